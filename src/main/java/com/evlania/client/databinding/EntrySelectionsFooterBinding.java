@@ -1,0 +1,58 @@
+package com.evlania.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.evlania.client.R;
+
+/**
+ * Binding for a layout with no looked-up children, so only the root is held.
+ */
+public final class EntrySelectionsFooterBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private EntrySelectionsFooterBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EntrySelectionsFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EntrySelectionsFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.entry_selections_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EntrySelectionsFooterBinding bind(@NonNull View rootView) {
+    // Without this check, a null root would pass the cast below and yield a binding whose root is
+    // null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new EntrySelectionsFooterBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evlania.client.fragments.dynamicbookingflow.v1
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to [DynamicCheckoutFragment.navigateToApptDetails]. */
+internal class NavigateToApptDetailsReference(target: Any?) : FunctionReferenceImpl(
+    0,
+    target,
+    DynamicCheckoutFragment::class.java,
+    "navigateToApptDetails",
+    "navigateToApptDetails()V",
+    0
+), Function0<Unit> {
+    /**
+     * The bound target must be a DynamicCheckoutFragment, or this cast throws.
+     */
+    override fun invoke() {
+        (this.receiver as DynamicCheckoutFragment).navigateToApptDetails()
+    }
+}

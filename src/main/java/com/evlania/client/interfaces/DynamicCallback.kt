@@ -1,0 +1,9 @@
+package com.evlania.client.interfaces
+
+interface DynamicCallback {
+
+    /**
+     * Reports only success or failure. No data or error detail is passed.
+     */
+    fun operationStatus(result: Boolean)
+}

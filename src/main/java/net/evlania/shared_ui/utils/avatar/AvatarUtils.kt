@@ -1,0 +1,31 @@
+package net.evlania.shared_ui.utils.avatar
+
+import android.widget.ImageView
+import com.squareup.picasso.Picasso
+import net.evlania.shared_ui.R
+
+object AvatarUtils {
+
+
+    fun setAvatarPicture(avatarView: ImageView, uri: String?, name: String?) {
+
+        if (uri != null) {
+            Picasso.get().load(uri).resize(400, 400)
+                .onlyScaleDown()
+                .into(avatarView)
+        } else {
+            if (!name.isNullOrEmpty()) {
+                var name = name.split(*charArrayOf())
+                val initials = name.mapNotNull{ it.firstOrNull()?.toString()?.uppercase()}.reduce{acc,s -> acc + s}
+                println("AVATAR INITIALS: "+ initials)
+            } else {
+                Picasso.get().load(R.drawable.avatar_placeholder).resize(400, 400)
+                    .onlyScaleDown()
+                    .into(avatarView)
+            }
+
+        }
+
+
+    }
+}
