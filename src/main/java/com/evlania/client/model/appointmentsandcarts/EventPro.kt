@@ -6,7 +6,7 @@ import com.evlania.client.model.usermodels.Therapist
 
 data class EventPro(
     var status: String? = "Confirmed",
-    var pro: Therapist? = Therapist(2167,"James", "Bond", status = "REQUESTED_PROVIDERS_BLIND_AUCTION")
+    var pro: Therapist? = Therapist(2167,"James", "Bond", preferenceType = "REQUESTED_PROVIDERS_BLIND_AUCTION")
 ):Parcelable{
 
     companion object{

@@ -219,7 +219,7 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
 
     private fun updateAppointmentAddress() {
         (requireActivity() as MainActivity).dynamicBookingFlowHelper!!.updateAddress(
-            Address.getDefaultAddressID() ?: 0,
+            Address.defaultAddressID ?: 0,
             object : DynamicCallback {
                 // Runs whatever the result is: both refresh events are posted and the dialog is
                 // dismissed even when the update failed.

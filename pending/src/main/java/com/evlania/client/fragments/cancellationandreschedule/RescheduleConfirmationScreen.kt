@@ -191,7 +191,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
     override fun setupUI(view: View?) {
         if (CreditCard.hasDefaultCreditCard()) {
             binding.textviewConfirmrescheduleLastfourdigits.text =
-                CreditCard.getDefaultCreditCard()?.defaultCreditCardBrand + " " + CreditCard.defaultCreditCardLastFour
+                CreditCard.getDefaultCreditCard()?.defaultCreditCardBrand + " " + CreditCard.getDefaultCreditCardLastFour()
             creditCardID = CreditCard.getDefaultCreditCardId()
         } else {
             binding.textviewConfirmrescheduleLastfourdigits.text =

@@ -317,7 +317,7 @@ class HomeScreen : BaseFragment() {
 
                                         val locationB = Location("Address")
 
-                                        val currentAddress = com.evlania.client.model.addresses.Address.getCurrentAddress()
+                                        val currentAddress = com.evlania.client.model.addresses.Address.currentAddress
                                         if (currentAddress != null) {
                                             locationB.latitude =
                                                 if (currentAddress.latitude != null) currentAddress.latitude!!.toDouble() else -1.0

@@ -124,8 +124,8 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
         // With a default address the product list is scoped to it, e.g. city 5 and address 12 give
         // "/api/products?city_id=5&address_id=12"; otherwise the unscoped list is requested.
         val endpoint = if (Address.hasDefaultAddress()) {
-            val cityID = Address.getDefaultAddressCityID()
-            val addressID = Address.getDefaultAddressID()
+            val cityID = Address.defaultAddressCityID
+            val addressID = Address.defaultAddressID
             "/api/products?city_id=$cityID&address_id=$addressID"
         } else {
             "/api/products"
@@ -134,7 +134,7 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
         // If there is a default address but getCurrentAddress returns null, the label shows empty
         // text.
         binding.textviewQuicknavAddress.text = if (Address.hasDefaultAddress()) {
-            Address.getCurrentAddress()?.addressLineOne
+            Address.currentAddress?.addressLineOne
         } else {
             getString(R.string.quicknav_addaddress)
         }

@@ -1,5 +1,6 @@
 package com.evlania.client.model.appointmentsandcarts.carts
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -16,7 +17,7 @@ data class NewCart(
     // Each nullable value is preceded by a 0/1 presence flag
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            if (parcel.readInt() == 0) null else SettableFields.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SettableFields>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else DisplayHelpers.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else InfoFields.CREATOR.createFromParcel(parcel)) {
     }

@@ -1,5 +1,6 @@
 package com.evlania.client.model.appointmentsandcarts.newCarts
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -63,7 +64,7 @@ data class InfoFields(
             }
         },
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Tracker.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Tracker>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -80,7 +81,7 @@ data class InfoFields(
             // Each product is read in place from the shared parcel, as many as the size written
             // before them.
             repeat(parcel.readInt()) {
-                add(NewCartProduct.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<NewCartProduct>().createFromParcel(parcel))
             }
         }
     ) {

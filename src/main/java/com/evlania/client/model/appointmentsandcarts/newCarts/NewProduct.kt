@@ -1,5 +1,6 @@
 package com.evlania.client.model.appointmentsandcarts.newCarts
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class NewProduct(
      */
     constructor(parcel: Parcel) : this(
         parcel.run { if (readInt() == 0) null else readInt() },
-        parcel.run { if (readInt() == 0) null else StringData.CREATOR.createFromParcel(this) },
+        parcel.run { if (readInt() == 0) null else parcelableCreator<StringData>().createFromParcel(this) },
         parcel.run { if (readInt() == 0) null else Product.CREATOR.createFromParcel(this) },
         parcel.readString(),
         parcel.readString(),

@@ -1,5 +1,6 @@
 package com.evlania.client.model.appointmentsandcarts.newCarts
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -209,7 +210,7 @@ data class SoothePass(
                     faq.add(source.readParcelable(SoothePass::class.java.classLoader)!!)
                 }
             }
-            val discount = SoothePassDiscount.CREATOR.createFromParcel(source)
+            val discount = parcelableCreator<SoothePassDiscount>().createFromParcel(source)
             return SoothePass(
                 available,
                 finePrint,

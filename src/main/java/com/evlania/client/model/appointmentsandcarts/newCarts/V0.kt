@@ -67,7 +67,7 @@ data class V0(
         for (i in cartProducts.indices) {
             val cartProduct = cartProducts.get(i)
             // A null clientReviewedTherapist counts as not yet reviewed.
-            if (cartProduct.pro != null && cartProduct.clientReviewedTherapist != true) {
+            if (cartProduct?.pro != null && cartProduct.clientReviewedTherapist != true) {
                 return true
             }
         }

@@ -157,7 +157,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
             binding.textviewModalitieslistAddress.text = (requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.addressLineOne
 
             // Falls back from the cart address to the default address, then to -1.
-            val addressID = (requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.id ?: Address.getDefaultAddressID() ?: -1
+            val addressID = (requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.id ?: Address.defaultAddressID ?: -1
             updateProductsByAddress(addressID)
         }
     }
@@ -512,7 +512,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         }
 
 
-        val addressID = (requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.id ?: Address.getDefaultAddressID() ?: -1
+        val addressID = (requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.id ?: Address.defaultAddressID ?: -1
         updateProductsByAddress(addressID)
     }
 
@@ -527,7 +527,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
             "/api/products" + "?city_id=" + (activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.cityId + "&address_id=" + addressID
         } else {
             if (Address.hasDefaultAddress()) {
-                "/api/products" + "?city_id=" + Address.getDefaultAddressCityID() + "&address_id=" + addressID
+                "/api/products" + "?city_id=" + Address.defaultAddressCityID + "&address_id=" + addressID
             } else {
                 "/api/products"
             }
@@ -562,7 +562,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         // Unlike updateProductsByAddress, the query here uses only the default address, never the
         // cart address.
         val url: String = if (Address.hasDefaultAddress()) {
-            "/api/products" + "?city_id=" + Address.getDefaultAddressCityID() + "&address_id=" + Address.getDefaultAddressID()
+            "/api/products" + "?city_id=" + Address.defaultAddressCityID + "&address_id=" + Address.defaultAddressID
         } else {
             "/api/products"
         }

@@ -153,7 +153,7 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
                         subscriptionTier!!.plan.id
                     )
                     jsonObject.addProperty("city_id", subscriptionTier!!.cityID)
-                    jsonObject.addProperty("credit_card_id", CreditCard.defaultCreditCardId)
+                    jsonObject.addProperty("credit_card_id", CreditCard.getDefaultCreditCardId())
                     // A missing or unknown "from" falls through to the resume branch.
                     if (requireArguments().getString("from", "") == "soothepasszipcode") {
                         // This is a new subscription
@@ -174,7 +174,7 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
                         // Resume sends only the card id. The tier and city are not part of this
                         // body.
                         val lJsonObject = JsonObject().apply {
-                            addProperty("credit_card_id", CreditCard.defaultCreditCardId)
+                            addProperty("credit_card_id", CreditCard.getDefaultCreditCardId())
                         }
                         // Resuming from a paused subscription to the same tier
                         generalAPIHelper!!.putWebAPI(

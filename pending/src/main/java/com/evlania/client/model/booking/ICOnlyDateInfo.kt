@@ -77,7 +77,7 @@ class ICOnlyDateInfo(
                         availableTimeList.add(
                             ICAvailabilitySlots(
                                 outputDateFmt.print(blockDateTime),
-                                blockDateTime, time.getFee()
+                                blockDateTime, time.fee
                             )
                         )
 
