@@ -2,7 +2,8 @@
 # Android build step for a plain Maven build (no Android Gradle plugin, no Android SDK).
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin:build-classpath
 # wrote the .aar paths of the dependency set to $AARS_MAIN.path and $AARS_TEST.path.
-#  0. explode each .aar into $AARS_*/<name>/ (only when the list changed)
+#  0. explode each .aar into $AARS_*/<name>/ (only when the list changed), and each apklib
+#     (a library served as sources and resources) into $APKLIBS/<name>/, its sources to the build
 #  1. copy each AAR's classes.jar (+ libs/*.jar) content into target/classes (test AARs: target/test-classes)
 #  2. aapt2 link: app res + every AAR's res -> target/resources.ap_ + R.java per library package;
 #     tools/gen-public.py pins every id of the project's own R classes through a public.xml
@@ -10,7 +11,7 @@
 #  4. write com/android/tools/test_config.properties (test class path) for Robolectric
 set -euo pipefail
 
-: "${BASEDIR:?}" "${BUILD_DIR:?}" "${AARS_MAIN:?}" "${AARS_TEST:?}" "${AAPT_OUT:?}"
+: "${BASEDIR:?}" "${BUILD_DIR:?}" "${AARS_MAIN:?}" "${AARS_TEST:?}" "${APKLIBS:?}" "${AAPT_OUT:?}"
 APP_PACKAGE="${APP_PACKAGE:-com.evlania.client}"
 MANIFEST="${MANIFEST:-$BASEDIR/src/main/AndroidManifest.xml}"
 APP_RES="${APP_RES:-$BASEDIR/src/main/res}"
@@ -39,6 +40,17 @@ explode() { # $1 = dir; $1.path = ':'-separated .aar paths. Result: $1/<name>/
 }
 explode "$AARS_MAIN"
 explode "$AARS_TEST"
+explode "$APKLIBS"
+rm -rf "$BUILD_DIR/generated-sources/apklib"; mkdir -p "$BUILD_DIR/generated-sources/apklib"
+for lib in "$APKLIBS"/*/; do
+  [ -d "$lib/src" ] && cp -a "$lib/src"/. "$BUILD_DIR/generated-sources/apklib"/
+done
+# apklib sources name the old support library: point them at its AndroidX classes; a private
+# method of viewpagerindicator's layout clashes with the protected one that newer LinearLayout has
+find "$BUILD_DIR/generated-sources/apklib" -name '*.java' -print0 | xargs -0 -r sed -i \
+  -e 's/android\.support\.v4\.view\.\(ViewPager\|PagerAdapter\)/androidx.viewpager.widget.\1/g' \
+  -e 's/android\.support\.v4\.view\./androidx.core.view./g' \
+  -e 's/private boolean hasDividerBeforeChildAt/protected boolean hasDividerBeforeChildAt/'
 if grep -rl 'android:lStar' "$AARS_MAIN"/*/res >/dev/null 2>&1; then
   echo "android-prep: these AARs use android:lStar (API 31), unknown to framework-res (API 29); pin older versions:" >&2
   grep -rl 'android:lStar' "$AARS_MAIN"/*/res | sed 's|/res/.*||' | sort -u >&2
@@ -83,7 +95,7 @@ unpack_classes "$AARS_TEST" "$TEST_CLASSES" "$BUILD_DIR/aar-classes-test.lst"
 # 2. resources -------------------------------------------------------------
 res_args=(-S "$APP_RES")
 pkgs=()
-for aar in "$AARS_MAIN"/*/; do
+for aar in "$AARS_MAIN"/*/ "$APKLIBS"/*/; do
   [ -d "$aar" ] || continue
   aar="${aar%/}"
   [ -f "$aar/AndroidManifest.xml" ] || continue
