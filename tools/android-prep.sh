@@ -4,7 +4,7 @@
 # wrote the .aar paths of the dependency set to $AARS_MAIN.path and $AARS_TEST.path.
 #  0. explode each .aar into $AARS_*/<name>/ (only when the list changed)
 #  1. copy each AAR's classes.jar (+ libs/*.jar) content into target/classes (test AARs: target/test-classes)
-#  2. aapt2 link: app res + every AAR's res -> target/resources.ap_ + R.java per library package;
+#  2. aapt2 link: app res + every AAR's res (+ src/main/assets) -> target/resources.ap_ + R.java per library package;
 #     tools/gen-public.py pins every id of the project's own R classes through a public.xml
 #  3. drop aapt's copies of the project's own R classes (their sources are the project's)
 #  4. write com/android/tools/test_config.properties (test class path) for Robolectric
@@ -111,8 +111,9 @@ for ((i=${#dirs[@]}-1; i>=0; i--)); do
   link_args+=(-R "$flat/$i.zip")
 done
 "$AAPT" compile --dir "$pub" -o "$flat/public.zip"
+assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
 "$AAPT" link -o "$AP" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" --auto-add-overlay \
-  --java "$AAPT_OUT" --extra-packages "$extra" "${link_args[@]}" -R "$flat/public.zip"
+  --java "$AAPT_OUT" --extra-packages "$extra" "${link_args[@]}" -R "$flat/public.zip" ${assets[@]+"${assets[@]}"}
 
 # 3. the project's own R classes are source: do not compile aapt's copies
 for pkg in "$APP_PACKAGE" net.evlania.shared_ui com.jalrador.sdk2.inquiry.ui; do
