@@ -94,6 +94,7 @@ for aar in "$AARS_MAIN"/*/; do
   fi
 done
 extra="$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd: -)"
+extra="$extra:com.raldatro.androidchatsdk"   # the chat SDK's R (its resources are in the app's res)
 
 rm -rf "$AAPT_OUT"; mkdir -p "$AAPT_OUT"
 # public.xml from the project's R sources; only names some resource defines are pinned
@@ -111,7 +112,8 @@ for ((i=${#dirs[@]}-1; i>=0; i--)); do
   link_args+=(-R "$flat/$i.zip")
 done
 "$AAPT" compile --dir "$pub" -o "$flat/public.zip"
-"$AAPT" link -o "$AP" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" --auto-add-overlay \
+assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
+"$AAPT" link -o "$AP" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" --auto-add-overlay "${assets[@]}" \
   --java "$AAPT_OUT" --extra-packages "$extra" "${link_args[@]}" -R "$flat/public.zip"
 
 # 3. the project's own R classes are source: do not compile aapt's copies

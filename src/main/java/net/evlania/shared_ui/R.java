@@ -583,6 +583,33 @@ public final class R {
         public static int reviewing_payment = 2131951663;
     }
 
+    public static final class string {
+        private string() {}
+
+        public static int inbox_chat_message_send_again = 2132018209;
+        public static int inbox_chat_message_sending = 2132018210;
+        public static int inbox_date_header = 2132018213;
+        public static int shorthand_april = 2132019059;
+        public static int shorthand_august = 2132019060;
+        public static int shorthand_december = 2132019062;
+        public static int shorthand_february = 2132019063;
+        public static int shorthand_friday = 2132019064;
+        public static int shorthand_january = 2132019065;
+        public static int shorthand_july = 2132019066;
+        public static int shorthand_june = 2132019067;
+        public static int shorthand_march = 2132019068;
+        public static int shorthand_may = 2132019069;
+        public static int shorthand_monday = 2132019070;
+        public static int shorthand_november = 2132019072;
+        public static int shorthand_october = 2132019073;
+        public static int shorthand_saturday = 2132019074;
+        public static int shorthand_september = 2132019075;
+        public static int shorthand_sunday = 2132019077;
+        public static int shorthand_thursday = 2132019080;
+        public static int shorthand_tuesday = 2132019081;
+        public static int shorthand_wednesday = 2132019082;
+    }
+
     public static final class string_2 {
         private string_2() {}
 
