@@ -42,8 +42,8 @@ object InboxChatUtils {
         val currentUser = chatGeneralInfo.participants?.find { it.currentUser }
         currentUserInfo = CurrentUserInfo(
             currentUser?.userId ?: -1,
-            currentUser?.name ?: "",
-            currentUser?.userKind ?: ""
+            currentUser?.userKind ?: "",
+            currentUser?.name ?: ""
         )
 
         chatInfo = chatGeneralInfo
