@@ -2,7 +2,8 @@ package com.evlania.client.event_bus
 
 /**
  * Each constant names one event carried in Eventbus_Actions.action. Any extra data travels in that
- * class's type and payload fields.
+ * class's type and payload fields. The constants marked "MainActivity:" are handled by
+ * MainActivity's Eventbus_Actions subscriber, which does what the mark says.
  */
 enum class Actions {
 
@@ -12,29 +13,29 @@ enum class Actions {
     EVENT_UPDATE_MODALITIES_ADDRESS,
 
     // HOMESCREEN
-    EVENT_UPDATE_HOMESCREENDATA,
-    EVENT_UPDATE_BLOCKEDPROS_IN_HOMEPAGE,
+    EVENT_UPDATE_HOMESCREENDATA, // MainActivity: home page reload in place (no jump)
+    EVENT_UPDATE_BLOCKEDPROS_IN_HOMEPAGE, // MainActivity: home page reload in place (no jump)
     EVENT_UPDATE_HOMESCREEN_WITHOUT_JUMP,
-    EVENT_UPDATE_HOMESCREEN,
+    EVENT_UPDATE_HOMESCREEN, // MainActivity: home page reload, then back to the home screen
     /**
      * Variants such as _WITH_BLOCK and _NO_TIP are separate constants, not flags, so a receiver
      * must match each one it handles.
      */
-    EVENT_UPDATE_HOMESCREEN_WITH_BLOCK,
+    EVENT_UPDATE_HOMESCREEN_WITH_BLOCK, // MainActivity: home page reload behind the progress dialog, then back to the home screen
     EVENT_UPDATE_HOMESCREEN_CHECK_IMMEDIATE,
-    EVENT_UPDATE_HOMESCREEN_NO_TIP,
-    EVENT_UPDATE_HOMESCREEN_WITH_ADDRESS_ID,
-    EVENT_REFRESH_RESCHEDULE_SELF_SERVE,
+    EVENT_UPDATE_HOMESCREEN_NO_TIP, // MainActivity: silent home page reload (no tip, no jump)
+    EVENT_UPDATE_HOMESCREEN_WITH_ADDRESS_ID, // MainActivity: home page reload for the address id in payload4, then back to the home screen
+    EVENT_REFRESH_RESCHEDULE_SELF_SERVE, // MainActivity: alternative-times request for the cart id in payload
 
     EVENT_CLOSE_QUICK_NAV,
-    EVENT_CLOSE_APP,
+    EVENT_CLOSE_APP, // MainActivity: finish()
 
     EVENT_UPDATES_UPDATE_CART_ADDRESS_FROM_PRODUCT_SELECTION,
-    EVENT_POP_UNTIL_SCREEN,
-    EVENT_CLEAR_BACKSTACK,
-    EVENT_CLEAR_BACKSTACK_OPEN_QUICK_NAV,
-    EVENT_OPEN_QUICK_NAV,
-    EVENT_POP_BACKSTACK,
+    EVENT_POP_UNTIL_SCREEN, // MainActivity: pop down to the entry tagged payload4
+    EVENT_CLEAR_BACKSTACK, // MainActivity: clear the back stack
+    EVENT_CLEAR_BACKSTACK_OPEN_QUICK_NAV, // MainActivity: clear the back stack, then toggleQuickNav()
+    EVENT_OPEN_QUICK_NAV, // MainActivity: toggleQuickNav()
+    EVENT_POP_BACKSTACK, // MainActivity: popBackStack()
 
     EVENT_UPDATE_CURRENT_USER,
     EVENT_UPDATE_CURRENT_USER_WITH_BLOCK,
@@ -83,15 +84,15 @@ enum class Actions {
 
     //Curtains
     EVENT_HIDE_CURTAINS,
-    EVENT_TOGGLE_QUICKNAV,
+    EVENT_TOGGLE_QUICKNAV, // MainActivity: toggleQuickNav()
 
     // PROFILE
-    EVENT_TOGGLE_PROFILE_ON,
+    EVENT_TOGGLE_PROFILE_ON, // MainActivity: show the profile icon
     EVENT_UPDATE_REBOOK_ADDRESS,
     EVENT_SHOW_UPDATE_ADDRESS_BUTTON,
     EVENT_TOGGLE_VEIL,
-    EVENT_POPSTACK_OPEN_NAV,
-    EVENT_BACKSTACK_NAVDRAWER,
+    EVENT_POPSTACK_OPEN_NAV, // MainActivity: pop and open the tab tagged payload4
+    EVENT_BACKSTACK_NAVDRAWER, // MainActivity: setNavigationBar() (toggle the menu drawer)
 
     //Profile
     EVENT_UPDATE_PROFILE_PICTURE,
@@ -118,9 +119,9 @@ enum class Actions {
     //NAV SCREEN BY EVENT
     EVENT_REFRESH_REVIEW_SCREEN,
     EVENT_REFRESH_SOOTHE_PASS_APPLIED,
-    EVENT_REFRESH_GOTO_ACCOUNT_MENU,
-    EVENT_REFRESH_GOTO_SOOTHE_PASS_MENU,
-    EVENT_REFRESH_GOTO_BOOKING,
+    EVENT_REFRESH_GOTO_ACCOUNT_MENU, // MainActivity: home page reload, then the menu drawer
+    EVENT_REFRESH_GOTO_SOOTHE_PASS_MENU, // MainActivity: home page reload, then the membership menu
+    EVENT_REFRESH_GOTO_BOOKING, // MainActivity: clear the back stack, home page reload, then the booking flow
     EVENT_REFRESH_MODALITIES,
     EVENT_REFRESH_ACCOUNT_SETTINGS,
 
@@ -131,7 +132,7 @@ enum class Actions {
      * This semicolon ends the constant list and is required because the nested TYPE enum follows.
      * New constants go before it.
      */
-    EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK;
+    EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK; // MainActivity: home page reload behind the progress dialog (no jump)
 
     /**
      * Qualifies an action. Eventbus_Actions defaults it to DEFAULT except in the String and

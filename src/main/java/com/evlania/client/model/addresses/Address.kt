@@ -76,6 +76,8 @@ data class Address(
     @SerializedName("has_sheets")
     var hasSheets: Boolean = false
 ) : Parcelable {
+    @JvmField var market: String? = null
+    @JvmField @SerializedName("country_code") var countryCode: String? = null
 
     override fun describeContents(): Int = 0
 
