@@ -1,3 +1,5 @@
+@file:OptIn(WorkflowUiExperimentalApi::class)
+
 package com.jalrador.sdk2.inquiry.steps.ui
 
 import android.graphics.Color
@@ -6,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
-import com.squareup.workflow1.ui.setBackPressedHandler
+import com.squareup.workflow1.ui.WorkflowUiExperimentalApi
+import com.squareup.workflow1.ui.backPressedHandler
 import com.jalrador.sdk2.inquiry.shared.databinding.Pi2GenericUiStepBottomSheetBinding
 import com.jalrador.sdk2.inquiry.steps.ui.network.styling.StepStyle
 import com.jalrador.sdk2.inquiry.steps.ui.styling.applyBottomSheetStyles
@@ -69,11 +72,10 @@ internal class UiStepBottomSheetRunner(
 
     // Back presses and taps on the tint both go through the sheet behaviour rather than being
     // handled directly.
-    binding.bottomSheet.setBackPressedHandler(
+    binding.bottomSheet.backPressedHandler =
         ViewFactoryBackPressHandler(
             bottomSheetBehavior = bottomSheetBehavior,
-        ),
-    )
+        )
 
     binding.tintScreen.setOnClickListener(
         ViewFactoryTintClickListener(
