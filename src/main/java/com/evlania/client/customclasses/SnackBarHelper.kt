@@ -2,6 +2,7 @@ package com.evlania.client.customclasses
 
 import android.content.Context
 import android.graphics.PorterDuff
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 

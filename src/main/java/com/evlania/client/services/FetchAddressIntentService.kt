@@ -188,8 +188,8 @@ class FetchAddressIntentService : IntentService {
         stateAbbreviations["wyoming"] = "wy"
         stateAbbreviations["yukon territory"] = "yt"
 
-        return if (stateAbbreviations.containsKey(location.toLowerCase(Locale.US))) {
-            stateAbbreviations[location.toLowerCase(Locale.US)]!!.toUpperCase(Locale.US)
+        return if (stateAbbreviations.containsKey(location.lowercase(Locale.US))) {
+            stateAbbreviations[location.lowercase(Locale.US)]!!.uppercase(Locale.US)
         } else {
             ""
         }

@@ -21,7 +21,6 @@ data class V0(
     @JvmField
     var isAdditionalPro: Boolean? = null,
 ) : Cart(), Parcelable {
-    @SerializedName("self_serve_type") var selfServeType: String? = null
 
     /**
      * Only the first two cart products are described, e.g. "Ann's 60 min Swedish and Bo's 90 min
