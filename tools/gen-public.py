@@ -18,7 +18,9 @@ sources = argv[sep + 1:]
 entries, by_id, problems = {}, {}, []
 for src in sources:
     cls = None
-    for line in open(src, encoding='utf-8'):
+    # a declaration may wrap after its '=' (long names)
+    text = re.sub(r'=\s*\n\s*', '= ', open(src, encoding='utf-8').read())
+    for line in text.split('\n'):
         m = re.search(r'static final class (\w+)', line)
         if m:
             cls = m.group(1)

@@ -81,6 +81,12 @@ public final class R {
 
     public static int ui_step_container = 2131365349;
 
+    public static int bottom_sheet = 2131365888;
+
+    public static int content_container = 2131366003;
+
+    public static int tint_screen = 2131367115;
+
     private id() {
     }
   }
@@ -91,6 +97,8 @@ public final class R {
     public static int pi2_inquiry_ui = 2131558920;
 
     public static int pi2_signature_bottom_sheet = 2131558929;
+
+    public static int pi2_generic_ui_step_bottom_sheet = 2131559470;
 
     private layout() {
     }

@@ -1,0 +1,93 @@
+package com.evlania.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every view-binding class of the app, shared_ui and the inquiry SDK inflates its layout through
+ * its own inflate(LayoutInflater): a layout that lacks a view its binding binds, or holds it with
+ * another class, makes bind() throw.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingInflationTest {
+  private static final String[] PACKAGES = {
+      "com.evlania.client.databinding",
+      "net.evlania.shared_ui.databinding",
+      "com.jalrador.sdk2.inquiry.shared.databinding",
+  };
+
+  @Test
+  public void everyBindingInflatesItsLayout() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Context context = new ContextThemeWrapper(app, theme());
+    Fresco.initialize(context);
+    LayoutInflater inflater = LayoutInflater.from(context);
+
+    List<String> failures = new ArrayList<>();
+    int inflated = 0;
+    for (Class<?> binding : bindingClasses()) {
+      try {
+        ViewBinding result =
+            (ViewBinding) binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+        if (result.getRoot() == null) {
+          failures.add(binding.getSimpleName() + ": no root");
+        }
+        inflated++;
+      } catch (InvocationTargetException e) {
+        failures.add(binding.getSimpleName() + ": " + e.getCause());
+      }
+    }
+    assertEquals(failures.size() + " of " + (inflated + failures.size()) + " bindings fail:\n"
+        + String.join("\n", failures), 0, failures.size());
+    assertTrue("only " + inflated + " bindings found", inflated > 300);
+  }
+
+  /** The app's AppTheme once it is defined, else the MaterialComponents theme it derives from. */
+  private static int theme() {
+    try {
+      return R.style.class.getField("AppTheme").getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return com.google.android.material.R.style.Theme_MaterialComponents_Light;
+    }
+  }
+
+  private static List<Class<?>> bindingClasses() throws Exception {
+    ClassLoader loader = BindingInflationTest.class.getClassLoader();
+    List<Class<?>> found = new ArrayList<>();
+    for (String pkg : PACKAGES) {
+      URL dir = loader.getResource(pkg.replace('.', '/'));
+      if (dir == null || !"file".equals(dir.getProtocol())) {
+        continue;
+      }
+      for (File file : new File(dir.toURI()).listFiles()) {
+        String name = file.getName();
+        if (name.endsWith("Binding.class")) {
+          found.add(Class.forName(pkg + "." + name.substring(0, name.length() - ".class".length())));
+        }
+      }
+    }
+    return found;
+  }
+}
