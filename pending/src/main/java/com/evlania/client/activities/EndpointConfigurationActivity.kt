@@ -21,10 +21,13 @@ class EndpointConfigurationActivity : BaseActivity()
     {
         super.onCreate(savedInstanceState)
 
-        // Forwards straight to SplashActivity and finishes, so this screen never stays on the back
-        // stack and the setup methods below are not reached from onCreate.
-        startActivity(Intent(this@EndpointConfigurationActivity, SplashActivity::class.java))
-        finish()
+        // Shows the build info and the API host field; continue stores a valid host and goes on
+        // to SplashActivity.
+        binding = ActivityEndpointConfigurationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupBuildInfo()
+        setupApiHostInput()
+        setupButtons()
     }
 
     private fun setupBuildInfo()

@@ -29,7 +29,7 @@ class MainActivityLoadSavedCart1OperationStatus1(
         // A null response throws here; the "therapist" element is read as the profile.
         val pickAProTherapistProfile: PickAProTherapistProfile =
             mainActivity.gson.fromJson<PickAProTherapistProfile>(response!!.get("therapist"), listType)
-        mainActivity.dynamicBookingFlowHelper!!.setRebookabletherapist(pickAProTherapistProfile)
+        mainActivity.dynamicBookingFlowHelper!!.rebookabletherapist = pickAProTherapistProfile
         val bundle = Bundle()
         if (jumpToSavedCart)
         {

@@ -19,7 +19,7 @@ interface MainActivityToolsInterface {
 
     fun closeApp()
 
-    fun getHomeScreenData(): DynamicHomeScreenData
+    fun getHomeScreenData(): DynamicHomeScreenData?
 
     /**
      * Accepts null here, while ActivityHelperInterface.setDestination takes a non-null String.
