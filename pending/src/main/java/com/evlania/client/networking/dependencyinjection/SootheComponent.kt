@@ -1,6 +1,8 @@
 package com.evlania.client.networking.dependencyinjection
 
-import com.evlania.client.SootheApplication
+// Piece of SootheComponent.kt: the inject methods for classes still under pending/. Each moves
+// into SootheComponent.kt when its class comes into the build.
+
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.activities.SignInAndRegistration
 import com.evlania.client.adapters.appointments.v1.AppointmentListAdapter
@@ -102,14 +104,8 @@ import com.evlania.client.fragments.terms_and_conditions.TermsAndConditions
 import com.evlania.client.fragments.tip_and_review.ReviewApp
 import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist
 import com.evlania.client.helper.DynamicBookingFlowHelper
-import dagger.Component
-import javax.inject.Singleton
 
-// This is the master dependency graph
-@Singleton
-@Component(modules = arrayOf(SootheModule::class, HttpModule::class)) interface SootheComponent {
-    // app
-    fun inject(app: SootheApplication)
+interface SootheComponent {
 
     // activities
     fun inject(activity: MainActivity)
