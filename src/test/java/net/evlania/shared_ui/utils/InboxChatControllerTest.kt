@@ -1,0 +1,120 @@
+package net.evlania.shared_ui.utils
+
+import android.app.Application
+import net.evlania.shared_ui.inbox.adapters.InboxChatItemAdapter
+import net.evlania.shared_ui.inbox.fragments.chat.InboxChatFragment
+import net.evlania.shared_ui.inbox.fragments.chat.InboxChatFragment.Companion.ChatMessageType
+import net.evlania.shared_ui.inbox.model.chatModel.ChatGeneralInfo
+import net.evlania.shared_ui.inbox.model.chatModel.ChatMessage
+import net.evlania.shared_ui.inbox.model.chatModel.ChatParticipant
+import net.evlania.shared_ui.inbox.model.chatModel.TypedChatMessageObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A message's way from "sending" to sent, failed, or retried and sent, as the chat screen shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InboxChatControllerTest {
+
+    private val proMessage = message(id = 1, mine = false, text = "See you at 5", at = "2024-05-01T10:00:00.000+0000")
+    private lateinit var adapter: InboxChatItemAdapter
+
+    @Before
+    fun openChat() {
+        val chat = ChatGeneralInfo(
+            42, 0,
+            arrayListOf(
+                ChatParticipant(7, "client", "Sam", null, true, "2024-05-01T10:00:00.000+0000"),
+                ChatParticipant(9, "therapist", "Ana", null, false, "2024-05-01T10:00:00.000+0000"),
+            ),
+            arrayListOf(proMessage.copy())
+        )
+        InboxChatUtils.saveChatInfo(chat, null) {}
+        adapter = InboxChatItemAdapter(InboxChatUtils.prepareInitialMessagesList(chat.chats), {}, { _, _ -> }, {})
+        InboxChatController.inboxChatInstance = InboxChatFragment().also { it.chatMessagesAdapter = adapter }
+    }
+
+    @After
+    fun closeChat() {
+        InboxChatController.inboxChatInstance = null
+        InboxChatUtils.clearChatInfo()
+    }
+
+    @Test
+    fun sendingMessageBecomesSentWhenTheServerTakesIt() {
+        val typed = startSending("On my way", "2024-05-01T10:03:00.000+0000")
+        assertEquals(ChatMessageType.SENDING_MESSAGE_CELL, adapter.adapterItems.last().chatObjectType)
+
+        serverAccepts(typed, message(id = 2, mine = true, text = "On my way", at = "2024-05-01T10:03:01.000+0000"))
+
+        assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.SENDER_MESSAGE_CELL), cellTypes())
+        assertEquals(2, adapter.adapterItems.last().chatMessage?.messageId)
+        assertTrue(InboxChatUtils.temporalSendingMessagesList.isEmpty())
+    }
+
+    @Test
+    fun sendingMessageBecomesFailedWhenTheSendFails() {
+        val typed = startSending("On my way", "2024-05-01T10:03:00.000+0000")
+
+        serverRefuses(typed)
+
+        assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.FAILED_MESSAGE_CELL), cellTypes())
+        assertEquals("On my way", adapter.adapterItems.last().chatMessage?.message)
+        assertEquals("2024-05-01T10:03:00.000+0000", adapter.adapterItems.last().createdTypedMessageDate)
+        assertTrue(InboxChatUtils.temporalSendingMessagesList.isEmpty())
+    }
+
+    @Test
+    fun failedMessageRetriedIsSentOnce() {
+        val date = "2024-05-01T10:03:00.000+0000"
+        serverRefuses(startSending("On my way", date))
+
+        // "Try again": the failed cell goes and the same text is sent again with its first date
+        val failed = adapter.adapterItems.last()
+        adapter.adapterItems.remove(failed)
+        val retried = startSending(failed.chatMessage!!.message, failed.createdTypedMessageDate)
+        assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.SENDING_MESSAGE_CELL), cellTypes())
+
+        serverAccepts(retried, message(id = 2, mine = true, text = "On my way", at = "2024-05-01T10:04:00.000+0000"))
+
+        assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.SENDER_MESSAGE_CELL), cellTypes())
+        assertEquals(listOf(1, 2), adapter.adapterItems.map { it.chatMessage?.messageId })
+        assertTrue(InboxChatUtils.temporalSendingMessagesList.isEmpty())
+    }
+
+    /** What the chat screen does on send: a "sending" cell, queued until the server answers. */
+    private fun startSending(text: String, date: String?): TypedChatMessageObject {
+        val typed = TypedChatMessageObject(ChatMessageType.SENDING_MESSAGE_CELL, date, ChatMessage(message = text))
+        InboxChatUtils.temporalSendingMessagesList.add(typed)
+        adapter.addLocalNewMessage(typed)
+        return typed
+    }
+
+    /** The host's answer to a sent message: the chat's newest messages first, the sent one among them. */
+    private fun serverAccepts(typed: TypedChatMessageObject, persisted: ChatMessage) {
+        InboxChatController.updateSentMessageStatus(
+            TypedChatMessageObject(ChatMessageType.SENDER_MESSAGE_CELL, typed.createdTypedMessageDate, null),
+            0, arrayListOf(persisted, proMessage.copy())
+        )
+    }
+
+    private fun serverRefuses(typed: TypedChatMessageObject) {
+        InboxChatController.updateSentMessageStatus(
+            TypedChatMessageObject(ChatMessageType.FAILED_MESSAGE_CELL, typed.createdTypedMessageDate, typed.chatMessage),
+            null, null
+        )
+    }
+
+    private fun cellTypes() = adapter.adapterItems.map { it.chatObjectType }
+
+    private fun message(id: Int, mine: Boolean, text: String, at: String) = ChatMessage(
+        senderId = if (mine) 7 else 9, name = if (mine) "Sam" else "Ana", currentUser = mine,
+        message = text, messageId = id, acceptedMessageDate = at
+    )
+}
