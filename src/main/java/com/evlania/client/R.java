@@ -3179,6 +3179,63 @@ public final class R {
         public static int viewpager_rebookingchoosetime_datetabs = 0x7f0a155b;
         public static int webview_articledetails_webview = 0x7f0a155c;
         public static int webview_webviewfragment_webviewcontainer = 0x7f0a155d;
+        public static int nav_splashScreen_to_loginFragment = 0x7f0a3800;
+        public static int nav_splashScreen_to_getStarted = 0x7f0a3801;
+        public static int nav_splashScreen_to_resetPassword = 0x7f0a3802;
+        public static int nav_loginFragment_to_forgotPassword = 0x7f0a3803;
+        public static int nav_loginFragment_to_signup02 = 0x7f0a3804;
+        public static int nav_loginFragment_to_suspended = 0x7f0a3805;
+        public static int nav_getStarted_to_signUp01 = 0x7f0a3806;
+        public static int nav_getStarted_to_signup02 = 0x7f0a3807;
+        public static int nav_signUp01_to_login = 0x7f0a3808;
+        public static int nav_signUp01_to_webview = 0x7f0a3809;
+        public static int nav_signUp01_to_countryPicker = 0x7f0a380a;
+        public static int nav_signUp02_to_webview = 0x7f0a380b;
+        public static int nav_signUp02_to_countryPicker = 0x7f0a380c;
+        public static int splashScreen = 0x7f0a380d;
+        public static int loginFragment = 0x7f0a380e;
+        public static int getStarted = 0x7f0a380f;
+        public static int signUp01 = 0x7f0a3810;
+        public static int signUp02 = 0x7f0a3811;
+        public static int forgotPassword = 0x7f0a3812;
+        public static int suspended = 0x7f0a3813;
+        public static int resetPassword = 0x7f0a3814;
+        public static int webview = 0x7f0a3815;
+        public static int countryPicker = 0x7f0a3816;
+        public static int edittext_accountsettings_firstname = 0x7f0a3817;
+        public static int edittext_accountsettings_lastname = 0x7f0a3818;
+        public static int edittext_accountsettings_email = 0x7f0a3819;
+        public static int textview_accountsettings_countrycode = 0x7f0a381a;
+        public static int edittext_accountsettings_mobileinner = 0x7f0a381b;
+        public static int switch_accountsettings_deviceappearance = 0x7f0a381c;
+        public static int textview_accountsettings_update = 0x7f0a381d;
+        public static int imageview_accountpreferences_closebutton = 0x7f0a381e;
+        public static int constraintlayout_accountpreferences_scents = 0x7f0a381f;
+        public static int textview_accountpreferences_scentschosen = 0x7f0a3820;
+        public static int constraintlayout_accountpreferences_music = 0x7f0a3821;
+        public static int textview_accountpreferences_musicchosen = 0x7f0a3822;
+        public static int constraintlayout_accountpreferences_reasons = 0x7f0a3823;
+        public static int textview_accountpreferences_reasonschosen = 0x7f0a3824;
+        public static int constraintlayout_accountpreferences_goals = 0x7f0a3825;
+        public static int textview_accountpreferences_goalschosen = 0x7f0a3826;
+        public static int imageview_tipandreviewtherapist_closebutton = 0x7f0a3827;
+        public static int simpledraweeview_tipandreviewtherapist_photo = 0x7f0a3828;
+        public static int imageview_tipandreviewtherapist_favorite = 0x7f0a3829;
+        public static int textview_tipandreviewtherapist_title = 0x7f0a382a;
+        public static int constraintlayout_tipandreviewtherapist_reviewgroup = 0x7f0a382b;
+        public static int ratingbar_tipandreviewtherapist_stars = 0x7f0a382c;
+        public static int edittext_tipandreviewtherapist_comment = 0x7f0a382d;
+        public static int constraintlayout_tipandreviewtherapist_tipgroup = 0x7f0a382e;
+        public static int textview_tipandreviewtherapist_tipone = 0x7f0a382f;
+        public static int textview_tipandreviewtherapist_tiptwo = 0x7f0a3830;
+        public static int textview_tipandreviewtherapist_tipthree = 0x7f0a3831;
+        public static int textview_tipandreviewtherapist_notip = 0x7f0a3832;
+        public static int edittext_tipandreviewtherapist_customtip = 0x7f0a3833;
+        public static int textview_tipandreviewtherapist_submit = 0x7f0a3834;
+        public static int simpledraweeview_oneclicknewservice_image = 0x7f0a3835;
+        public static int textview_oneclicknewservice_title = 0x7f0a3836;
+        public static int simpledraweeview_oneclickpopularservice_image = 0x7f0a3837;
+        public static int textview_oneclickpopularservice_description = 0x7f0a3838;
 
         private id() {}
     }
@@ -3536,6 +3593,10 @@ public final class R {
         public static int view_custom_time_picker = 0x7f0d0447;
         public static int view_custom_time_picker_large = 0x7f0d0448;
         public static int view_custom_time_picker_special = 0x7f0d0449;
+        public static int fragment_account_settings = 0x7f0d0800;
+        public static int fragment_account_preferences = 0x7f0d0801;
+        public static int fragment_tip_and_review_therapist = 0x7f0d0802;
+        public static int view_delete_expand = 0x7f0d0803;
 
         private layout() {}
     }

@@ -83,7 +83,7 @@ class FavoritesHomeAdapter(private val favoriteTherapists: ArrayList<Therapist>)
             holder.binding.simpledraweeviewFavoritescardTherapistprofileicon.setImageURI(therapist.avatarUrl)
         }
 
-        holder.binding.textviewFavoritescardTherapistname.text = therapist.displayName
+        holder.binding.textviewFavoritescardTherapistname.text = therapist.getDisplayName()
         holder.binding.textviewFavoritescardTherapistrating.text = therapist.rating.toString()
         holder.binding.constraintlayoutFavoritescardCard.setOnClickListener {
 

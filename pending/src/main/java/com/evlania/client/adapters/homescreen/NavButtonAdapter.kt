@@ -304,7 +304,7 @@ class NavButtonAdapter(
                         // ACTION_DIAL only opens the dialer with the number filled in and places
                         // no call. The !! holds because supportAndHelp is set at construction and
                         // never reassigned in this class.
-                        val uri = Uri.parse("tel:" + supportAndHelp!!.hardCodedSupportNumber)
+                        val uri = Uri.parse("tel:" + supportAndHelp!!.getHardCodedSupportNumber())
                         val intent = Intent(Intent.ACTION_DIAL, uri)
                         activity.startActivity(intent)
                     } catch (e: SecurityException) {

@@ -40,7 +40,7 @@ class TherapistsAdapter(private val context: Context, entries: ArrayList<Therapi
         // image and click listener it had from an earlier bind.
         if (mTherapists.size < 1) return
         val therapist = mTherapists[position]
-        holder.rebookWithTherapist.text = therapist.displayName
+        holder.rebookWithTherapist.text = therapist.getDisplayName()
         holder.profilePicture.setImageURI(therapist.avatarUrl)
         // The listener captures this position's therapist. Rebinding a recycled holder replaces
         // the listener, so a tap always opens the therapist currently shown.
@@ -57,7 +57,7 @@ class TherapistsAdapter(private val context: Context, entries: ArrayList<Therapi
                 "R.layout.fragment_dynamic_homescreen",
                 "home_rebook"
             )
-            Tracking.BlockProvider.setClickSource("home_page")
+            Tracking.BlockProvider.clickSource = "home_page"
 
             // Posted after the tracking calls, so the origin and click source are recorded before
             // the profile fragment is pushed.

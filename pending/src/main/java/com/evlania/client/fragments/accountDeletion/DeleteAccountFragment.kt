@@ -72,11 +72,11 @@ class DeleteAccountFragment : BaseFragment(){
         mDeleteAccountHelper?.getDeleteAccountReasons()
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so setupUI
         // never touches a stale binding.
-        mDeleteAccountHelper?.deleteAccountReasonsResponse?.observe(viewLifecycleOwner,mGetDeleteReasonsObs)
+        mDeleteAccountHelper?.getDeleteAccountReasonsResponse()?.observe(viewLifecycleOwner,mGetDeleteReasonsObs)
     }
 
     private fun setupUI(reasonList: ArrayList<AccountDeleteReason>) {
-        reasonList.sortedByDescending {
+        reasonList.sortByDescending {
             it.id
         }
         //setup positive button state

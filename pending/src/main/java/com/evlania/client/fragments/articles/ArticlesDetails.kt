@@ -118,7 +118,7 @@ class ArticlesDetails : BaseFragment(), FragmentHelperInterface {
         }
         val content: String = "<style>" +
                 cssLink +
-                "</style>" + article!!.content
+                "</style>" + article!!.getContent()
         // With no base URL the page loads as about:blank, so relative references in the content do
         // not resolve.
         binding.webviewArticledetailsWebview.loadDataWithBaseURL(

@@ -266,7 +266,7 @@ class ArticlesHome: BaseFragment(), FragmentHelperInterface {
                                 val currentPage: Int = blogCategoriesList!![tabPosition].page
                                 val category = selectedTab.category
                                 mApiHelper.getWebAPI(
-                                    "/api/blogs/posts?category=${category.replace(" ", "+")}&page=${currentPage}"
+                                    "api/blogs/posts?category=${category.replace(" ", "+")}&page=${currentPage}"
                                 )
                             }
                         }

@@ -91,7 +91,7 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
     }
 
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         val bundle = arguments
         if (bundle != null) {
             // Without a "cart" key, cart stays null and setupLogic pops this fragment off the back
@@ -102,9 +102,9 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupUI(view: View?) {}
+    override fun setupUI(view: View) {}
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         // The run block always yields Unit when cart is non-null, so popBackStack runs only when
         // no cart was passed.
         cart?.run {

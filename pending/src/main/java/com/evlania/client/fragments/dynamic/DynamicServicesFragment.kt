@@ -52,7 +52,7 @@ class DynamicServicesFragment : BaseFragment(), FragmentHelperInterface {
     }
 
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         // requireArguments throws if the fragment was built without createInstance. The product
         // and its featuredOptions must be non-null, or the !! here or in setupUI throws.
         product = requireArguments().getParcelable("product")
@@ -60,7 +60,7 @@ class DynamicServicesFragment : BaseFragment(), FragmentHelperInterface {
         options = product!!.featuredOptions
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         // The threshold of 3 must match the split in setupLogic. For example, 5 options gives 3 on
         // top and 2 below with the button shown, while exactly 3 hides both the bottom list and
         // the button.
@@ -72,7 +72,7 @@ class DynamicServicesFragment : BaseFragment(), FragmentHelperInterface {
 
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
 
         val topServices: ArrayList<DynamicObject.ExploreServicesObject.Products.FeaturedOption> = ArrayList()
         val bottomServices: ArrayList<DynamicObject.ExploreServicesObject.Products.FeaturedOption> = ArrayList()

@@ -180,7 +180,7 @@ class HomeScreen : BaseFragment() {
             bundle.putBoolean("fromHomeScreen", true)
             val dynamicPopup: DynamicPopupAddressListFragment = DynamicPopupAddressListFragment()
 
-            setDestination("fromHomeScreen")
+            destination = "fromHomeScreen"
             EventBus.getDefault().post(
                 Event_AddToBackStackBundle(
                     R.id.framelayout_mainactivity_maincontainer,
@@ -376,7 +376,7 @@ class HomeScreen : BaseFragment() {
      * The arrow points up from the middle, matching showAlignBottom, which places the balloon
      * under its anchor.
      */
-    fun getDisplayAnnotation(activity: FragmentActivity, message: String?): Balloon {
+    fun getDisplayAnnotation(activity: FragmentActivity, message: String): Balloon {
         val poppinsMedium = ResourcesCompat.getFont(activity, R.font.new_poppins_medium)
         return Balloon.Builder(activity)
             .setArrowSize(10)
@@ -562,7 +562,7 @@ class HomeScreen : BaseFragment() {
                     bundle.putBoolean("fromHomeScreen", true)
                     val dynamicPopup = DynamicPopupAddressListFragment()
 
-                    setDestination("fromHomeScreen")
+                    destination = "fromHomeScreen"
                     EventBus.getDefault().post(
                         Event_ReplaceToBackStackBundle(
                             R.id.framelayout_mainactivity_maincontainer,

@@ -104,7 +104,7 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
         retrieveServices()
 
         binding.textviewQuicknavAddress.setOnClickListener {
-            (requireActivity() as MainActivity).setDynamicBookingFlowHelper(null)
+            (requireActivity() as MainActivity).dynamicBookingFlowHelper = null
             EventBus.getDefault().post(
                 Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,
@@ -126,9 +126,9 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
         val endpoint = if (Address.hasDefaultAddress()) {
             val cityID = Address.defaultAddressCityID
             val addressID = Address.defaultAddressID
-            "/api/products?city_id=$cityID&address_id=$addressID"
+            "api/products?city_id=$cityID&address_id=$addressID"
         } else {
-            "/api/products"
+            "api/products"
         }
 
         // If there is a default address but getCurrentAddress returns null, the label shows empty

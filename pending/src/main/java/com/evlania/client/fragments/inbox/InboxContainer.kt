@@ -299,7 +299,7 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
     private fun removeSentMessageFromQueueAndContinue() {
         mSendingMessagesQueue.removeAt(0)
         mQueueActive = false
-        val chatId = InboxChatUtils.getChatInfo()?.chatId
+        val chatId = InboxChatUtils.chatInfo?.chatId
         checkForPendingSendMessagesAndContinue(chatId ?: -1)
     }
 
@@ -413,7 +413,7 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
         bundle.putParcelable("booking_flow_cart", loadedChatList!!.cart)
         bundle.putString("state", "upcoming")
         bundle.putString("click_source", "inbox_container")
-        setDestination("")
+        destination = ""
         EventBus.getDefault().post(Event_ClearBackStackOpenFragmentBundle(R.id.framelayout_mainactivity_maincontainer, AppointmentDetailsFragment(), "appointment_details", R.anim.enter_from_right, R.anim.exit_to_right, bundle))
     }
 
@@ -514,7 +514,7 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
         val cartProducts = cart?.displayHelpers?.v0?.cartProducts
 
         if(cartProducts != null) {
-            for (product in cartProducts) {
+            for (product in cartProducts.filterNotNull()) {
                 if(product.pro != null) {
                     listOfParticipants.add(PhoneBridgeParticipantInfo(product.pro?.firstName ?: "", product.pro?.id ?: -1, product.pro?.phone,
                         (product.phoneBridgeAvailable == true), product.pro?.avatarURL, "client", cart.id ?: -1))

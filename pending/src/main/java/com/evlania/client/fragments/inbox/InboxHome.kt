@@ -154,7 +154,7 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
             if (isAdded) {
                 try {
@@ -257,7 +257,7 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
                                 dismissProgressDialog()
                             }
 
-                            override fun onOperationComplete(response: JsonObject) {
+                            override fun onOperationComplete(response: JsonObject?) {
                                 dismissProgressDialog()
                                 // Opening the chat is attributed to the deep link through
                                 // "click_source".

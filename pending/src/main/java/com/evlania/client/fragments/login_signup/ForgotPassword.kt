@@ -37,11 +37,12 @@ class ForgotPassword : BaseFragment(), FragmentHelperInterface {
 
     // Inject API helper
     @Inject
+    @JvmField
     var mAuthProcessor: AuthenticationAPIHelper? = null
 
     // Callback
     inner class ForgetPasswordCallback : CallbackInterface<SessionUser> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
 
@@ -52,7 +53,7 @@ class ForgotPassword : BaseFragment(), FragmentHelperInterface {
          * The progress dialog is dismissed on both paths because reset() shows it before every
          * request.
          */
-        override fun onOperationComplete(response: SessionUser) {
+        override fun onOperationComplete(response: SessionUser?) {
             dismissProgressDialog()
 
             // Tracking

@@ -79,7 +79,7 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mContext = activity as Context?
+        mContext = activity as Context
 
         // Inject the dagger objects here so they are initialized
         requireActivity().application.run {
@@ -199,7 +199,7 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
                             // and goes to the signup form.
                             if (response!!.has("success") && response.get("success").asBoolean && response.has("result") && response.get("result").asBoolean) {
                                 // This email is already registered so this will be a login
-                                mAuthProcessor!!.signInGoogle(email, idToken, object : CallbackInterface<JsonObject?> {
+                                mAuthProcessor!!.signInGoogle(email, idToken, object : CallbackInterface<JsonObject> {
                                     override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
                                         dismissProgressDialog()
                                         CustomAlertDialog(mContext!!, null).displayAlert(getString(R.string.title_sorry),
@@ -253,7 +253,7 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
                     })
                 } catch (e: ApiException) {
                     e.printStackTrace()
-                    CLog.out.println(e.message)
+                    CLog.out.println(e.message.toString())
 
                 }
             }
@@ -332,7 +332,7 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
                                 showProgressDialog()
                                 // First check to see if this is an existing user
                                 mAuthProcessor!!.verifyEmail(json.get("email").asString,
-                                    object : CallbackInterface<JsonObject?> {
+                                    object : CallbackInterface<JsonObject> {
                                         override fun onOperationFail(title: String?,
                                                                      message: String?,
                                                                      errorCode: String?) {

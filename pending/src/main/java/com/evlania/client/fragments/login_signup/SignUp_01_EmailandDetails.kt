@@ -552,7 +552,7 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
         mAuthProcessor!!.setCallBack(activity, mRegisterCallBack, false)
         mAuthProcessor!!.registerEmail(binding.textinputedittextLoginEmail.text.toString(), binding.edittextLoginPassword.text.toString(),
                 binding.textinputedittextLoginFirstname.text.toString(), binding.textinputedittextLoginLastname.text.toString(),
-                binding.edittextSignupPhonenumber.text.toString(),
+                mobile!!,
                 binding.checkboxSignupGdprcheckbox.isChecked,
                 binding.checkboxSignupTcpacheckbox.isChecked)
 
@@ -569,7 +569,8 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
                 createErrorDialog(title, message)
             }
 
-            override fun onOperationComplete(response: JsonObject) {
+            override fun onOperationComplete(response: JsonObject?) {
+                val response = response!!
                 // A response without "success", or with success=false, changes neither the flag
                 // nor the UI, so the last state stays.
                 if (response.has("success")) {

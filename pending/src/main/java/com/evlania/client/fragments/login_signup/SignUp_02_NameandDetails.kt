@@ -364,7 +364,8 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
                 createErrorDialog(errorTitle, errorMessage)
             }
 
-            override fun onOperationComplete(result: JsonObject) {
+            override fun onOperationComplete(result: JsonObject?) {
+                val result = result!!
                 // The number is accepted only when "success" is true and "result" is false. Any
                 // other reply with success true marks it as already taken. When success is false
                 // or missing, neither the UI nor mobileNumberValid changes.
@@ -416,16 +417,15 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
 
     private fun facebookRegister() {
         mAuthProcessor!!.setCallBack(activity, mRegisterCallBack, false)
-        // Sends the raw field text, still containing the formatter's separators, rather than the
-        // normalized mobile. It must be at least three characters. The names sent come from the
-        // arguments, not the edited fields.
+        // The raw field text must be at least three characters; the normalized mobile (prefix and
+        // digits) is sent. The names sent come from the arguments, not the edited fields.
         val mobile_ = binding.edittextSignupPhonenumber.text.toString()
         if (mobile_ == "" || mobile_.length < 3) {
             createErrorDialog(resources.getString(R.string.formerror_mobile))
             return
         }
         mAuthProcessor!!.registerFacebook(
-            email!!, firstName!!, lastName!!, mobile_, token, provider,
+            email!!, firstName!!, lastName!!, mobile!!, token, provider,
             binding.checkboxSignupGdprcheckbox.isChecked,
             binding.checkboxSignupTcpacheckbox.isChecked
         )
@@ -445,7 +445,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
             binding.checkboxSignupTcpacheckbox.isChecked,
             binding.checkboxSignupTcpacheckbox.isChecked,
             token,
-            object : CallbackInterface<JsonObject?> {
+            object : CallbackInterface<JsonObject> {
                 override fun onOperationFail(
                     errorTitle: String?,
                     errorMessage: String?,
@@ -477,7 +477,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
                         (activity as SignInAndRegistration?)!!.signInCompleteCheckPersona(
                             user, "sign_up"
                         )
-                    } else if (user.therapist) {
+                    } else if (user != null && user.therapist) {
                         mAuthProcessor!!.logout()
                         createErrorDialog(
                             "Invalid User",
@@ -493,7 +493,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
      * stores the user id and session token, sets the current user, sends the completion events,
      * and hands the user to the activity.
      */
-    protected inner class RegisterCallBack : CallbackInterface<SessionUser?> {
+    protected inner class RegisterCallBack : CallbackInterface<SessionUser> {
         override fun onOperationFail(errorTitle: String?, errorMessage: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(errorTitle, errorMessage)

@@ -16,6 +16,7 @@ import com.evlania.client.databinding.FragmentEnterPromoCodeFragmentBinding
 import com.evlania.client.event_bus.Actions
 import com.evlania.client.event_bus.Eventbus_Actions
 import com.evlania.client.interfaces.CallbackInterface
+import com.evlania.client.interfaces.MessageCallback
 import com.evlania.client.interfaces.FragmentHelperInterface
 import com.evlania.client.interfaces.MainActivityToolsInterface
 import com.evlania.client.model.usermodels.User
@@ -164,10 +165,10 @@ open class PromoCode : BaseFragment(), FragmentHelperInterface {
                 // shown as is. "Invalid promo." is matched exactly and is the only string that
                 // skips the refresh and the pop.
                 if (jsonObject!!.has("result")) {
-                    if (jsonObject["result"] is JsonObject && !jsonObject["result"].asJsonObject.isEmpty) {
-                        createDialog(resources.getString(R.string.title_success), resources.getString(R.string.promocode_apply_success_desc)) { EventBus.getDefault().post(
+                    if (jsonObject["result"] is JsonObject && jsonObject["result"].asJsonObject.size() > 0) {
+                        createDialog(resources.getString(R.string.title_success), resources.getString(R.string.promocode_apply_success_desc), object : MessageCallback { override fun onConfirm() { EventBus.getDefault().post(
                             Eventbus_Actions(Actions.EVENT_POP_BACKSTACK)
-                        ) }
+                        ) } })
                     }else if (jsonObject["result"].asString != null) {
                         if (jsonObject["result"].asString != "Invalid promo.") {
                             // The promo was applied, so refresh the current user from the server
@@ -179,16 +180,16 @@ open class PromoCode : BaseFragment(), FragmentHelperInterface {
                         }
                         // The server's text is shown in every case; the home screen refresh and
                         // the pop happen only when the dialog is dismissed.
-                        createDialog(resources.getString(R.string.promocode_status), jsonObject["result"].asString) {
+                        createDialog(resources.getString(R.string.promocode_status), jsonObject["result"].asString, object : MessageCallback { override fun onConfirm() {
                             if (jsonObject["result"].asString != "Invalid promo.") {
                                 mMainActivityToolsInterface.updateHomeScreenData()
                                 mActivity!!.supportFragmentManager.popBackStack()
                             }
-                        }
+                        } })
                     } else {
                         val errors = jsonObject["errors"].asJsonArray
                         val currentError = errors[0].asJsonObject
-                        createErrorDialog(currentError["message"].asString) {}
+                        createErrorDialog(currentError["message"].asString, object : MessageCallback { override fun onConfirm() {} })
                     }
                 } else {
                     createErrorDialog("Parse Error PEP-1", resources.getString(R.string.generic_local_error))

@@ -125,13 +125,13 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
             } else if (title.equals("invalid_credentials")) {
                 binding.textinputlayoutResetpasswordCurrentpassword.setError("Incorrect password, please try again")
                 binding.textinputedittextResetpasswordCurrentpassword.setBackgroundResource(
-                    getEditTextOrangeBackground()
+                    editTextOrangeBackground
                 )
             } else
                 if (title.equals("password_must_be_different")) {
                     binding.textinputlayoutResetpasswordNewpassword.setError("Your new password must be different from current password.")
                     binding.textinputedittextResetpasswordNewpassword.setBackgroundResource(
-                        getEditTextOrangeBackground()
+                        editTextOrangeBackground
                     )
 
                 } else {
@@ -197,14 +197,14 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
                     if (Util.validatePassword(s.toString())) {
                         binding.textinputlayoutResetpasswordNewpassword.error = null
                         binding.textinputedittextResetpasswordNewpassword.setBackgroundResource(
-                            getEditTextBackgroundLessRounded()
+                            editTextBackgroundLessRounded
                         )
                         setValidity()
                     } else {
                         binding.textinputlayoutResetpasswordNewpassword.error =
                             Util.getPasswordErrorState(s.toString())
                         binding.textinputedittextResetpasswordNewpassword.setBackgroundResource(
-                            getEditTextOrangeBackground()
+                            editTextOrangeBackground
                         )
                         setValidity()
                     }

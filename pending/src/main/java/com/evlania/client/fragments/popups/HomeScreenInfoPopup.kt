@@ -63,7 +63,7 @@ class HomeScreenInfoPopup : BaseFragment(), FragmentHelperInterface {
         this._binding = null
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         // Expects a Parcelable under "cartTemplateInfo". Without it the popup pops itself off the
         // back stack.
         if (this.requireArguments().containsKey("cartTemplateInfo")) {
@@ -78,7 +78,7 @@ class HomeScreenInfoPopup : BaseFragment(), FragmentHelperInterface {
         this.generalAPIHelper.setCallback(this.context, NotificationRequestEmail(), false)
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         this.binding.simpledraweeviewDynamicinfopopupsImage.setImageURI(this.cartTemplateInfo!!.imageURL)
         this.binding.textviewDynamicinfopopupsDescription.text = this.cartTemplateInfo!!.description
 
@@ -99,7 +99,7 @@ class HomeScreenInfoPopup : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         // The click handler is chosen once, here, from isAvailable.
         if (this.cartTemplateInfo!!.isAvailable) {
             this.binding.textviewReviewbookingContinuebutton.setOnClickListener {

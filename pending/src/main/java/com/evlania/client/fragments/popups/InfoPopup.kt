@@ -38,7 +38,7 @@ class InfoPopup : BaseFragment(), FragmentHelperInterface {
     }
 
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         // Expects a Parcelable under "specialty" (spelled differently from the field). If it is
         // absent, the popup pops itself.
         if (this.requireArguments().containsKey("specialty")) {
@@ -49,7 +49,7 @@ class InfoPopup : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         // Only images of kind "card_display_image" qualify, and the first one is shown. With none,
         // the image view is left unset.
         val cardImages = this.speciality!!.images.filter {
@@ -67,7 +67,7 @@ class InfoPopup : BaseFragment(), FragmentHelperInterface {
     /**
      * Nothing is interactive here. The body stays empty to satisfy FragmentHelperInterface.
      */
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
 
     }
 }

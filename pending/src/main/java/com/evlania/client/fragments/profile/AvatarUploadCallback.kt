@@ -15,7 +15,7 @@ class AvatarUploadCallback(private val settings: AccountSettings) :
     ) {
         settings.dismissProgressDialog()
 
-        ThreadUtils.getUtils().runOnMainThread {
+        ThreadUtils.utils.runOnMainThread {
             CustomAlertDialog(settings.mContext!!, null).displayAlert(title, message)
         }
     }
@@ -36,6 +36,6 @@ class AvatarUploadCallback(private val settings: AccountSettings) :
 
         // will post a reference to the avatar to the backend
         json.addProperty("avatar_url", settings.s3URL + "" + "/" + settings.s3Key)
-        settings.awsProcessor!!.postURLAPI(json.toString(), "user", "/api/users/v1/avatar")
+        settings.awsProcessor!!.postURLAPI(json.toString(), "user", "api/users/v1/avatar")
     }
 }

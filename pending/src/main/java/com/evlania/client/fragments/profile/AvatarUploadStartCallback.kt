@@ -17,6 +17,6 @@ class AvatarUploadStartCallback(private val settings: AccountSettings) :
             settings.RetrieveAWSCallBack(),
             false
         )
-        settings.awsProcessor?.postWebNoParamsAPIString("/api/users/"+ User.getCurrentUserId() +"/avatar_s3_presign")
+        settings.awsProcessor?.postWebNoParamsAPIString("api/users/"+ User.getCurrentUserId() +"/avatar_s3_presign")
     }
 }

@@ -66,7 +66,7 @@ class PreferencesAppointmentGoals : BaseFragment(), FragmentHelperInterface, Pre
         _binding = null
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         val args = arguments
 
         // The "id" key picks the mode. Without it, both lists come from the arguments and are
@@ -110,10 +110,10 @@ class PreferencesAppointmentGoals : BaseFragment(), FragmentHelperInterface, Pre
         }
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         // In the network mode the adapters and layout managers exist only after the fetch
         // succeeds.
         if (hasNetworkCall) {
@@ -125,7 +125,7 @@ class PreferencesAppointmentGoals : BaseFragment(), FragmentHelperInterface, Pre
             if (! hasNetworkCall) {
                 // In the local mode the chosen list goes back through the event bus and nothing is
                 // sent to the server.
-                EventBus.getDefault().post(Event_UpdatePreferences(mChosenGoals.list, 3))
+                EventBus.getDefault().post(Event_UpdatePreferences(mChosenGoals.getList(), 3))
                 popBackStack()
             }
             else updatePreferences()

@@ -122,7 +122,7 @@ class PreferencesMusic : BaseFragment(), FragmentHelperInterface,
             EventBus.getDefault()
                 .post(
                     Event_UpdatePreferences(
-                        mChosenMusic!!.list,
+                        mChosenMusic!!.getList(),
                         1
                     )
                 )

@@ -150,7 +150,7 @@ class PreferencesReasons : BaseFragment(), FragmentHelperInterface, PreferenceCl
       // with 0.
       EventBus.getDefault().post(
         Event_UpdatePreferences(
-          mChosenReasons!!.list,
+          mChosenReasons!!.getList(),
           2
         )
       )

@@ -148,7 +148,7 @@ class PreferencesScents : BaseFragment(), FragmentHelperInterface, PreferenceCli
       // Only the chosen list is sent, tagged 0. The reasons screen sends the same event with 2.
       EventBus.getDefault().post(
         Event_UpdatePreferences(
-          mChosenScents!!.list,
+          mChosenScents!!.getList(),
           0
         )
       )

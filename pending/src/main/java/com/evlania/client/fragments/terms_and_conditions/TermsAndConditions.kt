@@ -77,7 +77,7 @@ class TermsAndConditions : BaseFragment(), FragmentHelperInterface {
         _binding = null
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
 
         if (User.getCurrentUser().termsConditions.isEmpty()) {
             popBackStack()
@@ -89,7 +89,7 @@ class TermsAndConditions : BaseFragment(), FragmentHelperInterface {
         mAuthProcessor.setCallback(context, AcceptTermsAndConditionsCallback(), false)
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         binding.textviewTermsandconditionsTitle.text = termsConditions!!.title
         binding.textviewTermsandconditionsSubtitle.text = termsConditions!!.subTitle
         binding.textviewTermsandconditionsViewfullterms.text = termsConditions!!.fullDescriptionTitle
@@ -104,7 +104,7 @@ class TermsAndConditions : BaseFragment(), FragmentHelperInterface {
         )
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
 
         (activity as MainActivity).setBackLockStatus(true)
         // A background drawable can replace the view's padding with its own, so both branches set

@@ -87,7 +87,7 @@ class ReviewApp : BaseFragment(), FragmentHelperInterface
 
     override fun setupLogic(view: View)
     {
-        setDestination("mainActivity")
+        destination = "mainActivity"
 
         // Both the empty and the filled image at each position set the same rating, so tapping a
         // lower filled star brings the rating back down to that position.

@@ -53,6 +53,7 @@ class FavoritesHome : BaseFragment(), FragmentHelperInterface {
             Actions.EVENT_UPDATE_FAVORITES_LIST -> {
                 mApiHelper.getWebAPI("api/clients/" + User.getCurrentUserId() + "/favorites")
             }
+            else -> {}
         }
     }
 

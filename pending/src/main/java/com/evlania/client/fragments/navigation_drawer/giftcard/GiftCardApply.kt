@@ -60,6 +60,10 @@ class GiftCardApply: BaseFragment(), FragmentHelperInterface {
         _binding = null
     }
 
+    override fun setupVariables(view: View) {
+
+    }
+
     override fun setupUI(view: View) {
 
     }

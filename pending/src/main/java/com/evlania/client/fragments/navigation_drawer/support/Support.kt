@@ -59,12 +59,12 @@ open class Support : BaseFragment(),
     override fun onResume() {
         super.onResume()
         Tracking.Support.supportView("R.layout.fragment_support_fragment")
-        isVisible = true
+        Support.isVisible = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        isVisible = false
+        Support.isVisible = false
         // The binding is released here in onDestroy, so it outlives the view between onDestroyView
         // and onDestroy.
         _binding = null
@@ -210,7 +210,7 @@ open class Support : BaseFragment(),
             // is not read here. ACTION_DIAL only fills in the dialer and does not place the call.
             try {
                 // Create uri from string
-                val uri = "tel:" + supportAndHelp!!.hardCodedSupportNumber
+                val uri = "tel:" + supportAndHelp!!.getHardCodedSupportNumber()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
                 startActivity(intent)
             } catch (exception: SecurityException) {
@@ -254,9 +254,9 @@ open class Support : BaseFragment(),
     protected inner class RetrieveSupportNumberCallback :
         CallbackInterface<JsonObject?> {
         override fun onOperationFail(
-            error_title: String,
-            error_message: String,
-            error_code: String
+            error_title: String?,
+            error_message: String?,
+            error_code: String?
         ) {
             // Closes the dialog opened by setupLogic before the error dialog appears.
             dismissProgressDialog()

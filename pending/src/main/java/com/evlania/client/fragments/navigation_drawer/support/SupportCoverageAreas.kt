@@ -111,9 +111,9 @@ class SupportCoverageAreas : BaseFragment(), FragmentHelperInterface {
     /*- API Callbacks -*/
     private inner class CoverageAreaCallback : CallbackInterface<JsonObject?> {
         override fun onOperationFail(
-            error_title: String,
-            error_message: String,
-            error_code: String
+            error_title: String?,
+            error_message: String?,
+            error_code: String?
         ) {
             // An API failure shows no error; the bundled list is displayed instead.
             dismissProgressDialog()
