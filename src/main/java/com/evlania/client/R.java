@@ -3232,10 +3232,6 @@ public final class R {
         public static int textview_tipandreviewtherapist_notip = 0x7f0a3832;
         public static int edittext_tipandreviewtherapist_customtip = 0x7f0a3833;
         public static int textview_tipandreviewtherapist_submit = 0x7f0a3834;
-        public static int simpledraweeview_oneclicknewservice_image = 0x7f0a3835;
-        public static int textview_oneclicknewservice_title = 0x7f0a3836;
-        public static int simpledraweeview_oneclickpopularservice_image = 0x7f0a3837;
-        public static int textview_oneclickpopularservice_description = 0x7f0a3838;
 
         private id() {}
     }

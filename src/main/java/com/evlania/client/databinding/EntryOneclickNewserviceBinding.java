@@ -3,37 +3,20 @@ package com.evlania.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.evlania.client.R;
 
-/**
- * One new service in the one-click row: its image and title.
- */
 public final class EntryOneclickNewserviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final SimpleDraweeView simpledraweeviewOneclicknewserviceImage;
-
-  @NonNull
-  public final TextView textviewOneclicknewserviceTitle;
-
-  private EntryOneclickNewserviceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SimpleDraweeView simpledraweeviewOneclicknewserviceImage,
-      @NonNull TextView textviewOneclicknewserviceTitle) {
+  private EntryOneclickNewserviceBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.simpledraweeviewOneclicknewserviceImage = simpledraweeviewOneclicknewserviceImage;
-    this.textviewOneclicknewserviceTitle = textviewOneclicknewserviceTitle;
   }
 
   @Override
@@ -59,24 +42,10 @@ public final class EntryOneclickNewserviceBinding implements ViewBinding {
 
   @NonNull
   public static EntryOneclickNewserviceBinding bind(@NonNull View rootView) {
-    // The first missing view ends the block and is named in the exception.
-    int id;
-    missingId: {
-      id = R.id.simpledraweeview_oneclicknewservice_image;
-      SimpleDraweeView simpledraweeviewOneclicknewserviceImage = ViewBindings.findChildViewById(rootView, id);
-      if (simpledraweeviewOneclicknewserviceImage == null) {
-        break missingId;
-      }
-
-      id = R.id.textview_oneclicknewservice_title;
-      TextView textviewOneclicknewserviceTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textviewOneclicknewserviceTitle == null) {
-        break missingId;
-      }
-
-      return new EntryOneclickNewserviceBinding((ConstraintLayout) rootView, simpledraweeviewOneclicknewserviceImage, textviewOneclicknewserviceTitle);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    return new EntryOneclickNewserviceBinding((ConstraintLayout) rootView);
   }
 }
