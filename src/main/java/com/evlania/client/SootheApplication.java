@@ -80,7 +80,7 @@ public class SootheApplication extends MultiDexApplication implements LifecycleO
     public static AppEventsLogger facebookEventsLogger;
     public ApiConfig apiConfig;
     private SootheComponent component;
-    private static Context appContext;
+    public static Context appContext;
     private static SharedPreferences mPreferences;
     private static String mUniqueID = null;
     private static final String PREF_UNIQUE_ID = "PREF_UNIQUE_ID";

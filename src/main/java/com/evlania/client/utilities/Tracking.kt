@@ -2753,7 +2753,7 @@ object Tracking {
                     if (it.cartProducts?.size ?: 0 > 0) {
                         props.put("number_of_requested_pros", it.cartProducts?.get(0)?.pickAProTherapistPreferences?.size)
                     }
-                    props.put("self_serve_type", it.selfServeType)
+                    props.put("self_serve_type", it.getSelfServeType())
                     props.put("time_til_appointment", it.time?.timeTillAppointment())
                     // A missing switch is reported as false rather than dropped, so this property
                     // is present on every event that has a cart.
@@ -2778,7 +2778,7 @@ object Tracking {
                     if (it.cartProducts?.size ?: 0 > 0) {
                         props.put("number_of_requested_pros", it.cartProducts?.get(0)?.pickAProTherapistPreferences?.size)
                     }
-                    props.put("self_serve_type", it.selfServeType)
+                    props.put("self_serve_type", it.getSelfServeType())
                     props.put("time_til_appointment", it.time?.timeTillAppointment())
                 }
             } catch (e: Exception) {

@@ -14,7 +14,7 @@ class SupportAndHelp {
     fun getHardCodedSupportNumber() : String {
         // Uppercasing with Locale.US keeps the match independent of the device locale's case
         // rules.
-        val userCountry = User.currentUser.country.toString().toUpperCase(Locale.US)
+        val userCountry = User.getCurrentUser().country.toString().uppercase(Locale.US)
 
         // Only these exact two-letter codes get a regional number; US and every other value return
         // the default.

@@ -1,7 +1,6 @@
 package com.evlania.client.networking.dependencyinjection;
 
 import com.evlania.client.SootheApplication;
-import com.evlania.client.fragments.rebooking.v1.TherapistProfile;
 import com.evlania.client.networking.HttpClient;
 import com.evlania.client.networking.helpers.AddressAPIHelper;
 import com.evlania.client.networking.helpers.AddressAPIHelper_Factory;

@@ -197,16 +197,6 @@ import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist;
 import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist_MembersInjector;
 import com.evlania.client.helper.DynamicBookingFlowHelper;
 import com.evlania.client.helper.DynamicBookingFlowHelper_MembersInjector;
-import com.evlania.client.networking.HttpClient;
-import com.evlania.client.networking.helpers.AddressAPIHelper;
-import com.evlania.client.networking.helpers.AuthenticationAPIHelper;
-import com.evlania.client.networking.helpers.GeneralAPIHelper;
-import com.evlania.client.networking.helpers.appointmentDetails.AppointmentDetailsHelper;
-import com.evlania.client.networking.helpers.deleteAccount.DeleteAccountHelper;
-import com.evlania.client.networking.helpers.instantConfirm.InstantConfirmHelper;
-import com.evlania.client.networking.helpers.payments.PaymentsHelper;
-import com.evlania.client.networking.helpers.pickAPro.PickAProHelper;
-import com.evlania.client.networking.helpers.therapistProfile.TherapistProfileHelper;
 
 public final class DaggerSootheComponent {
   private static final class SootheComponentImpl implements SootheComponent {

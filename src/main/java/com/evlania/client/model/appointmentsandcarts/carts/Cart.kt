@@ -52,7 +52,6 @@ open class Cart(
     @SerializedName("cart_messages")
     var cartMessages: ArrayList<String>? = null,
 ) : Parcelable {
-    @SerializedName("self_serve_type") var selfServeType: String? = null
 
     /**
      * Exactly one therapist preference decides the result by rebook alone. Otherwise only the
