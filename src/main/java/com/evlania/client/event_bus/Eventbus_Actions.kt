@@ -22,7 +22,7 @@ class Eventbus_Actions {
     /**
      * This and the bundle constructor leave type null and both Int payloads at 0, not -1.
      */
-    constructor(action: Actions, payload4: String) {
+    constructor(action: Actions, payload4: String?) {
         this.action = action
         this.payload4 = payload4
     }

@@ -1132,10 +1132,10 @@ object Tracking {
             mCart: Cart?,
             productName: String?,
             firstTime: String,
-            skipped: String,
-            v2: String,
-            date: String?,
-            time: String
+            skipped: String = "no",
+            v2: String = "no",
+            date: String? = null,
+            time: String? = null
         ) {
             val props = getSimpleProp(trackingOriginViewControllerKey, originVCName)
             try {

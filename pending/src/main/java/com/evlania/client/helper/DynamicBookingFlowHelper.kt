@@ -1517,12 +1517,12 @@ class DynamicBookingFlowHelper(
                         // are replaced together, so cartProducts mirrors the latest cart's display
                         // list and is empty when that list is absent.
                         newCart = gson.fromJson(response["cart"].asJsonObject, newCartType)
-                        cartProducts = newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList()
+                        cartProducts = ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: emptyList())
                         callback?.operationStatus(true)
                     }
                     "request_pro" -> {
                         newCart = gson.fromJson(response["cart"].asJsonObject, newCartType)
-                        cartProducts = newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList()
+                        cartProducts = ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: emptyList())
                         callback?.operationStatus(true)
                     }
                     "new_get_product" -> {
@@ -1538,7 +1538,7 @@ class DynamicBookingFlowHelper(
                     }
                     "add_enhancements", "add_enhancements_skip_review" -> {
                         newCart = gson.fromJson(response["cart"].asJsonObject, newCartType)
-                        cartProducts = newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList()
+                        cartProducts = ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: emptyList())
                         // Each enhancement PUT is answered here. Incrementing apiCounter and
                         // re-entering updateEnhancements sends the next cart product's selections,
                         // so the uploads run one after another rather than in parallel.

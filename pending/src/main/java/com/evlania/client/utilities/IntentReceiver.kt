@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
 import com.evlania.client.R
+import com.evlania.client.SootheApplication
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.activities.SplashActivity
 import com.evlania.client.fragments.navigation_drawer.support.Support
@@ -29,6 +30,8 @@ class IntentReceiver : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // Sign-in, sign-up, log out and the user refresh send this token to the API.
+        SootheApplication.putValue(SootheApplication.GCM_TOKEN_KEY, token)
         IterableFirebaseMessagingService.handleTokenRefresh()
         Raldatro.registerPushToken(this, token)
     }
@@ -62,10 +65,10 @@ class IntentReceiver : FirebaseMessagingService() {
             if (raldatroNotificationKey == true) {
                 // A system notification is posted only when neither the main screen nor Support is
                 // visible; with Support open nothing is shown.
-                if (Support.isVisible() || !MainActivity.isVisible()) {
+                if (Support.isVisible || !MainActivity.isVisible) {
                     generalPushNotificationMessage = returnedMessage.data["body"]
                     if (generalPushNotificationMessage != null) {
-                        if (!Support.isVisible()) {
+                        if (!Support.isVisible) {
                             CLog.out.println("Handled Push Notifications")
                             handlePushNotifications(
                                 generalPushNotificationMessage, notificationId

@@ -21,7 +21,7 @@ object ParseTipAndReview {
             val cartProduct = detailedCart[i]
             val bundle = Bundle()
             bundle.putParcelable("cartProduct", cartProduct)
-            val canTipNow: Boolean = !cartProduct.pro.tip?.hasTipped!! && cartProduct.pro.tip?.canTip == true
+            val canTipNow: Boolean = cartProduct.pro.tip?.hasTipped != true && cartProduct.pro.tip?.canTip == true
             val needsReview: Boolean = cartProduct.clientReviewedTherapist || cartProduct.parentID != null
             // Queued when a tip is possible, or when the therapist is not yet reviewed and the
             // product has no parent.
