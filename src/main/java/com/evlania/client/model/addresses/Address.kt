@@ -12,10 +12,10 @@ data class Address(
     @JvmField
     var id: Int = 0,
     @JvmField
-    @SerializedName("address_line_one")
+    @SerializedName("address_line_1")
     var addressLineOne: String? = null,
     @JvmField
-    @SerializedName("address_line_two")
+    @SerializedName("address_line_2")
     var addressLineTwo: String? = null,
     @JvmField
     var city: String? = null,
@@ -28,7 +28,7 @@ data class Address(
     @SerializedName("city_id")
     var cityId: Int? = null,
     @JvmField
-    @SerializedName("is_default")
+    @SerializedName("default")
     var isDefault: Boolean = false,
     @JvmField
     var latitude: Double = 0.0,
