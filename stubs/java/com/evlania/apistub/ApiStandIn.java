@@ -1,0 +1,138 @@
+package com.evlania.apistub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in for the app's HTTP API server, which is not part of this project. A small working
+ * server on the JDK's HTTP server and Gson, listening on loopback only, that keeps real state in
+ * memory (users, sessions, addresses, cards, carts, appointments, chats, memberships, codes) and
+ * sells the catalogue of catalogue.json beside this file. The app reaches it through its own
+ * api_host setting, e.g. "http://127.0.0.1:8080/". Every card charge goes through {@link Billing},
+ * which declines unless a test's own Java call sets it paid.
+ */
+public class ApiStandIn extends Carts {
+
+    /** The one place where cards are charged. Declines until {@link #setPaid(boolean)} is called from Java. */
+    public static final class Billing {
+        private volatile boolean paid;
+        private final List<JsonObject> charges = new ArrayList<>();
+
+        public void setPaid(boolean paid) { this.paid = paid; }
+
+        /** Charges made so far: card_id, amount, what. */
+        public synchronized List<JsonObject> charges() { return new ArrayList<>(charges); }
+
+        synchronized void charge(JsonObject card, double amount, String what) {
+            if (amount <= 0.004) return;
+            if (card == null) throw new Err(402, "Please add a payment method.", "payment_method_required");
+            if (!paid) throw new Err(402, "Your card was declined. Please use another payment method.", "card_declined");
+            charges.add(o("card_id", card.get("id"), "amount", round(amount), "what", what));
+        }
+    }
+
+    private HttpServer server;
+
+    public ApiStandIn() { this(loadCatalogue()); }
+
+    public ApiStandIn(JsonObject catalogue) { super(catalogue); }
+
+    public Billing billing() { return billing; }
+
+    /** Moves the stand-in's clock (upcoming and past follow it). */
+    public void setClock(Clock clock) { this.clock = clock; }
+
+    /** The live record of a client (null if none), for a test to read or set flags on. */
+    @Override
+    public synchronized JsonObject client(String email) { return super.client(email); }
+
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
+        server.createContext("/", ex -> { try { serve(ex); } finally { ex.close(); } });
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() { if (server != null) server.stop(0); server = null; }
+
+    public static void main(String[] args) throws IOException {
+        int port = new ApiStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("API stand-in on http://127.0.0.1:" + port + "/");
+    }
+
+    /** The catalogue beside this class; a test may change a copy and pass it to the constructor. */
+    public static JsonObject loadCatalogue() {
+        try (InputStream in = ApiStandIn.class.getResourceAsStream("catalogue.json")) {
+            if (in != null) return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            java.nio.file.Path p = Paths.get("stubs/java/com/evlania/apistub/catalogue.json");
+            return JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) { throw new IllegalStateException("catalogue.json not found", e); }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Q q = new Q();
+        q.method = ex.getRequestMethod();
+        StringBuilder key = new StringBuilder(q.method).append(' ');
+        String uri = ex.getRequestURI().toString(), path = uri.contains("?") ? uri.substring(0, uri.indexOf('?')) : uri;
+        boolean first = true;
+        for (String seg : path.split("/+")) {
+            if (seg.isEmpty()) continue;
+            seg = URLDecoder.decode(seg, "UTF-8");
+            if (seg.endsWith(".json")) seg = seg.substring(0, seg.length() - 5);
+            if (!first) key.append('/');
+            first = false;
+            if (seg.matches("-?\\d+")) { q.ids.add(Integer.parseInt(seg)); key.append('#'); } else key.append(seg);
+        }
+        q.key = key.toString();
+        String raw = uri.contains("?") ? uri.substring(uri.indexOf('?') + 1) : null;
+        if (raw != null) for (String kv : raw.split("&")) {
+            int eq = kv.indexOf('=');
+            String k = eq < 0 ? kv : kv.substring(0, eq), v = eq < 0 ? "" : kv.substring(eq + 1);
+            q.query.put(URLDecoder.decode(k, "UTF-8"), k.equals("mobile_number") ? v : URLDecoder.decode(v, "UTF-8"));
+        }
+        ex.getRequestHeaders().forEach((k, v) -> q.headers.put(k.toLowerCase(Locale.US), v.get(0)));
+        byte[] in = ex.getRequestBody().readAllBytes();
+        if (in.length > 0) try {
+            JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
+            if (e.isJsonObject()) q.body = ob(e);
+        } catch (RuntimeException ignored) { }
+        int status = 200;
+        JsonObject out;
+        synchronized (this) {
+            try {
+                q.user = authenticate(q);
+                out = route(q);
+                if (q.cookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + q.cookie + "; Path=/; HttpOnly");
+            } catch (Err e) {
+                status = e.status;
+                out = error(e.getMessage(), e.code);
+            } catch (RuntimeException e) {
+                status = 500;
+                out = error("Something went wrong: " + e, "server_error");
+            }
+        }
+        byte[] bytes = pub(out).toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+}
