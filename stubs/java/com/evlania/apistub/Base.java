@@ -99,16 +99,15 @@ abstract class Base {
         return o("result", false, "success", false, "errors", a(e));
     }
 
+    /** The session cookie set at sign-in, else the SESSION-TOKEN or "Authorization: Token token=..." header. */
     JsonObject authenticate(Q q) {
-        String t = q.headers.get("session-token");
-        String auth = q.headers.get("authorization");
-        if (t == null && auth != null && auth.contains("token=")) t = auth.substring(auth.indexOf("token=") + 6).replace("\"", "").trim();
-        String cookies = q.headers.get("cookie");
-        if ((t == null || !sessions.containsKey(t)) && cookies != null)
-            for (String c : cookies.split(";\\s*")) if (c.startsWith(COOKIE + "=")) t = c.substring(COOKIE.length() + 1);
-        q.token = t;
-        Integer uid = t == null ? null : sessions.get(t);
-        return uid == null ? null : users.get(uid);
+        List<String> tokens = new ArrayList<>();
+        for (String c : str(q.headers.get("cookie")).split(";\\s*")) if (c.startsWith(COOKIE + "=")) tokens.add(c.substring(COOKIE.length() + 1));
+        tokens.add(q.headers.get("session-token"));
+        String auth = str(q.headers.get("authorization"));
+        if (auth.contains("token=")) tokens.add(auth.substring(auth.indexOf("token=") + 6).replace("\"", "").trim());
+        for (String t : tokens) if (t != null && sessions.containsKey(t)) { q.token = t; return users.get(sessions.get(t)); }
+        return null;
     }
 
     JsonObject me(Q q) {
@@ -128,8 +127,8 @@ abstract class Base {
             case "POST api/sessions": case "POST api/sessions/facebook": case "POST api/sessions/google": return login(q);
             case "POST api/users": case "POST api/users/facebook": case "POST api/users/google": return register(q);
             case "DELETE api/sessions": {
-                String t = q.q("session_token") != null ? q.q("session_token") : q.token;
-                sessions.remove(t);
+                sessions.remove(str(q.q("session_token")));
+                if (q.token != null) sessions.remove(q.token);
                 return r();
             }
             case "POST api/users/password/send_reset_token": return sendResetToken(q);
