@@ -2001,6 +2001,7 @@ public final class R {
         public static int place_noaddressesonfile_fragment = 0x7f0a115d;
         public static int profilePicture = 0x7f0a115e;
         public static int progressbar_billinglineitems_progressbar = 0x7f0a115f;
+        public static int radiobutton_parkinginstructions_businessoffice = 0x7f0a155e;
         public static int radiobutton_parkinginstructions_hotel = 0x7f0a1160;
         public static int radiobutton_parkinginstructions_privateresidence = 0x7f0a1161;
         public static int radiobutton_radiobuttonlistentry_button = 0x7f0a1162;
@@ -2169,6 +2170,10 @@ public final class R {
         public static int selfservev2_helpcenter_line = 0x7f0a1205;
         public static int selfservev2_mviewrequestline = 0x7f0a1206;
         public static int selfservev2_viewrequest = 0x7f0a1207;
+        public static int simple_bottomsheet_desc = 0x7f0a155f;
+        public static int simple_bottomsheet_negativebtn = 0x7f0a1560;
+        public static int simple_bottomsheet_positivebtn = 0x7f0a1561;
+        public static int simple_bottomsheet_title = 0x7f0a1562;
         public static int simpledraweeview_appointmentprovidersdetailv2_therapist1 = 0x7f0a1208;
         public static int simpledraweeview_appointmentprovidersdetailv2_therapist2 = 0x7f0a1209;
         public static int simpledraweeview_b2bordersummary_therapistphoto = 0x7f0a120a;
@@ -2194,6 +2199,8 @@ public final class R {
         public static int simpledraweeview_inboxchatcard_therapistprofileicon1 = 0x7f0a121e;
         public static int simpledraweeview_inboxchatcard_therapistprofileicon2 = 0x7f0a121f;
         public static int simpledraweeview_infopopups_image = 0x7f0a1220;
+        public static int simpledraweeview_oneclicknewservice_image = 0x7f0a1563;
+        public static int simpledraweeview_oneclickpopularservice_image = 0x7f0a1564;
         public static int simpledraweeview_pastappt_providerone = 0x7f0a1221;
         public static int simpledraweeview_pastappt_providerphoto = 0x7f0a1222;
         public static int simpledraweeview_pastappt_providertwo = 0x7f0a1223;
@@ -2786,7 +2793,9 @@ public final class R {
         public static int textview_onboardingsplash_haveanaccount = 0x7f0a146e;
         public static int textview_onboardingsplash_signinbutton = 0x7f0a146f;
         public static int textview_onboardingsplash_signupbutton = 0x7f0a1470;
+        public static int textview_oneclicknewservice_title = 0x7f0a1565;
         public static int textview_oneclicknewservices_newservicestitle = 0x7f0a1471;
+        public static int textview_oneclickpopularservice_description = 0x7f0a1566;
         public static int textview_oneclickpopularservices_popularservicestitle = 0x7f0a1472;
         public static int textview_ordersummary_addatip = 0x7f0a1473;
         public static int textview_ordersummary_addpayment = 0x7f0a1474;
@@ -3231,6 +3240,7 @@ public final class R {
         public static int fragment_billinglineitems = 0x7f0d03c1;
         public static int fragment_block_pro_details = 0x7f0d03c2;
         public static int fragment_block_pro_moredetails = 0x7f0d03c3;
+        public static int fragment_bottomsheet_title_desc_positive_negative_actions = 0x7f0d044a;
         public static int fragment_cancellation_pop_up = 0x7f0d03c4;
         public static int fragment_cartview = 0x7f0d03c5;
         public static int fragment_changedatetime_v2 = 0x7f0d03c6;

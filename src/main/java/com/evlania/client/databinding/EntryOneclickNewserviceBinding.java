@@ -3,20 +3,33 @@ package com.evlania.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evlania.client.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 public final class EntryOneclickNewserviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private EntryOneclickNewserviceBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final SimpleDraweeView simpledraweeviewOneclicknewserviceImage;
+
+  @NonNull
+  public final TextView textviewOneclicknewserviceTitle;
+
+  private EntryOneclickNewserviceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SimpleDraweeView simpledraweeviewOneclicknewserviceImage,
+      @NonNull TextView textviewOneclicknewserviceTitle) {
     this.rootView = rootView;
+    this.simpledraweeviewOneclicknewserviceImage = simpledraweeviewOneclicknewserviceImage;
+    this.textviewOneclicknewserviceTitle = textviewOneclicknewserviceTitle;
   }
 
   @Override
@@ -42,10 +55,24 @@ public final class EntryOneclickNewserviceBinding implements ViewBinding {
 
   @NonNull
   public static EntryOneclickNewserviceBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.simpledraweeview_oneclicknewservice_image;
+      SimpleDraweeView simpledraweeviewOneclicknewserviceImage = ViewBindings.findChildViewById(rootView, id);
+      if (simpledraweeviewOneclicknewserviceImage == null) {
+        break missingId;
+      }
 
-    return new EntryOneclickNewserviceBinding((ConstraintLayout) rootView);
+      id = R.id.textview_oneclicknewservice_title;
+      TextView textviewOneclicknewserviceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewOneclicknewserviceTitle == null) {
+        break missingId;
+      }
+
+      return new EntryOneclickNewserviceBinding((ConstraintLayout) rootView, simpledraweeviewOneclicknewserviceImage,
+          textviewOneclicknewserviceTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

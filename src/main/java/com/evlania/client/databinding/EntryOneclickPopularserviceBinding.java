@@ -3,20 +3,38 @@ package com.evlania.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evlania.client.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 public final class EntryOneclickPopularserviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private EntryOneclickPopularserviceBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ConstraintLayout constraintlayoutSpotlightadCard;
+
+  @NonNull
+  public final SimpleDraweeView simpledraweeviewOneclickpopularserviceImage;
+
+  @NonNull
+  public final TextView textviewOneclickpopularserviceDescription;
+
+  private EntryOneclickPopularserviceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintlayoutSpotlightadCard,
+      @NonNull SimpleDraweeView simpledraweeviewOneclickpopularserviceImage,
+      @NonNull TextView textviewOneclickpopularserviceDescription) {
     this.rootView = rootView;
+    this.constraintlayoutSpotlightadCard = constraintlayoutSpotlightadCard;
+    this.simpledraweeviewOneclickpopularserviceImage = simpledraweeviewOneclickpopularserviceImage;
+    this.textviewOneclickpopularserviceDescription = textviewOneclickpopularserviceDescription;
   }
 
   @Override
@@ -42,10 +60,31 @@ public final class EntryOneclickPopularserviceBinding implements ViewBinding {
 
   @NonNull
   public static EntryOneclickPopularserviceBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.constraintlayout_spotlightad_card;
+      ConstraintLayout constraintlayoutSpotlightadCard = ViewBindings.findChildViewById(rootView, id);
+      if (constraintlayoutSpotlightadCard == null) {
+        break missingId;
+      }
 
-    return new EntryOneclickPopularserviceBinding((ConstraintLayout) rootView);
+      id = R.id.simpledraweeview_oneclickpopularservice_image;
+      SimpleDraweeView simpledraweeviewOneclickpopularserviceImage = ViewBindings.findChildViewById(rootView, id);
+      if (simpledraweeviewOneclickpopularserviceImage == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_oneclickpopularservice_description;
+      TextView textviewOneclickpopularserviceDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textviewOneclickpopularserviceDescription == null) {
+        break missingId;
+      }
+
+      return new EntryOneclickPopularserviceBinding((ConstraintLayout) rootView, constraintlayoutSpotlightadCard,
+          simpledraweeviewOneclickpopularserviceImage,
+          textviewOneclickpopularserviceDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
