@@ -41,7 +41,7 @@ public class BindingInflationTest {
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    Context context = new ContextThemeWrapper(app, theme());
+    Context context = new ContextThemeWrapper(app, R.style.AppThemeLight);
     Fresco.initialize(context);
     LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -62,15 +62,6 @@ public class BindingInflationTest {
     assertEquals(failures.size() + " of " + (inflated + failures.size()) + " bindings fail:\n"
         + String.join("\n", failures), 0, failures.size());
     assertTrue("only " + inflated + " bindings found", inflated > 300);
-  }
-
-  /** The app's AppTheme once it is defined, else the MaterialComponents theme it derives from. */
-  private static int theme() {
-    try {
-      return R.style.class.getField("AppTheme").getInt(null);
-    } catch (ReflectiveOperationException e) {
-      return com.google.android.material.R.style.Theme_MaterialComponents_Light;
-    }
   }
 
   private static List<Class<?>> bindingClasses() throws Exception {

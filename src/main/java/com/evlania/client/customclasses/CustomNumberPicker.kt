@@ -2,10 +2,10 @@ package com.evlania.client.customclasses
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.NumberPicker
+import net.simonvt.numberpicker.NumberPicker
 
 /**
  * Number picker of the reschedule popup's date and time wheels; its callers use the plain
- * NumberPicker members (range, displayed values, wrapping, value listener).
+ * members of the served simonvt NumberPicker (range, displayed values, wrapping, value listener).
  */
 class CustomNumberPicker(context: Context, attrs: AttributeSet?) : NumberPicker(context, attrs)
