@@ -93,8 +93,9 @@ object Raldatro {
                     Storage.savePushToken(context.applicationContext, token)
                 }
             }
-        } catch (_: IOException) {
-            throw RaldatroError.InternalError("Failed to initialize Firebase. Please double check your firebase configuration details.")
+        } catch (e: IllegalStateException) {
+            // No Firebase app (no Firebase configuration): no push token, as when the fetch fails.
+            Log.w(TAG, "Failed to initialize Firebase. Please double check your firebase configuration details.", e)
         }
 
         // This must be assigned before any track call below, because accessing the lateinit

@@ -86,11 +86,12 @@ internal class ChatActivity : AppCompatActivity() {
     }
 
     /**
-     * The new intent is not stored with setIntent, so onResumeFragments still reads the intent the
-     * activity was created with.
+     * The new intent is stored with setIntent, so onResumeFragments reads it (a tap on a chat
+     * notification while the chat is open).
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (!Raldatro.isOnline(this)) {
             Log.d(TAG, "No required connectivity to continue ChatActivity!")
             finish()

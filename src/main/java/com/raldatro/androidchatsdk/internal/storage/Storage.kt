@@ -379,6 +379,8 @@ internal object Storage {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
+                    if (!response.isSuccessful) return onFailure(call, IOException("HTTP ${response.code}"))
                     // The id is kept and now tied to the customer, so a later unregister can
                     // address it.
                     saveDeviceToken(context, DeviceToken(idValue, user.raldatroCustomerId, true))

@@ -80,6 +80,8 @@ class ReportIssueEditMessageContentFragment : Fragment() {
                     if (isGroupChatReportFlow) reportMember else
                         InboxChatUtils.chatInfo?.participants?.find { !it.currentUser }
                 }
+                // A report sent earlier in this process left true here: only this one's answer counts.
+                InboxChatController.publishReportSubmissionState.value = false
                 // -1 is sent when no reported user could be resolved.
                 InboxFragment.chatEventInterface?.reportIssue(
                     reportedUser?.userId ?: -1,

@@ -32,18 +32,18 @@ class ReportIssueInfoContentFragment : Fragment() {
         binding = FragmentMessageInfoBinding.bind(view)
         setupUI(InboxChatUtils.reportIssueSuccessContent)
         binding.messageSentAction.setOnClickListener {
-            // A safety-risk report pops one entry. Otherwise backStackEntryCount − 1 pops are
-            // queued: with 4 entries the range is 0..2, giving 3 pops and leaving the first. With
-            // 0 or 1 entries the range is empty.
+            // A safety-risk notice pops one entry, back to writing the report. Otherwise
+            // backStackEntryCount − 1 pops are queued: with 4 entries the range is 0..2, giving 3
+            // pops and leaving the first. With 0 or 1 entries the range is empty.
             if (InboxChatUtils.isSafetyRiskReportFlow)
                 parentFragmentManager.popBackStack()
             else {
                 // Pop everything except the first back stack entry
                 for (i in IntRange(0, parentFragmentManager.backStackEntryCount.minus(2)))
                     parentFragmentManager.popBackStack()
+                // Runs after the pops are queued, once the report is sent.
+                InboxFragment.globalEventInterface?.navigateToAfterSuccessReportIssue()
             }
-            // Runs after the pops are queued, in both branches.
-            InboxFragment.globalEventInterface?.navigateToAfterSuccessReportIssue()
         }
     }
 
