@@ -30,6 +30,17 @@ class InboxDateUtilsTest {
     }
 
     @Test
+    fun dayAndMonthNamesFollowTheDate() {
+        val context = RuntimeEnvironment.getApplication()
+        // Sunday 10 March 2024 (Joda: day 7, month 3)
+        val sunday = DateTimeFormat.forPattern(InboxDateUtils.ONLY_DATE_PATTERN).parseDateTime("2024-03-10")
+
+        assertEquals("Sun", InboxDateUtils.getDayOfWeek(sunday, context))
+        assertEquals("Mar", InboxDateUtils.getMonthOfYear(sunday, context))
+        assertEquals("Mon", InboxDateUtils.getDayOfWeek(sunday.plusDays(1), context))
+    }
+
+    @Test
     fun shortTimeIsPrintedInTheGivenZone() {
         val context = RuntimeEnvironment.getApplication()
         val start = DateTimeFormat.forPattern(InboxDateUtils.FULL_DATE_WITH_TIMEZONE_1_PATTERN).parseDateTime(startUtc)
