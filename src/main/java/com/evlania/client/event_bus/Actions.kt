@@ -25,6 +25,8 @@ enum class Actions {
     EVENT_UPDATE_HOMESCREEN_CHECK_IMMEDIATE,
     EVENT_UPDATE_HOMESCREEN_NO_TIP, // MainActivity: silent home page reload (no tip, no jump)
     EVENT_UPDATE_HOMESCREEN_WITH_ADDRESS_ID, // MainActivity: home page reload for the address id in payload4, then back to the home screen
+    EVENT_UPDATE_HOMESCREEN_OPEN_HOME, // MainActivity: home page reload (no jump) with the home tab opened
+    EVENT_UPDATE_HOMESCREEN_OFFLINE, // MainActivity: home page reload, then back to the home screen, not counted as a refresh
     EVENT_REFRESH_RESCHEDULE_SELF_SERVE, // MainActivity: alternative-times request for the cart id in payload
 
     EVENT_CLOSE_QUICK_NAV,

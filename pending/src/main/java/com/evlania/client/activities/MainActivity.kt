@@ -325,10 +325,10 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
     @Subscribe
     fun onEventMainThread(actions: Eventbus_Actions) {
         when (actions.action) {
-            Actions.MM_CLEAR_BACK_LOCK -> toggleQuickNav()
+            Actions.EVENT_TOGGLE_QUICKNAV -> toggleQuickNav()
             // The profile icon and count are only switched on here, never hidden. They show for a
             // suspended user or for one who still needs phone verification.
-            Actions.MM_SHOW_PROFILE_ICON -> if (User.getCurrentUser().suspension != null && User.getCurrentUser().suspension.suspended) {
+            Actions.EVENT_TOGGLE_PROFILE_ON -> if (User.getCurrentUser().suspension != null && User.getCurrentUser().suspension.suspended) {
                 if (binding.imageviewMainactivityProfile.visibility == View.GONE) {
                     binding.imageviewMainactivityProfile.visibility = View.VISIBLE
                     binding.textviewMainactivitySuspendnum.visibility = View.VISIBLE
@@ -340,22 +340,22 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                     binding.textviewMainactivitySuspendnum.visibility = View.VISIBLE
                 }
             }
-            Actions.MM_BACK_TO_HOME -> {
+            Actions.EVENT_POPSTACK_OPEN_NAV -> {
                 clearDestination()
                 popStackAndOpenTab(actions.payload4)
             }
-            Actions.MM_POP_BACK_STACK -> popBackStack()
-            Actions.MM_SET_DEFAULT_BOTTOM_NAV -> setNavigationBar()
+            Actions.EVENT_POP_BACKSTACK -> popBackStack()
+            Actions.EVENT_BACKSTACK_NAVDRAWER -> setNavigationBar()
             // In each refresh case the flags are set before the home_page request is sent, so they
             // are already in place when its callback runs.
-            Actions.MM_REFRESH_HOMESCREEN -> {
+            Actions.EVENT_UPDATE_HOMESCREEN_NO_TIP -> {
                 showTip = false
                 jumpToHomeScreen = false
                 jumpToMenu = false
                 jumpToBooking = false
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_REFRESH_HOMESCREEN_WITH_PROGRESS -> {
+            Actions.EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK -> {
                 showTip = false
                 jumpToHomeScreen = false
                 jumpToMenu = false
@@ -363,7 +363,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 showProgressDialog()
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_REFRESH_PAGE -> {
+            Actions.EVENT_UPDATE_HOMESCREENDATA, Actions.EVENT_UPDATE_BLOCKEDPROS_IN_HOMEPAGE -> {
                 showTip = true
                 jumpToHomeScreen = false
                 jumpToMenu = false
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 refreshing = true
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_REFRESH_PAGE_HOME -> {
+            Actions.EVENT_UPDATE_HOMESCREEN_OPEN_HOME -> {
                 showTip = true
                 jumpToHomeScreen = false
                 jumpToMenu = false
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 clickHomeScreenButton()
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_REFRESH_TO_RT -> {
+            Actions.EVENT_UPDATE_HOMESCREEN -> {
                 showTip = true
                 jumpToHomeScreen = true
                 jumpToMenu = false
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 refreshing = true
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_REFRESH_TO_RT_OFFLINE -> {
+            Actions.EVENT_UPDATE_HOMESCREEN_OFFLINE -> {
                 showTip = true
                 jumpToHomeScreen = true
                 jumpToMenu = false
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 refreshing = false
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_REFRESH_TO_RT_WITH_ID -> {
+            Actions.EVENT_UPDATE_HOMESCREEN_WITH_ADDRESS_ID -> {
                 showProgressDialog()
                 showTip = true
                 jumpToHomeScreen = true
@@ -409,7 +409,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 // payload4 is appended as the address_id query value exactly as received.
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page?address_id=" + actions.payload4)
             }
-            Actions.MM_REFRESH_TO_RT_PROGRESS -> {
+            Actions.EVENT_UPDATE_HOMESCREEN_WITH_BLOCK -> {
                 showProgressDialog()
                 showTip = true
                 jumpToHomeScreen = true
@@ -418,14 +418,14 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 refreshing = true
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_POP_TO_ROOT -> clearBackStack()
-            Actions.MM_SHOW_QUICKNAV_S2 -> {
+            Actions.EVENT_CLEAR_BACKSTACK -> clearBackStack()
+            Actions.EVENT_CLEAR_BACKSTACK_OPEN_QUICK_NAV -> {
                 clearBackStack()
                 toggleQuickNav()
             }
-            Actions.MM_SHOW_QUICKNAV -> toggleQuickNav()
-            Actions.MM_CLOSE_ACTIVITY -> finish()
-            Actions.MM_OPEN_MENUPAGE -> {
+            Actions.EVENT_OPEN_QUICK_NAV -> toggleQuickNav()
+            Actions.EVENT_CLOSE_APP -> finish()
+            Actions.EVENT_REFRESH_GOTO_ACCOUNT_MENU -> {
                 showProgressDialog()
                 showTip = false
                 jumpToHomeScreen = false
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 jumpToBooking = false
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_OPEN_SOOTHEPASS_MENUPAGE -> {
+            Actions.EVENT_REFRESH_GOTO_SOOTHE_PASS_MENU -> {
                 showProgressDialog()
                 showTip = false
                 jumpToHomeScreen = false
@@ -443,7 +443,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 // The "redirect" value is stored after the request has been started.
                 SootheApplication.putValue("redirect", "soothepass")
             }
-            Actions.MM_OPEN_MENUPAGE_S2 -> {
+            Actions.EVENT_REFRESH_GOTO_BOOKING -> {
                 clearBackStack()
                 showProgressDialog()
                 showTip = false
@@ -452,7 +452,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 jumpToBooking = true
                 mMainActivityHelper!!.getWebAPI("api/v3/pages/home_page")
             }
-            Actions.MM_POP_TO_SPECIFY_FRAG -> {
+            Actions.EVENT_POP_UNTIL_SCREEN -> {
                 // Nothing is popped if payload4 is empty or no fragment carries that tag.
                 if (actions.payload4.isNullOrEmpty()) return
                 supportFragmentManager.findFragmentByTag(actions.payload4) ?: return
@@ -466,7 +466,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                     popBackStack()
                 }
             }
-            Actions.REQUEST_ALTERNATIVE_TIMES_EVENT -> {
+            Actions.EVENT_REFRESH_RESCHEDULE_SELF_SERVE -> {
                 selfServeFrom = "organic"
                 showProgressDialog()
                 // The cart id comes from payload. The request is skipped silently if
@@ -849,7 +849,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
 
     private fun setFavorites() {
         Tracking.Favorites.favoriteListView("r.layout.activity_main_activity", "pro")
-        Tracking.BlockProvider.setClickSource("favorites")
+        Tracking.BlockProvider.clickSource = "favorites"
         currentState = NavigationState.TYPE_FAVORITES
 
         if(supportFragmentManager.findFragmentByTag("navigationDrawer") != null) popBackStack() //pop the navigation drawer fragment
@@ -864,7 +864,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
     }
 
     private fun setInbox() {
-        Tracking.BlockProvider.setClickSource("inbox")
+        Tracking.BlockProvider.clickSource = "inbox"
         currentState = NavigationState.TYPE_FAVORITES
 
         if(supportFragmentManager.findFragmentByTag("navigationDrawer") != null) popBackStack() //pop the navigation drawer fragment

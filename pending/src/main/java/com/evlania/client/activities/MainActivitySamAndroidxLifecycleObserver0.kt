@@ -6,21 +6,20 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MainActivitySamAndroidxLifecycleObserver0(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter
 {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Equality follows the wrapped function, so two wrappers of one lambda match when observers
     // are compared by equals.
     override fun equals(other: Any?): Boolean
     {
         return other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
     }
 
     // Kept consistent with equals by hashing the same delegate.
     override fun hashCode(): Int
     {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?)

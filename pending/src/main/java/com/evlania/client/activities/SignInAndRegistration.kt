@@ -24,7 +24,7 @@ import com.jalrador.sdk2.inquiry.InquiryResponse
 import javax.inject.Inject
 
 class SignInAndRegistration : BaseActivity() {
-    private var personaClickSource: String? = ""
+    private var personaClickSource: String = ""
     private lateinit var binding: ActivitySplashOnboardingBinding
 
     @JvmField

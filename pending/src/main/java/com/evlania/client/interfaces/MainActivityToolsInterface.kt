@@ -22,11 +22,9 @@ interface MainActivityToolsInterface {
     fun getHomeScreenData(): DynamicHomeScreenData?
 
     /**
-     * Accepts null here, while ActivityHelperInterface.setDestination takes a non-null String.
+     * The same property as ActivityHelperInterface.destination.
      */
-    fun setDestination(destinationID: String?)
-
-    fun getDestination(): String?
+    var destination: String?
 
     fun updateHomeScreenData()
 }
