@@ -128,7 +128,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
     // internal holder
     private var refreshing = false
     // Where a self-serve change was started from
-    private var selfServeFrom: String? = ""
+    var selfServeFrom: String? = ""
 
     fun getMarket(): String? = market
 
@@ -136,11 +136,6 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
         this.market = market
     }
 
-    fun getSelfServeFrom(): String? = selfServeFrom
-
-    fun setSelfServeFrom(selfServeFrom: String?) {
-        this.selfServeFrom = selfServeFrom
-    }
 
     // state properties:
     var state = "upcoming"
@@ -2191,7 +2186,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                         && deepLinkLocation == null
                         && storedAttributionData == null
                         && !refreshing) {
-                        setSelfServeFrom("organic")
+                        selfServeFrom = "organic"
 
                         SootheApplication.putValue("request_alternative_times_event", true)
                         showProgressDialog()
@@ -2420,8 +2415,8 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                                 // A non-empty selfServeFrom is reported as the click source; null
                                 // or empty falls back to "deep_link".
                                 arguments.putString(
-                                    "click_source", if (!getSelfServeFrom().isNullOrEmpty()) {
-                                        getSelfServeFrom()
+                                    "click_source", if (!selfServeFrom.isNullOrEmpty()) {
+                                        selfServeFrom
                                     } else {
                                         "deep_link"
                                     }
@@ -2554,7 +2549,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                             arguments.putString("state", state)
                             arguments.putString(
                                 "click_source",
-                                getSelfServeFrom()
+                                selfServeFrom
                             )
                             // A null cart id becomes -1, so the bundle always holds an int under
                             // "cart_id".

@@ -75,7 +75,7 @@ class DeepLinkBubbleButtonsAdapter(private val type: String, val activity: MainA
                 // Only "coming_soon" reports a tracking event before acting.
                 when (this.type) {
                     "coming_soon" -> {
-                        Tracking.HomeScreen.homeComingSoonCarouselTap("activity_main_activity", position,data.title,activity.market,data.id)
+                        Tracking.HomeScreen.homeComingSoonCarouselTap("activity_main_activity", position,data.title,activity.getMarket(),data.id)
                         ParseInternalLink.parseAction(activity,data.actionType,data.actionURL)
                     }
                     "treatments" -> {

@@ -398,7 +398,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                 if (!paymentState.addNewCardFlow) {
                     showProgressDialog()
                     val dynamicBookingFlowHelper =
-                        (requireActivity() as MainActivity).getDynamicBookingFlowHelper()!!
+                        (requireActivity() as MainActivity).dynamicBookingFlowHelper!!
                     dynamicBookingFlowHelper.updateCreditCard(CreditCard.getDefaultCreditCardId(), object : DynamicCallback {
                             override fun operationStatus(result: Boolean) {
                                 dismissProgressDialog()

@@ -104,7 +104,7 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
         retrieveServices()
 
         binding.textviewQuicknavAddress.setOnClickListener {
-            (requireActivity() as MainActivity).setDynamicBookingFlowHelper(null)
+            (requireActivity() as MainActivity).dynamicBookingFlowHelper = null
             EventBus.getDefault().post(
                 Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,

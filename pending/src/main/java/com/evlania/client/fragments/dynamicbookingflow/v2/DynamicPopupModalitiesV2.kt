@@ -224,7 +224,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
             // address, and the address list opens in its home-screen mode.
             if (startedProductID == "-1") {
                 binding.textviewModalitieslistAddress.text =
-                    (activity as MainActivity?)!!.homeScreenData?.welcome?.market
+                    (activity as MainActivity?)!!.getHomeScreenData()?.welcome?.market
 
                 binding.modalitiesAddressContainer.setOnClickListener {
                     SootheApplication.deleteValue("proceed_with_address_id")

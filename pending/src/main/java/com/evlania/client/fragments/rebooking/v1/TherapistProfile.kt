@@ -369,7 +369,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
     }
 
     private fun gotoAddress() {
-        (activity as MainActivity?)!!.setDynamicBookingFlowHelper(null)
+        (activity as MainActivity?)!!.dynamicBookingFlowHelper = null
         // hideDefaults is passed to AddressList. The booking flow helper is cleared just before
         // the push.
         val args = Bundle()
