@@ -106,6 +106,7 @@ for aar in "$AARS_MAIN"/*/ "$APKLIBS"/*/; do
   fi
 done
 extra="$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd: -)"
+extra="$extra:com.raldatro.androidchatsdk"   # the chat SDK's R (its resources are in the app's res)
 
 rm -rf "$AAPT_OUT"; mkdir -p "$AAPT_OUT"
 # public.xml from the project's R sources; only names some resource defines are pinned

@@ -3188,10 +3188,6 @@ public final class R {
         public static int viewpager_rebookingchoosetime_datetabs = 0x7f0a155b;
         public static int webview_articledetails_webview = 0x7f0a155c;
         public static int webview_webviewfragment_webviewcontainer = 0x7f0a155d;
-        public static int simple_bottomsheet_desc = 0x7f0a155e;
-        public static int simple_bottomsheet_negativebtn = 0x7f0a155f;
-        public static int simple_bottomsheet_positivebtn = 0x7f0a1560;
-        public static int simple_bottomsheet_title = 0x7f0a1561;
 
         private id() {}
     }
@@ -3550,7 +3546,6 @@ public final class R {
         public static int view_custom_time_picker = 0x7f0d0447;
         public static int view_custom_time_picker_large = 0x7f0d0448;
         public static int view_custom_time_picker_special = 0x7f0d0449;
-        public static int fragment_bottomsheet_title_desc_positive_negative_actions = 0x7f0d044a;
 
         private layout() {}
     }
