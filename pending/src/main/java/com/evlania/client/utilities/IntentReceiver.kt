@@ -62,7 +62,7 @@ class IntentReceiver : FirebaseMessagingService() {
             if (raldatroNotificationKey == true) {
                 // A system notification is posted only when neither the main screen nor Support is
                 // visible; with Support open nothing is shown.
-                if (Support.isVisible() || !MainActivity.isVisible()) {
+                if (Support.isVisible() || !MainActivity.isVisible) {
                     generalPushNotificationMessage = returnedMessage.data["body"]
                     if (generalPushNotificationMessage != null) {
                         if (!Support.isVisible()) {
