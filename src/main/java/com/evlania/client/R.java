@@ -1807,6 +1807,15 @@ public final class R {
         public static int textview_therapistprofilev2_selectaservice = 0x7f0a0d69;
         public static int textview_therapistprofilev2_sendmessage = 0x7f0a0d6a;
         public static int textview_therapistprofilev2_specialties = 0x7f0a0d6b;
+        public static int imageview_therapistprofilev2_close = 0x7f0a3000;
+        public static int imageview_therapistprofilev2_favoriteicon = 0x7f0a3001;
+        public static int simpledraweeview_therapistprofilev2_therapistphoto = 0x7f0a3002;
+        public static int textview_therapistprofilev2_therapistname = 0x7f0a3003;
+        public static int ratingbar_therapistprofilev2_therapiststars = 0x7f0a3004;
+        public static int recyclerview_therapistprofilev2_clientcompliments = 0x7f0a3005;
+        public static int recyclerview_therapistprofilev2_specialties = 0x7f0a3006;
+        public static int recyclerview_therapistprofilev2_reviews = 0x7f0a3007;
+        public static int textview_therapistprofilev2_blockprovider = 0x7f0a3008;
 
         private id() {}
     }

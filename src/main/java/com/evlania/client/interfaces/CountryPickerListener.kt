@@ -4,5 +4,5 @@ interface CountryPickerListener {
     /**
      * Gives both the country name and its short code for the picked country.
      */
-    fun onSelectCountry(countryName: String, countryShortCode: String)
+    fun onSelectCountry(countryName: String?, countryShortCode: String?)
 }

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus
  * CartProductEnhancementsAdd.
  */
 class DynamicBookingFlowHelper(
-    private val mainActivity: MainActivity,
+    val mainActivity: MainActivity,
     private val context: Context
 ) : CartProductEnhancementsAdd {
 
@@ -890,7 +890,7 @@ class DynamicBookingFlowHelper(
         }
         if(future >= 4 && !trackingStatus.triggeredDateTime){
             CLog.out.println("--> Triggered Skip DateTime")
-            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", newCart?.displayHelpers?.v0, newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title, if(User.getCurrentUser().firstTimeBooker) "Yes" else "No", "yes")
+            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", newCart?.displayHelpers?.v0, newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title, if(User.getCurrentUser().firstTimeBooker) "Yes" else "No", "yes", "no", newCart?.settableFields?.sessionDate?.value, newCart?.settableFields?.sessionTime?.value ?: "")
             trackingStatus.triggeredDateTime = true
         }
         // The appointment details event fires only for carts with exactly one or two cart
@@ -1120,7 +1120,7 @@ class DynamicBookingFlowHelper(
                 EventBus.getDefault().post(
                     Event_PushToBackStack(
                         R.id.framelayout_mainactivity_maincontainer,
-                        DynamicPickAProCalendarAndTimes(newCart),
+                        DynamicPickAProCalendarAndTimes(newCart!!),
                         "PickAProV3",
                         R.anim.enter_from_right,
                         R.anim.exit_to_right
@@ -1168,7 +1168,7 @@ class DynamicBookingFlowHelper(
                         EventBus.getDefault().post(
                             Event_PushToBackStack(
                                 R.id.framelayout_mainactivity_maincontainer,
-                                DynamicPickAProCalendarAndTimes(newCart),
+                                DynamicPickAProCalendarAndTimes(newCart!!),
                                 "PickAProV3",
                                 R.anim.enter_from_right,
                                 R.anim.exit_to_right
@@ -1517,12 +1517,12 @@ class DynamicBookingFlowHelper(
                         // are replaced together, so cartProducts mirrors the latest cart's display
                         // list and is empty when that list is absent.
                         newCart = gson.fromJson(response["cart"].asJsonObject, newCartType)
-                        cartProducts = newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList()
+                        cartProducts = ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: listOf())
                         callback?.operationStatus(true)
                     }
                     "request_pro" -> {
                         newCart = gson.fromJson(response["cart"].asJsonObject, newCartType)
-                        cartProducts = newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList()
+                        cartProducts = ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: listOf())
                         callback?.operationStatus(true)
                     }
                     "new_get_product" -> {
@@ -1538,7 +1538,7 @@ class DynamicBookingFlowHelper(
                     }
                     "add_enhancements", "add_enhancements_skip_review" -> {
                         newCart = gson.fromJson(response["cart"].asJsonObject, newCartType)
-                        cartProducts = newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList()
+                        cartProducts = ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: listOf())
                         // Each enhancement PUT is answered here. Incrementing apiCounter and
                         // re-entering updateEnhancements sends the next cart product's selections,
                         // so the uploads run one after another rather than in parallel.
@@ -1556,7 +1556,7 @@ class DynamicBookingFlowHelper(
                     if (action == "request_pro"){
                         callback?.operationStatus(false)
                     } else if (action == "book_a_therapist") {
-                        EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SHOW_UPDATE_ADDRESS_BUTTON, message))
+                        EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SHOW_UPDATE_ADDRESS_BUTTON, message ?: ""))
                         callback?.operationStatus(false)
                     } else {
                         CustomAlertDialog(context, BookingCompleteMessageCallback(this@DynamicBookingFlowHelper))
@@ -1587,7 +1587,7 @@ class DynamicBookingFlowHelper(
      * The caller that BookingCallback notifies for the pending request. Each new request replaces
      * it.
      */
-    private var callback: DynamicCallback? = null
+    internal var callback: DynamicCallback? = null
     @JvmField
     var isInstantConfirm = false
     @JvmField
