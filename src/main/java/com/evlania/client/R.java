@@ -3555,6 +3555,7 @@ public final class R {
         public static int view_custom_time_picker = 0x7f0d0447;
         public static int view_custom_time_picker_large = 0x7f0d0448;
         public static int view_custom_time_picker_special = 0x7f0d0449;
+        public static int fragment_therapist_profile_v2 = 0x7f0d3000;
 
         private layout() {}
     }
