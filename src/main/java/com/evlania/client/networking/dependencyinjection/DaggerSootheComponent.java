@@ -29,6 +29,25 @@ import dagger.internal.Provider;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
+import com.evlania.client.fragments.accountDeletion.DeleteAccountConfirmationFragment;
+import com.evlania.client.fragments.accountDeletion.DeleteAccountConfirmationFragment_MembersInjector;
+import com.evlania.client.fragments.accountDeletion.DeleteAccountFragment;
+import com.evlania.client.fragments.accountDeletion.DeleteAccountFragment_MembersInjector;
+import com.evlania.client.fragments.articles.ArticlesHome;
+import com.evlania.client.fragments.articles.ArticlesHome_MembersInjector;
+import com.evlania.client.fragments.login_signup.SplashScreen;
+import com.evlania.client.fragments.navigation_drawer.PrivacyUpdate;
+import com.evlania.client.fragments.navigation_drawer.PrivacyUpdate_MembersInjector;
+import com.evlania.client.fragments.navigation_drawer.support.SupportCoverageAreas;
+import com.evlania.client.fragments.navigation_drawer.support.SupportCoverageAreas_MembersInjector;
+import com.evlania.client.fragments.profile.AccountPreferences;
+import com.evlania.client.fragments.profile.AccountPreferences_MembersInjector;
+import com.evlania.client.fragments.profile.PreferencesAppointmentGoals;
+import com.evlania.client.fragments.profile.PreferencesAppointmentGoals_MembersInjector;
+import com.evlania.client.fragments.tip_and_review.ReviewApp;
+import com.evlania.client.fragments.tip_and_review.ReviewApp_MembersInjector;
+import com.evlania.client.fragments.profile.AccountSettings;
+import com.evlania.client.fragments.profile.AccountSettings_MembersInjector;
 
 /**
  * Assembles SootheComponent instances. The class holds no state and cannot be instantiated;
@@ -255,6 +274,116 @@ public final class DaggerSootheComponent {
 
     private DeleteAccountHelper injectDeleteAccountHelper(DeleteAccountHelper instance) {
       GeneralAPIHelper_MembersInjector.injectHttpClient(instance, provideHttpClientProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DeleteAccountConfirmationFragment instance) {
+      injectDeleteAccountConfirmationFragment(instance);
+    }
+
+    private DeleteAccountConfirmationFragment injectDeleteAccountConfirmationFragment(DeleteAccountConfirmationFragment instance) {
+      DeleteAccountConfirmationFragment_MembersInjector.injectMDeleteAccountHelper(instance, deleteAccountHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(DeleteAccountFragment instance) {
+      injectDeleteAccountFragment(instance);
+    }
+
+    /**
+     * Gets its own DeleteAccountHelper; the confirmation fragment receives a different instance.
+     */
+    private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment instance) {
+      DeleteAccountFragment_MembersInjector.injectMDeleteAccountHelper(instance, deleteAccountHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(ArticlesHome instance) {
+      injectArticlesHome(instance);
+    }
+
+    private ArticlesHome injectArticlesHome(ArticlesHome instance) {
+      ArticlesHome_MembersInjector.injectMApiHelper(instance, generalAPIHelper());
+      ArticlesHome_MembersInjector.injectMSearchApiHelper(instance, generalAPIHelper());
+      return instance;
+    }
+
+    /**
+     * Sets no members; the instance is left as passed.
+     */
+    @Override
+    public void inject(SplashScreen instance) {
+    }
+
+    @Override
+    public void inject(PrivacyUpdate instance) {
+      injectPrivacyUpdate(instance);
+    }
+
+    private PrivacyUpdate injectPrivacyUpdate(PrivacyUpdate instance) {
+      PrivacyUpdate_MembersInjector.injectMProcessor(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(SupportCoverageAreas instance) {
+      injectSupportCoverageAreas(instance);
+    }
+
+    private SupportCoverageAreas injectSupportCoverageAreas(SupportCoverageAreas instance) {
+      SupportCoverageAreas_MembersInjector.injectMAPIHelper(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountPreferences instance) {
+      injectAccountPreferences(instance);
+    }
+
+    private AccountPreferences injectAccountPreferences(AccountPreferences instance) {
+      AccountPreferences_MembersInjector.injectInitProcessor(instance, generalAPIHelper());
+      AccountPreferences_MembersInjector.injectUpdateProcessor(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(PreferencesAppointmentGoals instance) {
+      injectPreferencesAppointmentGoals(instance);
+    }
+
+    private PreferencesAppointmentGoals injectPreferencesAppointmentGoals(PreferencesAppointmentGoals instance) {
+      PreferencesAppointmentGoals_MembersInjector.injectMRetrieveAppointmentGoalsAndProfilePreferences(instance, generalAPIHelper());
+      PreferencesAppointmentGoals_MembersInjector.injectMUpdateAppointmentGoalsAndProfilePreferences(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(ReviewApp instance) {
+      injectReviewApp(instance);
+    }
+
+    private ReviewApp injectReviewApp(ReviewApp instance) {
+      ReviewApp_MembersInjector.injectAppReviewsAPIHelper(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountSettings instance) {
+      injectAccountSettings(instance);
+    }
+
+    /**
+     * Five members get five separate GeneralAPIHelpers.
+     */
+    private AccountSettings injectAccountSettings(AccountSettings instance) {
+      AccountSettings_MembersInjector.injectInitProcessor(instance, generalAPIHelper());
+      AccountSettings_MembersInjector.injectUpdateProcessor(instance, generalAPIHelper());
+      AccountSettings_MembersInjector.injectAwsProcessor(instance, generalAPIHelper());
+      AccountSettings_MembersInjector.injectValidatePersona(instance, generalAPIHelper());
+      AccountSettings_MembersInjector.injectValidateFormExists(instance, generalAPIHelper());
       return instance;
     }
   }

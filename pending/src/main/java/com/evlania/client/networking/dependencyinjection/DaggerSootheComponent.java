@@ -45,10 +45,6 @@ import com.evlania.client.deprecated.UpcomingAppointments;
 import com.evlania.client.deprecated.UpcomingAppointments_MembersInjector;
 import com.evlania.client.deprecated.pickapro.PickAProBioContainer;
 import com.evlania.client.deprecated.pickapro.PickAProBioContainer_MembersInjector;
-import com.evlania.client.fragments.accountDeletion.DeleteAccountConfirmationFragment;
-import com.evlania.client.fragments.accountDeletion.DeleteAccountConfirmationFragment_MembersInjector;
-import com.evlania.client.fragments.accountDeletion.DeleteAccountFragment;
-import com.evlania.client.fragments.accountDeletion.DeleteAccountFragment_MembersInjector;
 import com.evlania.client.fragments.addresses.AddressCreationDynamic;
 import com.evlania.client.fragments.addresses.AddressCreationDynamic_MembersInjector;
 import com.evlania.client.fragments.addresses.AddressList;
@@ -59,8 +55,6 @@ import com.evlania.client.fragments.appointments.AppointmentDetailsFragment;
 import com.evlania.client.fragments.appointments.AppointmentDetailsFragment_MembersInjector;
 import com.evlania.client.fragments.appointments.AppointmentListFragment;
 import com.evlania.client.fragments.appointments.AppointmentListFragment_MembersInjector;
-import com.evlania.client.fragments.articles.ArticlesHome;
-import com.evlania.client.fragments.articles.ArticlesHome_MembersInjector;
 import com.evlania.client.fragments.b2b.B2B00VerificationPage;
 import com.evlania.client.fragments.b2b.B2B00VerificationPage_MembersInjector;
 import com.evlania.client.fragments.b2b.B2B01ChooseSession;
@@ -131,26 +125,15 @@ import com.evlania.client.fragments.login_signup.SignUp_01_EmailandDetails;
 import com.evlania.client.fragments.login_signup.SignUp_01_EmailandDetails_MembersInjector;
 import com.evlania.client.fragments.login_signup.SignUp_02_NameandDetails;
 import com.evlania.client.fragments.login_signup.SignUp_02_NameandDetails_MembersInjector;
-import com.evlania.client.fragments.login_signup.SplashScreen;
-import com.evlania.client.fragments.navigation_drawer.PrivacyUpdate;
-import com.evlania.client.fragments.navigation_drawer.PrivacyUpdate_MembersInjector;
 import com.evlania.client.fragments.navigation_drawer.PromoCode;
 import com.evlania.client.fragments.navigation_drawer.PromoCode_MembersInjector;
 import com.evlania.client.fragments.navigation_drawer.giftcard.GiftCardApply;
 import com.evlania.client.fragments.navigation_drawer.support.Support;
-import com.evlania.client.fragments.navigation_drawer.support.SupportCoverageAreas;
-import com.evlania.client.fragments.navigation_drawer.support.SupportCoverageAreas_MembersInjector;
 import com.evlania.client.fragments.navigation_drawer.support.Support_MembersInjector;
 import com.evlania.client.fragments.passwords.ResetPassword;
 import com.evlania.client.fragments.passwords.ResetPassword_MembersInjector;
 import com.evlania.client.fragments.popups.HomeScreenInfoPopup;
 import com.evlania.client.fragments.popups.HomeScreenInfoPopup_MembersInjector;
-import com.evlania.client.fragments.profile.AccountPreferences;
-import com.evlania.client.fragments.profile.AccountPreferences_MembersInjector;
-import com.evlania.client.fragments.profile.AccountSettings;
-import com.evlania.client.fragments.profile.AccountSettings_MembersInjector;
-import com.evlania.client.fragments.profile.PreferencesAppointmentGoals;
-import com.evlania.client.fragments.profile.PreferencesAppointmentGoals_MembersInjector;
 import com.evlania.client.fragments.rebooking.v1.TherapistProfile;
 import com.evlania.client.fragments.rebooking.v1.TherapistProfile_MembersInjector;
 import com.evlania.client.fragments.rebooking.v2.RebookingChooseDateV2;
@@ -191,8 +174,6 @@ import com.evlania.client.fragments.soothepass.v2.SoothePassResumeMembership;
 import com.evlania.client.fragments.soothepass.v2.SoothePassResumeMembership_MembersInjector;
 import com.evlania.client.fragments.terms_and_conditions.TermsAndConditions;
 import com.evlania.client.fragments.terms_and_conditions.TermsAndConditions_MembersInjector;
-import com.evlania.client.fragments.tip_and_review.ReviewApp;
-import com.evlania.client.fragments.tip_and_review.ReviewApp_MembersInjector;
 import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist;
 import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist_MembersInjector;
 import com.evlania.client.helper.DynamicBookingFlowHelper;
@@ -323,11 +304,6 @@ public final class DaggerSootheComponent {
     }
 
     @Override
-    public void inject(ReviewApp instance) {
-      injectReviewApp(instance);
-    }
-
-    @Override
     public void inject(SignUp_02_NameandDetails instance) {
       injectSignUp_02_NameandDetails(instance);
     }
@@ -370,21 +346,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(Support instance) {
       injectSupport(instance);
-    }
-
-    @Override
-    public void inject(SupportCoverageAreas instance) {
-      injectSupportCoverageAreas(instance);
-    }
-
-    @Override
-    public void inject(PrivacyUpdate instance) {
-      injectPrivacyUpdate(instance);
-    }
-
-    @Override
-    public void inject(ArticlesHome instance) {
-      injectArticlesHome(instance);
     }
 
     /**
@@ -446,11 +407,6 @@ public final class DaggerSootheComponent {
     }
 
     @Override
-    public void inject(AccountPreferences instance) {
-      injectAccountPreferences(instance);
-    }
-
-    @Override
     public void inject(InboxHome instance) {
       injectInboxHome(instance);
     }
@@ -458,11 +414,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(InboxContainer instance) {
       injectInboxContainer(instance);
-    }
-
-    @Override
-    public void inject(PreferencesAppointmentGoals instance) {
-      injectPreferencesAppointmentGoals(instance);
     }
 
     @Override
@@ -506,13 +457,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(LoginFragment instance) {
       injectLoginFragment(instance);
-    }
-
-    /**
-     * Sets no members; the instance is left as passed.
-     */
-    @Override
-    public void inject(SplashScreen instance) {
     }
 
     @Override
@@ -573,11 +517,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(PaymentsFragment instance) {
       injectPaymentsFragment(instance);
-    }
-
-    @Override
-    public void inject(AccountSettings instance) {
-      injectAccountSettings(instance);
     }
 
     @Override
@@ -693,16 +632,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(RequestAdditionalProvidersFragment instance) {
       injectRequestAdditionalProvidersFragment(instance);
-    }
-
-    @Override
-    public void inject(DeleteAccountFragment instance) {
-      injectDeleteAccountFragment(instance);
-    }
-
-    @Override
-    public void inject(DeleteAccountConfirmationFragment instance) {
-      injectDeleteAccountConfirmationFragment(instance);
     }
 
     @Override
@@ -889,11 +818,6 @@ public final class DaggerSootheComponent {
       return instance;
     }
 
-    private ReviewApp injectReviewApp(ReviewApp instance) {
-      ReviewApp_MembersInjector.injectAppReviewsAPIHelper(instance, generalAPIHelper());
-      return instance;
-    }
-
     /**
      * Same split as the first sign-up step: an AuthenticationAPIHelper for auth and a
      * GeneralAPIHelper for the form check.
@@ -945,22 +869,6 @@ public final class DaggerSootheComponent {
       return instance;
     }
 
-    private SupportCoverageAreas injectSupportCoverageAreas(SupportCoverageAreas instance) {
-      SupportCoverageAreas_MembersInjector.injectMAPIHelper(instance, generalAPIHelper());
-      return instance;
-    }
-
-    private PrivacyUpdate injectPrivacyUpdate(PrivacyUpdate instance) {
-      PrivacyUpdate_MembersInjector.injectMProcessor(instance, generalAPIHelper());
-      return instance;
-    }
-
-    private ArticlesHome injectArticlesHome(ArticlesHome instance) {
-      ArticlesHome_MembersInjector.injectMApiHelper(instance, generalAPIHelper());
-      ArticlesHome_MembersInjector.injectMSearchApiHelper(instance, generalAPIHelper());
-      return instance;
-    }
-
     private FavoritesHome injectFavoritesHome(FavoritesHome instance) {
       FavoritesHome_MembersInjector.injectMApiHelper(instance, generalAPIHelper());
       return instance;
@@ -999,12 +907,6 @@ public final class DaggerSootheComponent {
       return instance;
     }
 
-    private AccountPreferences injectAccountPreferences(AccountPreferences instance) {
-      AccountPreferences_MembersInjector.injectInitProcessor(instance, generalAPIHelper());
-      AccountPreferences_MembersInjector.injectUpdateProcessor(instance, generalAPIHelper());
-      return instance;
-    }
-
     private InboxHome injectInboxHome(InboxHome instance) {
       InboxHome_MembersInjector.injectMApiHelper(instance, generalAPIHelper());
       InboxHome_MembersInjector.injectMApiRetrieveDeepLinkChatBundle(instance, generalAPIHelper());
@@ -1018,12 +920,6 @@ public final class DaggerSootheComponent {
       InboxContainer_MembersInjector.injectMApiHelper(instance, generalAPIHelper());
       InboxContainer_MembersInjector.injectMTherapistProfileHelper(instance, therapistProfileHelper());
       InboxContainer_MembersInjector.injectMAuthProcessorPhoneBridge(instance, generalAPIHelper());
-      return instance;
-    }
-
-    private PreferencesAppointmentGoals injectPreferencesAppointmentGoals(PreferencesAppointmentGoals instance) {
-      PreferencesAppointmentGoals_MembersInjector.injectMRetrieveAppointmentGoalsAndProfilePreferences(instance, generalAPIHelper());
-      PreferencesAppointmentGoals_MembersInjector.injectMUpdateAppointmentGoalsAndProfilePreferences(instance, generalAPIHelper());
       return instance;
     }
 
@@ -1135,18 +1031,6 @@ public final class DaggerSootheComponent {
 
     private PaymentsFragment injectPaymentsFragment(PaymentsFragment instance) {
       PaymentsFragment_MembersInjector.injectMPaymentsHelper(instance, paymentsHelper());
-      return instance;
-    }
-
-    /**
-     * Five members get five separate GeneralAPIHelpers.
-     */
-    private AccountSettings injectAccountSettings(AccountSettings instance) {
-      AccountSettings_MembersInjector.injectInitProcessor(instance, generalAPIHelper());
-      AccountSettings_MembersInjector.injectUpdateProcessor(instance, generalAPIHelper());
-      AccountSettings_MembersInjector.injectAwsProcessor(instance, generalAPIHelper());
-      AccountSettings_MembersInjector.injectValidatePersona(instance, generalAPIHelper());
-      AccountSettings_MembersInjector.injectValidateFormExists(instance, generalAPIHelper());
       return instance;
     }
 
@@ -1313,19 +1197,6 @@ public final class DaggerSootheComponent {
 
     private RequestAdditionalProvidersFragment injectRequestAdditionalProvidersFragment(RequestAdditionalProvidersFragment instance) {
       RequestAdditionalProvidersFragment_MembersInjector.injectMPickAProHelper(instance, pickAProHelper());
-      return instance;
-    }
-
-    /**
-     * Gets its own DeleteAccountHelper; the confirmation fragment receives a different instance.
-     */
-    private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment instance) {
-      DeleteAccountFragment_MembersInjector.injectMDeleteAccountHelper(instance, deleteAccountHelper());
-      return instance;
-    }
-
-    private DeleteAccountConfirmationFragment injectDeleteAccountConfirmationFragment(DeleteAccountConfirmationFragment instance) {
-      DeleteAccountConfirmationFragment_MembersInjector.injectMDeleteAccountHelper(instance, deleteAccountHelper());
       return instance;
     }
 

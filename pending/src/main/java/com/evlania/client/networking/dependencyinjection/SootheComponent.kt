@@ -25,14 +25,11 @@ import com.evlania.client.deprecated.RebookingChooseDate
 import com.evlania.client.deprecated.TipTherapist
 import com.evlania.client.deprecated.UpcomingAppointments
 import com.evlania.client.deprecated.pickapro.PickAProBioContainer
-import com.evlania.client.fragments.accountDeletion.DeleteAccountConfirmationFragment
-import com.evlania.client.fragments.accountDeletion.DeleteAccountFragment
 import com.evlania.client.fragments.addresses.AddressCreationDynamic
 import com.evlania.client.fragments.addresses.AddressList
 import com.evlania.client.fragments.addresses.AddressesNoAddressOnFile
 import com.evlania.client.fragments.appointments.AppointmentDetailsFragment
 import com.evlania.client.fragments.appointments.AppointmentListFragment
-import com.evlania.client.fragments.articles.ArticlesHome
 import com.evlania.client.fragments.b2b.B2B00VerificationPage
 import com.evlania.client.fragments.b2b.B2B01ChooseSession
 import com.evlania.client.fragments.b2b.B2B02OrderSummary
@@ -70,17 +67,11 @@ import com.evlania.client.fragments.login_signup.LoginFragment
 import com.evlania.client.fragments.login_signup.SignUp_00_GetStarted
 import com.evlania.client.fragments.login_signup.SignUp_01_EmailandDetails
 import com.evlania.client.fragments.login_signup.SignUp_02_NameandDetails
-import com.evlania.client.fragments.login_signup.SplashScreen
-import com.evlania.client.fragments.navigation_drawer.PrivacyUpdate
 import com.evlania.client.fragments.navigation_drawer.PromoCode
 import com.evlania.client.fragments.navigation_drawer.giftcard.GiftCardApply
 import com.evlania.client.fragments.navigation_drawer.support.Support
-import com.evlania.client.fragments.navigation_drawer.support.SupportCoverageAreas
 import com.evlania.client.fragments.passwords.ResetPassword
 import com.evlania.client.fragments.popups.HomeScreenInfoPopup
-import com.evlania.client.fragments.profile.AccountPreferences
-import com.evlania.client.fragments.profile.AccountSettings
-import com.evlania.client.fragments.profile.PreferencesAppointmentGoals
 import com.evlania.client.fragments.rebooking.v1.TherapistProfile
 import com.evlania.client.fragments.rebooking.v2.RebookingChooseDateV2
 import com.evlania.client.fragments.rebooking.v2.TherapistProfileV2
@@ -101,7 +92,6 @@ import com.evlania.client.fragments.soothepass.v2.SoothePassPauseMembership
 import com.evlania.client.fragments.soothepass.v2.SoothePassPaymentPopup
 import com.evlania.client.fragments.soothepass.v2.SoothePassResumeMembership
 import com.evlania.client.fragments.terms_and_conditions.TermsAndConditions
-import com.evlania.client.fragments.tip_and_review.ReviewApp
 import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist
 import com.evlania.client.helper.DynamicBookingFlowHelper
 
@@ -150,18 +140,15 @@ interface SootheComponent {
     fun inject(fragment: PickAProBioContainer)
 
     // fragments
-    fun inject(fragment: DeleteAccountConfirmationFragment)
     /**
      * Every member these fragments inject must be resolvable from SootheModule or HttpModule; a
      * missing binding fails at compile time, not at run time.
      */
-    fun inject(fragment: DeleteAccountFragment)
     fun inject(fragment: AddressCreationDynamic)
     fun inject(fragment: AddressList)
     fun inject(fragment: AddressesNoAddressOnFile)
     fun inject(fragment: AppointmentDetailsFragment)
     fun inject(fragment: AppointmentListFragment)
-    fun inject(fragment: ArticlesHome)
     fun inject(fragment: B2B00VerificationPage)
     fun inject(fragment: B2B01ChooseSession)
     fun inject(fragment: B2B02OrderSummary)
@@ -209,17 +196,11 @@ interface SootheComponent {
     /**
      * Two overloads with the same parameter type do not compile, so each class appears once.
      */
-    fun inject(fragment: SplashScreen)
-    fun inject(fragment: PrivacyUpdate)
     fun inject(fragment: PromoCode)
     fun inject(fragment: GiftCardApply)
     fun inject(fragment: Support)
-    fun inject(fragment: SupportCoverageAreas)
     fun inject(fragment: ResetPassword)
     fun inject(fragment: HomeScreenInfoPopup)
-    fun inject(fragment: AccountPreferences)
-    fun inject(fragment: AccountSettings)
-    fun inject(fragment: PreferencesAppointmentGoals)
     fun inject(fragment: TherapistProfile)
     fun inject(fragment: RebookingChooseDateV2)
     fun inject(fragment: TherapistProfileV2)
@@ -240,7 +221,6 @@ interface SootheComponent {
     fun inject(fragment: SoothePassPaymentPopup)
     fun inject(fragment: SoothePassResumeMembership)
     fun inject(fragment: TermsAndConditions)
-    fun inject(fragment: ReviewApp)
     fun inject(fragment: TipAndReviewTherapist)
 
     // helpers
