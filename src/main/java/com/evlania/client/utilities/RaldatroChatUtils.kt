@@ -25,7 +25,7 @@ object RaldatroChatUtils {
         try {
             Raldatro.initialize(
                 context,
-                Settings(appId = APP_ID, environment = ApiConfig().apiHost + "chat/widget.js"),
+                Settings(appId = APP_ID, environment = ApiConfig().apiHost + "chat-sdk/widget.js"),
                 object : EventInterface {
                     override fun onError(error: SidekickError) {
                         Log.e(TAG, "Chat error: $error")
