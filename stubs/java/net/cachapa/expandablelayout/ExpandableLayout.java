@@ -28,6 +28,15 @@ public class ExpandableLayout extends FrameLayout {
     setExpanded(false);
   }
 
+  // The stand-in does not animate, so both overloads below change state at once
+  public void expand(boolean animate) {
+    setExpanded(true);
+  }
+
+  public void collapse(boolean animate) {
+    setExpanded(false);
+  }
+
   public void toggle() {
     setExpanded(!expanded);
   }

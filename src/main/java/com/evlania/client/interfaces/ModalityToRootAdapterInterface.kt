@@ -13,5 +13,5 @@ interface ModalityToRootAdapterInterface {
     fun addChosen(modalityPosition: Int, rootPosition: Int, singleAdd: Boolean)
     fun removeSelection(modalityPosition: Int, rootPosition: Int)
     fun clearSelection(modalityPosition: Int)
-    fun setExclusions(ruleExclusions: ArrayList<DynamicObject.Rules>)
+    fun setExclusions(ruleExclusions: ArrayList<DynamicObject.Rules>?)
 }

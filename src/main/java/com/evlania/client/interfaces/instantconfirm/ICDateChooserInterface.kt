@@ -3,8 +3,9 @@ package com.evlania.client.interfaces.instantconfirm
 interface ICDateChooserInterface {
 
     /**
-     * chosenGroup is a mutable property, so both sides can read and set it.
+     * The chosen group is set and read through these two, so both sides can use it.
      */
-    var chosenGroup: Int
+    fun setChosenGroup(group: Int)
+    fun getChosenGroup(): Int
     fun showPhoneBridge()
 }

@@ -77,6 +77,7 @@ data class Address(
     var hasSheets: Boolean = false
 ) : Parcelable {
     @JvmField var market: String? = null
+    @JvmField var street: String? = null
     @JvmField @SerializedName("country_code") var countryCode: String? = null
 
     override fun describeContents(): Int = 0

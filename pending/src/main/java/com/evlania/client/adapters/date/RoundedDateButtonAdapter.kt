@@ -67,11 +67,11 @@ class RoundedDateButtonAdapter(
         // previously chosen row loses its highlight.
         holder.binding.constraintlayoutNewcalendarDaymonthcontainer
             .setOnClickListener {
-                chooseDateInterface.chosenGroup = position
+                chooseDateInterface.setChosenGroup(position)
                 notifyDataSetChanged()
             }
 
-        if (chooseDateInterface.chosenGroup == position) {
+        if (chooseDateInterface.getChosenGroup() == position) {
             holder.binding.constraintlayoutNewcalendarDaymonthcontainer
                 .setBackgroundResource(R.drawable.roundest_button_date_selected_no_padding)
             holder.binding.textviewNewcalendarDayofmonth

@@ -189,7 +189,7 @@ class DynamicEnhancementsUpsellContainerAdapter(
             // "null", while an empty list throws.
             if(activity.dynamicBookingFlowHelper?.isInstantConfirm == true) {
                 holder.binding.textviewEnhancementsupsellServicesdetailslineone.text =
-                    "${cartProduct.sessionLength} min ${cartProduct.cartProductMainOption?.title}\nInstant Confirmed with ${cartProduct.pickAProTherapistPreferences?.get(0)?.displayName}"
+                    "${cartProduct.sessionLength} min ${cartProduct.cartProductMainOption?.title}\nInstant Confirmed with ${cartProduct.pickAProTherapistPreferences?.get(0)?.getDisplayName()}"
             } else {
                 // Otherwise the product's own subtitle is used as the detail line.
                 holder.binding.textviewEnhancementsupsellServicesdetailslineone.text =

@@ -36,7 +36,7 @@ class DynamicOrderSummaryCardAdapter(val fragment: DynamicCheckoutFragment, priv
         // A null activity is allowed by this cast, but an activity of any other type throws
         // ClassCastException.
         activity = fragment.activity as MainActivity?
-        mAppointmentCards = cart.cartProducts
+        mAppointmentCards = cart.cartProducts?.filterNotNull()?.let { ArrayList(it) }
         (activity?.application as SootheApplication).sootheComponent.inject(this)
     }
 

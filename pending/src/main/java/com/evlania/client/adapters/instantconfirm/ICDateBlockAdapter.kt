@@ -90,13 +90,13 @@ class ICDateBlockAdapter(
      */
     private fun setupDateTimeGroups(holder: RescheduleCalendarBlockViewHolder, position : Int) {
         val v = groupOfDateTimes!![position]
-        val btnAdapter = ICDateTimeButtonAdapter(context, v.bookings, position, chooseDateInterface)
+        val btnAdapter = ICDateTimeButtonAdapter(context, v.getBookings(), position, chooseDateInterface)
         holder.binding.textviewRescheduleblocksDate.text = v.blockDate
         holder.binding.recyclerviewRescheduleblocksTimes.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         holder.binding.recyclerviewRescheduleblocksTimes.adapter = btnAdapter
 
         // A block with no bookings hides its date and times, but the row stays in the list.
-        if(v.bookings.isEmpty()) {
+        if(v.getBookings().isEmpty()) {
             holder.binding.textviewRescheduleblocksDate.visibility = View.GONE
             holder.binding.recyclerviewRescheduleblocksTimes.visibility = View.GONE
         } else {

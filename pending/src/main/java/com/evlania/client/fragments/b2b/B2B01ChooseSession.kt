@@ -104,7 +104,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
-        SootheApplication.sendAnalytics!!.sendBasicFacebookTrackingEvent("b2b_landing")
+        SootheApplication.sendAnalytics.sendBasicFacebookTrackingEvent("b2b_landing")
     }
 
     override fun onDestroy() {
@@ -191,7 +191,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
 
         binding.textviewB2bchoosetimeContinuebutton
             .setOnClickListener(View.OnClickListener { view1: View? ->
-                val choices = bookingTimeAdapter!!.chosenSlots
+                val choices = bookingTimeAdapter!!.getChosenSlots()
                 val dialog = CustomAlertDialog(mContext!!, null)
                 // The summary is requested for the therapist currently shown, indexed by
                 // therapistCurrentPosition.
@@ -473,7 +473,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
             val bookingTimes: MutableList<B2BSessionTime> = ArrayList()
             // Kept so updateSubtotal can prefix later totals with this therapist's currency.
             currencySymbol = therapistInfo.currencySymbol
-            val times = therapistInfo.sessionTimes
+            val times = therapistInfo.getSessionTimes()
             // With no sessionTimes, the slot list keeps its previous entries and only the paid-by
             // labels change.
             if (times != null) {
@@ -633,15 +633,15 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
      * fragment's own arguments bundle when there is one, so its existing entries travel along.
      */
     private fun submitData(jsonObject: String) {
-        val chosenValues = bookingTimeAdapter!!.chosenSlots
+        val chosenValues = bookingTimeAdapter!!.getChosenSlots()
         val bundle = arguments ?: Bundle()
         bundle.putString("jsonObject", jsonObject)
-        bundle.putString("summaryTimeLabel", bookingTimeAdapter!!.summaryTimeSlot)
+        bundle.putString("summaryTimeLabel", bookingTimeAdapter!!.getSummaryTimeSlot())
         bundle.putIntArray("chosenSlots", chosenValues)
         bundle.putLong(
             "startTimeInMilli",
             bookingTimeAdapter!!
-                .getStartTimeInMilli(currentTherapist!!.dateString)
+                .getStartTimeInMilli(currentTherapist!!.getDateString())
         )
         bundle.putInt("length", bookingTimeAdapter!!.getLength())
         if (building != null) {
@@ -698,7 +698,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
     }
 
     inner class GetDatesCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(errorTitle: String, errorMessage: String, statusCode: String) {
+        override fun onOperationFail(errorTitle: String?, errorMessage: String?, statusCode: String?) {
             dismissProgressDialog()
             // A failed dates request leaves the screen once the dialog is confirmed, since nothing
             // can be chosen without dates.
@@ -711,14 +711,14 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
             errorDialog.displayAlert(errorTitle, errorMessage, getString(R.string.button_ok))
         }
 
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
-            setupDateTabs(response)
+            setupDateTabs(response!!)
         }
     }
 
     private inner class GetAppointmentsCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(errorTitle: String, errorMessage: String, statusCode: String) {
+        override fun onOperationFail(errorTitle: String?, errorMessage: String?, statusCode: String?) {
             dismissProgressDialog()
             val noAppointmentsDialog = CustomAlertDialog(mContext!!, null)
             noAppointmentsDialog.displayAlert(
@@ -731,11 +731,11 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
             binding.textviewB2bchoosetimeContinuebutton.isClickable = false
         }
 
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
             // On a false result, the message comes from errors[0].message, falling back to "Other
             // Error". Continue is disabled either way.
-            if (response["result"].asBoolean) {
+            if (response!!["result"].asBoolean) {
                 try {
                     appointmentsList = response["b2b_appointments"].asJsonArray
                     currentAppointmentSession = 0
@@ -783,7 +783,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
     }
 
     private inner class GetSessionsCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(errorTitle: String, errorMessage: String, statusCode: String) {
+        override fun onOperationFail(errorTitle: String?, errorMessage: String?, statusCode: String?) {
             dismissProgressDialog()
             val therapistSessionResponseError = CustomAlertDialog(mContext!!, null)
             therapistSessionResponseError.displayAlert(
@@ -796,11 +796,11 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
             binding.textviewB2bchoosetimeContinuebutton.isClickable = false
         }
 
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
             // b2b_company and b2b_appointment are shared by every session of this appointment.
             // Each B2BSessionData gets its own copy of those two plus its own session JSON.
-            val sessionsJSONArray = response["b2b_sessions"].asJsonArray
+            val sessionsJSONArray = response!!["b2b_sessions"].asJsonArray
             val sessionArraySize = sessionsJSONArray.size()
             for (i in 0 until sessionArraySize) {
                 val b2bCompanyJSONObject = response["b2b_company"].asJsonObject
@@ -823,7 +823,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
     }
 
     private inner class SubmitSelectionsCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(errorTitle: String, errorMessage: String, statusCode: String) {
+        override fun onOperationFail(errorTitle: String?, errorMessage: String?, statusCode: String?) {
             dismissProgressDialog()
             val therapistSessionResponseError = CustomAlertDialog(mContext!!, null)
             therapistSessionResponseError.displayAlert(
@@ -833,9 +833,9 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
             )
         }
 
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             // On success, the progress dialog stays up until submitData has navigated.
-            if (response["result"].asBoolean) {
+            if (response!!["result"].asBoolean) {
                 submitData(response.toString())
             } else {
                 dismissProgressDialog()

@@ -174,33 +174,33 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
         )
 
         binding.simpledraweeviewB2bordersummaryTherapistphoto.setImageURI(
-            summaryData!!.getTherapistPhoto()
+            summaryData!!.therapistPhoto
         )
-        binding.textviewB2bordersummaryTherapistname.text = summaryData!!.getTherapistFullName()
-        binding.textviewB2bordersummaryAddresslabel.text = summaryData!!.getAddressLabel()
-        binding.textviewB2bordersummaryAddresslineone.text = summaryData!!.getAddressLineOne()
-        binding.textviewB2bordersummaryAddresslinetwo.text = summaryData!!.getAddressLineTwo()
-        if (summaryData!!.getAddressLineTwo() == "") binding.textviewB2bordersummaryAddresslinetwo.visibility =
+        binding.textviewB2bordersummaryTherapistname.text = summaryData!!.therapistFullName
+        binding.textviewB2bordersummaryAddresslabel.text = summaryData!!.addressLabel
+        binding.textviewB2bordersummaryAddresslineone.text = summaryData!!.addressLineOne
+        binding.textviewB2bordersummaryAddresslinetwo.text = summaryData!!.addressLineTwo
+        if (summaryData!!.addressLineTwo == "") binding.textviewB2bordersummaryAddresslinetwo.visibility =
             GONE
-        binding.textviewB2bordersummaryAddresslinethree.text = summaryData!!.getAddressLineThree()
+        binding.textviewB2bordersummaryAddresslinethree.text = summaryData!!.addressLineThree
         // A "building" argument replaces line four with the building name. Otherwise the therapist
         // room is shown, and hidden when empty.
         if (requireArguments().containsKey("building")) {
             building = requireArguments().getParcelable<CityLocation.Building>("building")
             binding.textviewB2bordersummaryAddresslinefour.text = building!!.name
         } else {
-            binding.textviewB2bordersummaryAddresslinefour.text = summaryData!!.getTherapistRoom()
+            binding.textviewB2bordersummaryAddresslinefour.text = summaryData!!.therapistRoom
             binding.textviewB2bordersummaryAddresslinefour.visibility =
-                if ((summaryData!!.getTherapistRoom().length == 0)) GONE else View.VISIBLE
+                if ((summaryData!!.therapistRoom.length == 0)) GONE else View.VISIBLE
         }
-        hasPayrollDeduction = summaryData!!.isPayrollDeducted()
-        disallowCreditCardPayments = summaryData!!.getDisallowCreditCards()
+        hasPayrollDeduction = summaryData!!.isPayrollDeducted
+        disallowCreditCardPayments = summaryData!!.disallowCreditCards
         // Compared in Locale.ENGLISH so case folding does not depend on the device locale. Company
         // payment takes precedence over payroll and card, and hides the change-payment button.
-        if (summaryData!!.getPaidBy().lowercase(Locale.ENGLISH) == "company") {
+        if (summaryData!!.paidBy.lowercase(Locale.ENGLISH) == "company") {
             binding.textviewB2bordersummaryBillingmethod.text = getString(
                 R.string_2.b2b_paidby,
-                summaryData!!.getPaidBy()
+                summaryData!!.paidBy
             )
             binding.textviewB2bordersummaryChangepayments.visibility = GONE
             isCompanyPaid = true
@@ -252,15 +252,15 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
         )
         dateStringBuilder.append(totalMinutes).append(" Min")
         binding.textviewB2bordersummarySummarydate.text = dateStringBuilder.toString()
-        appointmentID = summaryData!!.getAppointmentID()
-        b2bSessionID = summaryData!!.getSessionID()
+        appointmentID = summaryData!!.appointmentID
+        b2bSessionID = summaryData!!.sessionID
 
         //Set up payment method and total price
-        if (summaryData!!.getPaidBy().lowercase(Locale.ENGLISH) == "company") {
+        if (summaryData!!.paidBy.lowercase(Locale.ENGLISH) == "company") {
             (paymentFieldItems as ArrayList<BillingTypeAdapterData>).add(
                 BillingTypeAdapterData(
                     getString(R.string_2.b2b_companypaid__),
-                    getString(R.string_2.b2b_paidby_, summaryData!!.getCompany())
+                    getString(R.string_2.b2b_paidby_, summaryData!!.company)
                 )
             )
         } else {
@@ -309,7 +309,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
     private fun setupBillingLineItems() {
         val billingLineItems: MutableList<BillingLineItem> = ArrayList()
         try {
-            val items = summaryData!!.getBillingLineItems()
+            val items = summaryData!!.billingLineItems
             val size = items.size()
             if (size > 1) {
                 binding.textviewB2bordersummaryTotalprice.text =
@@ -319,7 +319,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
                         BillingLineItem(
                             items[i].asJsonObject["title"].asString,
                             items[i].asJsonObject["amount"].asString,
-                            items[i].asJsonObject["strike_through_text"].asString
+                            strikeThroughText = items[i].asJsonObject["strike_through_text"].asString
                         )
                     )
                 }
@@ -331,7 +331,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
                         BillingLineItem(
                             items[i].asJsonObject["title"].asString,
                             items[i].asJsonObject["amount"].asString,
-                            items[i].asJsonObject["strike_through_text"].asString
+                            strikeThroughText = items[i].asJsonObject["strike_through_text"].asString
                         )
                     )
                 }
@@ -352,7 +352,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
             AdapterView.OnItemClickListener { parent: AdapterView<*>?, view1: View?, position: Int, id: Long ->
                 if (position < (paymentFieldItems!!.size)) {
                     binding.textviewB2bordersummaryBillingmethod.text =
-                        getString(R.string_2.b2b_paidby, summaryData!!.getPaidBy())
+                        getString(R.string_2.b2b_paidby, summaryData!!.paidBy)
                     closeChangePayments()
                 }
             }
@@ -381,7 +381,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
                 val orderSummaryCCParameters = OrderSummaryCCParameters()
                 orderSummaryCCParameters.b2b_session_slot_ids = chosenSlots
                 orderSummaryCCParameters.payment_method = "credit_card"
-                orderSummaryCCParameters.credit_card_id = CreditCard.getDefaultCreditCardId()
+                orderSummaryCCParameters.credit_card_id = CreditCard.getDefaultCreditCardId() ?: 0
                 json = gson.toJson(orderSummaryCCParameters)
             } else {
                 val orderSummaryParameters = OrderSummaryParameters()
@@ -393,7 +393,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
             val orderSummaryCCParameters = OrderSummaryCCParameters()
             orderSummaryCCParameters.b2b_session_slot_ids = chosenSlots
             orderSummaryCCParameters.payment_method = "credit_card"
-            orderSummaryCCParameters.credit_card_id = CreditCard.getDefaultCreditCardId()
+            orderSummaryCCParameters.credit_card_id = CreditCard.getDefaultCreditCardId() ?: 0
             json = gson.toJson(orderSummaryCCParameters)
         }
         // Every non-company method, payroll included, proceeds only when a default card exists.
@@ -557,10 +557,10 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
     private fun changePayments() {
         // The arguments tell PaymentsFragment it was opened from this summary and whether payroll
         // deduction applies.
-        setDestination("b2bOrderSummary")
+        destination = "b2bOrderSummary"
         val bundle = Bundle()
         bundle.putBoolean("b2bOrderSummary", true)
-        bundle.putBoolean("payrollDeduction", summaryData!!.isPayrollDeducted())
+        bundle.putBoolean("payrollDeduction", summaryData!!.isPayrollDeducted)
         pushToBackStack(
             R.id.framelayout_mainactivity_maincontainer,
             PaymentsFragment(),

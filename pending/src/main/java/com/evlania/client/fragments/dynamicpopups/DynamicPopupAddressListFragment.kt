@@ -113,6 +113,7 @@ class DynamicPopupAddressListFragment : BaseFragment(), FragmentHelperInterface,
                 mAddressesProcessor!!.getWebAPI("api/v7/addresses" +
                         "?cart_id=${(activity as MainActivity).dynamicBookingFlowHelper!!.newCart!!.id}")
             }
+            else -> {}
         }
     }
 
@@ -524,7 +525,7 @@ class DynamicPopupAddressListFragment : BaseFragment(), FragmentHelperInterface,
                 if (localContext != null) {
                     createErrorDialog(
                         "Local Error LEAL-2",
-                        ContextCompat.getString(localContext, R.string.generic_local_error)
+                        localContext.getString(R.string.generic_local_error)
                     )
                 }
             }

@@ -69,9 +69,9 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
         numOfClientsSelections = ArrayList()
         // The order of these entries fixes the click positions used in onClick: 0 is self, 1 is
         // plus one, 2 is someone else.
-        numOfClientsSelections.add(NumOfClientsModel(resourceIcon = R.drawable.icon_self, text = "Just me", type = NumOfClientsEnum.TYPE_SELF))
-        numOfClientsSelections.add(NumOfClientsModel(resourceIcon = R.drawable.icon_plusone, text = "Me + 1", type = NumOfClientsEnum.TYPE_PLUS_ONE))
-        numOfClientsSelections.add(NumOfClientsModel(resourceIcon = R.drawable.icon_someoneelse, text = "Someone else", type = NumOfClientsEnum.TYPE_OTHER))
+        numOfClientsSelections.add(NumOfClientsModel(R.drawable.icon_self, "Just me", NumOfClientsEnum.TYPE_SELF))
+        numOfClientsSelections.add(NumOfClientsModel(R.drawable.icon_plusone, "Me + 1", NumOfClientsEnum.TYPE_PLUS_ONE))
+        numOfClientsSelections.add(NumOfClientsModel(R.drawable.icon_someoneelse, "Someone else", NumOfClientsEnum.TYPE_OTHER))
 
         // getInt returns 0 if "productID" is missing.
         productID = requireArguments().getInt("productID")
@@ -87,10 +87,10 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
 
         // Set up the adapter
         val premiumClientAdapter = DynamicNumOfClientsPickerAdapter(
-            context = requireActivity(),
-            passedData = requireArguments(),
-            listOfClientsOptions = this.numOfClientsSelections,
-            recyclerViewClickInterface = this
+            requireActivity(),
+            requireArguments(),
+            this.numOfClientsSelections,
+            this
         )
 
         // Set up the layout manager
@@ -119,10 +119,10 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
         if(position == 0 || position == 2) {
             if(position == 0) {
                 // Tracking: Dynamic: Booking: Specificity: Automated - BookingCartProductCount
-                Tracking.Booking.bookingCartProductCount(tableScreen = "fragment_dynamicpopup_numberofclients", step = 1, responseAction = "Just me", userSelectedOther = "no")
+                Tracking.Booking.bookingCartProductCount("fragment_dynamicpopup_numberofclients", 1, "Just me", "no")
             } else {
                 // Tracking: Dynamic: Booking: Specificity: Automated - BookingCartProductCount
-                Tracking.Booking.bookingCartProductCount(tableScreen = "fragment_dynamicpopup_numberofclients", step = 1, responseAction = "Someone else", userSelectedOther = "no")
+                Tracking.Booking.bookingCartProductCount("fragment_dynamicpopup_numberofclients", 1, "Someone else", "no")
             }
             (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.triggeredNumOfPeople = true
             // The progress dialog is dismissed only in the last addClientv7 callback.
@@ -142,7 +142,7 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
         } else {
             showProgressDialog()
             // Tracking: Dynamic: Booking: Specificity: Automated - BookingCartProductCount
-            Tracking.Booking.bookingCartProductCount(tableScreen = "fragment_dynamicpopup_numberofclients", step = 2, responseAction = "Me +1", userSelectedOther = "no")
+            Tracking.Booking.bookingCartProductCount("fragment_dynamicpopup_numberofclients", 2, "Me +1", "no")
             (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.triggeredNumOfPeople = true
             if((activity as MainActivity).dynamicBookingFlowHelper!!.cartProducts.size > 0) {
                 (activity as MainActivity).dynamicBookingFlowHelper!!.clearCartProductsV7(object : DynamicCallback {
@@ -158,9 +158,9 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
      * pos 0 books under the current user's first name; any other pos books with an empty name.
      */
     private fun setSingleClient(pos: Int) {
-        (activity as MainActivity).dynamicBookingFlowHelper!!.setStoredProduct(null)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.setStoredProductID(null)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7(clientName = if(pos == 0) User.getCurrentUser().firstName else "", productID = productID, callback = object : DynamicCallback {
+        (activity as MainActivity).dynamicBookingFlowHelper!!.storedProduct = null
+        (activity as MainActivity).dynamicBookingFlowHelper!!.storedProductID = null
+        (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7(if(pos == 0) User.getCurrentUser().firstName else "", productID, object : DynamicCallback {
             override fun operationStatus(result: Boolean) {
                 // Dismiss the progress dialog
                 dismissProgressDialog()
@@ -180,13 +180,13 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
      * Adds the current user, then an unnamed second client.
      */
     private fun setCoupleClients() {
-        (activity as MainActivity).dynamicBookingFlowHelper!!.setStoredProduct(null)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.setStoredProductID(null)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7(clientName = User.getCurrentUser().firstName, productID = productID, callback = object : DynamicCallback {
+        (activity as MainActivity).dynamicBookingFlowHelper!!.storedProduct = null
+        (activity as MainActivity).dynamicBookingFlowHelper!!.storedProductID = null
+        (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7(User.getCurrentUser().firstName, productID, object : DynamicCallback {
             // The second add is nested so it starts only after the first call returns. It runs
             // whatever the first result is.
             override fun operationStatus(result: Boolean) {
-                (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7(clientName = "", productID = productID, callback = object : DynamicCallback {
+                (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7("", productID, object : DynamicCallback {
                     override fun operationStatus(result: Boolean) {
                         // Dismiss the progress dialog
                         dismissProgressDialog()

@@ -53,7 +53,7 @@ class DynamicPopupSoothePassSelectorFragment : BaseFragment(), FragmentHelperInt
         _binding = null
     }
 
-    override fun setupVariables(v: View?) {
+    override fun setupVariables(v: View) {
         val mainActivity = requireActivity() as MainActivity
         // Requires the host MainActivity to hold a booking flow helper with a cart, or this
         // throws. soothePass itself may stay null.
@@ -62,13 +62,13 @@ class DynamicPopupSoothePassSelectorFragment : BaseFragment(), FragmentHelperInt
         soothePass = newCart.infoFields?.soothePass
 
         Tracking.MembershipAndBooking.membershipUpsellView(
-            fragmentName = "fragment_dynamicpopup_soothepass",
-            tierName = soothePass?.subscriptionTierName,
-            tierID = soothePass?.subscriptionTierID,
+            originVCName = "fragment_dynamicpopup_soothepass",
+            membershipType = soothePass?.subscriptionTierName,
+            subscriptionTierID = soothePass?.subscriptionTierID,
             market = newCart.displayHelpers?.v0?.address?.market ?: "N/A")
     }
 
-    override fun setupUI(v: View?) {
+    override fun setupUI(v: View) {
         // A true discount flag shows the offer title and discount text. Otherwise header and
         // tagline are used, and soothePass must be non-null or this throws.
         val title = if(soothePass?.discount?.hasDiscount == true) "Limited time offer!" else soothePass!!.header
@@ -78,13 +78,13 @@ class DynamicPopupSoothePassSelectorFragment : BaseFragment(), FragmentHelperInt
         binding.textviewDynamicsoothepasspopupDescription.text = description
     }
 
-    override fun setupLogic(v: View?) {
+    override fun setupLogic(v: View) {
         binding.textviewDynamicsoothepasspopupMaybelater.setOnClickListener {
 
             Tracking.MembershipAndBooking.membershipSkip(
-                fragmentName = "fragment_dynamicpopup_soothepass",
-                tierName = soothePass?.subscriptionTierName,
-                tierID = soothePass?.subscriptionTierID)
+                originVCName = "fragment_dynamicpopup_soothepass",
+                membershipType = soothePass?.subscriptionTierName,
+                subscriptionTierID = soothePass?.subscriptionTierID)
             
             // The popup is popped before the progress dialog appears. responseCode is never read,
             // so the dialog is dismissed whatever the enhancement result.
@@ -107,10 +107,10 @@ class DynamicPopupSoothePassSelectorFragment : BaseFragment(), FragmentHelperInt
             popBackStack()
 
             Tracking.MembershipAndBooking.membershipView(
-                fragmentName = "fragment_dynamicpopup_soothepass",
-                tierName = soothePass?.subscriptionTierName,
-                tierID = soothePass?.subscriptionTierID,
-                source = "booking_flow"
+                originVCName = "fragment_dynamicpopup_soothepass",
+                membershipType = soothePass?.subscriptionTierName,
+                subscriptionTierID = soothePass?.subscriptionTierID,
+                clickSource = "booking_flow"
             )
 
             EventBus.getDefault()

@@ -45,7 +45,7 @@ class DynamicPopupTherapistsSelectionFragment : BaseFragment(), FragmentHelperIn
         _binding = null
     }
 
-    override fun setupLogic(v: View?) {
+    override fun setupLogic(v: View) {
         binding.constraintlayoutDynamicnumofproviderspopupBacktoback.setOnClickListener {
             showProgressDialog()
             // Throws if the fragment is detached (null activity) or hosted outside MainActivity,
@@ -90,9 +90,9 @@ class DynamicPopupTherapistsSelectionFragment : BaseFragment(), FragmentHelperIn
     /**
      * Nothing to prepare here; the booking flow helper is looked up at click time instead.
      */
-    override fun setupUI(v: View?) {
+    override fun setupUI(v: View) {
     }
 
-    override fun setupVariables(v: View?) {
+    override fun setupVariables(v: View) {
     }
 }

@@ -136,8 +136,8 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
             val appointmentDay = dateInDateFormat[binding.custompickerDynamicpopuptimedateDates.value]
             val appointmentTime = DateTime(appointmentDay)
                     .withTime(
-                            binding.customtimepickerDynamicpopuptimedateTimepicker.hourOfDay,
-                            binding.customtimepickerDynamicpopuptimedateTimepicker.minuteOfHour,
+                            binding.customtimepickerDynamicpopuptimedateTimepicker.getHourOfDay(),
+                            binding.customtimepickerDynamicpopuptimedateTimepicker.getMinuteOfHour(),
                             0, 0
                     )
             // The checks run in a fixed order (past, before opening, after closing, less than two
@@ -158,7 +158,7 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
                             // yyyy-MM-dd, built the same way.
                             val simpleTimeFormatter = SimpleDateFormat("HH:mm", Locale.US)
                             val datePicked = formattedDates[binding.custompickerDynamicpopuptimedateDates.value]
-                            val timePicked = simpleTimeFormatter.format(binding.customtimepickerDynamicpopuptimedateTimepicker.time!!.toDate())
+                            val timePicked = simpleTimeFormatter.format(binding.customtimepickerDynamicpopuptimedateTimepicker.getTime().toDate())
                             if (fromOrderSummary) {
                                 showProgressDialog()
                                 val dynamicBookingFlowHelperNow = (activity as MainActivity).dynamicBookingFlowHelper
@@ -171,7 +171,7 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
                                         if (result) {
                                             val cart: Cart? = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0
                                             val selectedModality = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title
-                                            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", cart, selectedModality, if (User.getCurrentUser().firstTimeBooker) "Yes" else "No")
+                                            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", cart, selectedModality, if (User.getCurrentUser().firstTimeBooker) "Yes" else "No", "no", "yes", datePicked, timePicked)
                                             (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.triggeredDateTime = true
                                             // From the order summary, the review screen refreshes
                                             // and this popup closes. In the normal flow,
@@ -191,7 +191,7 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
                                         if (result) {
                                             val cart: Cart? = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0
                                             val selectedModality = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title
-                                            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", cart, selectedModality, if (User.getCurrentUser().firstTimeBooker) "Yes" else "No")
+                                            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", cart, selectedModality, if (User.getCurrentUser().firstTimeBooker) "Yes" else "No", "no", "yes", datePicked, timePicked)
                                             (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.triggeredDateTime = true
                                             (activity as MainActivity).dynamicBookingFlowHelper!!.parseAction()
                                         }
@@ -275,9 +275,11 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
         val twoHoursFromNowTime = DateTime().withMillis(System.currentTimeMillis() + 60 * 60 * 1000)
         val currentHour = twoHoursFromNowTime.hourOfDay
         if (earliestTimeValue.isAfter(twoHoursFromNowTime)) {
-            binding.customtimepickerDynamicpopuptimedateTimepicker.time = DateTime(
+            binding.customtimepickerDynamicpopuptimedateTimepicker.setTime(DateTime(
                 earliestTimeValue.millis + 1000
-            )
+            ), DateTime(
+                earliestTimeValue.millis + 1000
+            ))
         } else if (latestTimeValue.isBefore(twoHoursFromNowTime)) {
             // If even the base time is past closing, the suggestion becomes 08:00 on the day after
             // the selected one.
@@ -286,8 +288,7 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
             myCalendar.add(Calendar.DAY_OF_MONTH, 1)
             val millis = myCalendar.timeInMillis
             val earliestHour = DateTime(millis).withTime(minStagingTimeInHours, 0, 0, 0)
-            binding.customtimepickerDynamicpopuptimedateTimepicker.time =
-                earliestHour
+            binding.customtimepickerDynamicpopuptimedateTimepicker.setTime(earliestHour, earliestHour)
         } else {
             // Adds 2 hours when base+2h is still before 22:01, otherwise 1 hour when base+1h is,
             // otherwise none, so the suggestion stays inside the bookable window. Example: at
@@ -327,8 +328,7 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
             }
             twoHoursFromNowTimeWithRightHour =
                 DateTime(appointmentDay).withTime(myTime, minute, 0, 0)
-            binding.customtimepickerDynamicpopuptimedateTimepicker.time =
-                twoHoursFromNowTimeWithRightHour
+            binding.customtimepickerDynamicpopuptimedateTimepicker.setTime(twoHoursFromNowTimeWithRightHour, twoHoursFromNowTimeWithRightHour)
         }
     }
 
@@ -337,9 +337,11 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
      * Continue, so the date part of this value is ignored.
      */
     private fun setTimePickerTime8AM() {
-        binding.customtimepickerDynamicpopuptimedateTimepicker.time = DateTime(
+        binding.customtimepickerDynamicpopuptimedateTimepicker.setTime(DateTime(
             earliestTimeValue.millis + 1000
-        )
+        ), DateTime(
+            earliestTimeValue.millis + 1000
+        ))
     }
 
     private fun setDefaultTimePickerLimitValues() {

@@ -105,7 +105,7 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
         _binding = null
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         mNewCart = requireArguments().getParcelable("newCart")
 
         // Everything on this screen uses the first cart product. An empty cartProducts list throws
@@ -118,14 +118,14 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
         progressDialog = CustomProgressDialog(mContext)
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         binding.run {
             textviewReschedulecalendarHeader.text = getString(R.string.appointment_reschedulewith, mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pro?.firstName)
             textviewReschedulecalendarService.text = getString(R.string.ic_length_and_service, mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.sessionLength, mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.cartProductMainOption?.title)
 
             // reusing this XML Element
             entryReschedulecalendarContainer.textviewDynamiccontinuebuttonv2Continuebutton.text = getString(R.string.button_confirmdetails)
-            entryReschedulecalendarContainer.textviewDynamiccontinuebuttonv2Bottomprice.setTextSize(Util.convertToDp(requireContext(), 10))
+            entryReschedulecalendarContainer.textviewDynamiccontinuebuttonv2Bottomprice.setTextSize(Util.convertToDp(requireContext(), 10).toFloat())
 
             var therapistName = mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pro?.firstName
             var calltext = "Call $therapistName"
@@ -135,7 +135,7 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
         }
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         if (withPrices) {
             binding.entryReschedulecalendarContainer.textviewDynamiccontinuebuttonv2Prices.visibility = View.VISIBLE
         } else {
@@ -149,9 +149,9 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
             // and setChosenGroup hides it again while resetting the selection to -1. The button
             // therefore isn't reachable with -1 as the index. The chosen entry is cast to
             // TimingBlock, which throws ClassCastException for any other booking type.
-            val currentTime = (helper as ICDateTimeHelper).dateInfo.get(mCurrentChosenDate).bookings.get(mCurrentChosenSelection) as DateInfoV2.TimingBlock
+            val currentTime = (helper as ICDateTimeHelper).getDateInfo().get(mCurrentChosenDate).getBookings().get(mCurrentChosenSelection) as DateInfoV2.TimingBlock
 
-            val currentDate = (helper as ICDateTimeHelper).dateInfo.get(mCurrentChosenDate).date;
+            val currentDate = (helper as ICDateTimeHelper).getDateInfo().get(mCurrentChosenDate).date;
             val currentDateString = currentTime.dateTime
             // Takes the second comma-separated field of oldTimeString. A value with no comma
             // throws IndexOutOfBoundsException here, before either branch runs.
@@ -352,10 +352,10 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
             // create the date objects for the date time helper
             helper = ICDateTimeHelper(requireContext(), mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.sessionLength ?: 0, response)
 
-            // Both adapters get the same helper.dateInfo list, so a group index from the date
+            // Both adapters get the same helper.getDateInfo() list, so a group index from the date
             // buttons is also the position of that date's block in the vertical list. This is why
             // setChosenGroup scrolls both lists to the same group.
-            val dateButtonAdapter = ICDateButtonAdapter(requireContext(), helper!!.dateInfo, this@CalendarAndTimes);
+            val dateButtonAdapter = ICDateButtonAdapter(requireContext(), helper!!.getDateInfo(), this@CalendarAndTimes);
 
             dismissProgressDialog()
 
@@ -364,7 +364,7 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
             binding.recyclerviewReschedulecalendarDatespicker.adapter = dateButtonAdapter
 
             // create the date blocks
-            val dateBlockAdapter = ICDateBlockAdapter(requireActivity(), mNewCart!!, helper!!.dateInfo, this@CalendarAndTimes)
+            val dateBlockAdapter = ICDateBlockAdapter(requireActivity(), mNewCart!!, helper!!.getDateInfo(), this@CalendarAndTimes)
 
             // initiate the timing blocks
             binding.recyclerviewReschedulecalendarDayandtimepicker.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

@@ -89,7 +89,7 @@ class DynamicModalitiesGroupContainerAdapter(
                 // Any other count checks only the first cart product. If it is this product, the
                 // note is hidden and isAvailable is false; otherwise the unavailable note shows
                 // and isAvailable is true.
-                if(cartProducts[0].product?.id == item?.id){
+                if(cartProducts[0]?.product?.id == item?.id){
                     isAvailable = false
                     holder.binding.textviewModalitiesgroupDescription.visibility = View.GONE
                 }else{

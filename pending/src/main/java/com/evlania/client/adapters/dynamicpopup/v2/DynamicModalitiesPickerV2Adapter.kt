@@ -185,20 +185,20 @@ class DynamicModalitiesPickerV2Adapter(
                     bundle.putParcelable("mainProduct", mainProduct)
                     bundle.putParcelable("modality", modality)
 
-                    (activity as MainActivity).dynamicBookingFlowHelper?.setProduct(product = mainProduct)
+                    (activity as MainActivity).dynamicBookingFlowHelper?.product = mainProduct
 
                     // MARK: SERVICE SELECTION TRACKING
                     val isRebookingCart = ((activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0 as Cart?)
                     // This is false whenever the helper, cart or display helpers are missing.
                     val isRebook = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.rebook == true
                     Tracking.Booking.bookingServiceSelect(
-                        source = "fragment_dynamicpopup_modalitieslist",
+                        originVCName = "fragment_dynamicpopup_modalitieslist",
                         cart = isRebookingCart,
-                        is_rebook = isRebook,
-                        product_name = mainProduct?.title,
-                        first_time_booker = if(User.getCurrentUser().firstTimeBooker) "Yes" else "No",
-                        session_type = "no",
-                        modality = modality.slug
+                        isRebook = isRebook,
+                        serviceCategory = mainProduct?.title,
+                        firstTimeBooking = if(User.getCurrentUser().firstTimeBooker) "Yes" else "No",
+                        skipped = "no",
+                        serviceModality = modality.slug
                     )
 
                     // Each tap creates a fresh selections fragment and pushes it onto the back

@@ -115,10 +115,10 @@ class TherapistPickAProCardAdapter(
                 mCart)
             activity.showProgressDialog()
             activity.dynamicBookingFlowHelper?.requestPro(
-                date = dayFormat,
-                time = hourFormat,
-                selectedProID = therapist.id,
-                callback = object : DynamicCallback{
+                sessionDate = dayFormat,
+                sessionTime = hourFormat,
+                proID = therapist.id,
+                cb = object : DynamicCallback{
                     // The dialog is dismissed on both outcomes. Only a successful request moves
                     // the flow on through parseAction.
                     override fun operationStatus(result: Boolean) {

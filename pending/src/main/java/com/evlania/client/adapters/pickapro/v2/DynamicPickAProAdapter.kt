@@ -141,7 +141,7 @@ class DynamicPickAProAdapter(
                 .into(holder.binding.pickAProIcCardAvatar)
         }
 
-        holder.binding.pickAProIcCardName.text = therapist.displayName
+        holder.binding.pickAProIcCardName.text = therapist.getDisplayName()
 
         if (therapist.bio != null && therapist.bio?.isNotEmpty() == true) {
             holder.binding.pickAProIcCardDesc.text = therapist.bio

@@ -81,7 +81,7 @@ class RequestAdditionalProsV2Adapter(
         }
 
         // name
-        holder.name.text = therapist.displayName
+        holder.name.text = therapist.getDisplayName()
 
         // bio
         if (therapist.bio != null && therapist.bio!!.isNotEmpty()) {
@@ -119,8 +119,8 @@ class RequestAdditionalProsV2Adapter(
             // Falls back to "N/A" when the cart, its address or its market is null.
             val market = mCart?.address?.market?: "N/A"
             Tracking.Appointments.profileViewed(
-                fragmentLocation = "R.layout.fragment_dynamicbooking_pickapro",
-                source = "booking_flow",
+                "R.layout.fragment_dynamicbooking_pickapro",
+                "booking_flow",
                 therapistId,
                 market,
                 therapist.rating,

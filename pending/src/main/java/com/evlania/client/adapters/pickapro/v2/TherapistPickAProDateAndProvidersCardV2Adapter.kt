@@ -48,7 +48,7 @@ class TherapistPickAProDateAndProvidersCardV2Adapter(val activity: MainActivity,
     override fun onBindViewHolder(holder: TherapistViewHolder, position: Int) {
         // A missing cart or missing info fields counts as the mode being off, so the row falls
         // back to the slot-type labels below.
-        val gaPaPEnabled = mCart?.getInfoFields()?.gaPaPEnabled == true
+        val gaPaPEnabled = mCart?.infoFields?.gaPaPEnabled == true
 
         // Each row position indexes into the map's keys, so rows only line up if the map's key
         // order stays the same between binds.
@@ -66,15 +66,15 @@ class TherapistPickAProDateAndProvidersCardV2Adapter(val activity: MainActivity,
         if (therapistList?.size ?: 0 > 1) {
             Picasso.get().load(therapistList?.get(1)).resize(100,100).transform(CropCircleTransformation()).onlyScaleDown().into(holder.therapist2Image)
             Picasso.get().load(therapistList?.get(0)).resize(100,100).transform(CropCircleTransformation()).onlyScaleDown().into(holder.therapist1Image)
-            visible(holder.therapist2Image)
-            visible(holder.therapist1Image)
+            holder.therapist2Image.visible()
+            holder.therapist1Image.visible()
         } else if (therapistList?.size ?: 0 > 0) {
-            gone(holder.therapist2Image)
+            holder.therapist2Image.gone()
             Picasso.get().load(therapistList?.get(0)).resize(100,100).transform(CropCircleTransformation()).onlyScaleDown().into(holder.therapist1Image)
-            visible(holder.therapist1Image)
+            holder.therapist1Image.visible()
         } else {
-            gone(holder.therapist2Image)
-            gone(holder.therapist1Image)
+            holder.therapist2Image.gone()
+            holder.therapist1Image.gone()
         }
 
         if (gaPaPEnabled) {

@@ -140,8 +140,8 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
 
     @SuppressLint("SetTextI18n")
     private fun configFullscreenMode() {
-        gone(binding.requestAdditionalProsInfoPopupContainer)
-        visible(binding.requestAdditionalProsInfoFullscreenContainer)
+        binding.requestAdditionalProsInfoPopupContainer.gone()
+        binding.requestAdditionalProsInfoFullscreenContainer.visible()
         binding.requestAdditionalProsInfoFullscreenBackbtn.setOnClickListener {
             dismissAction()
         }
@@ -184,15 +184,15 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
             )
             // The same observer instance is passed every time. LiveData ignores a repeat observe
             // with the same owner, so repeated taps do not stack handlers.
-            mPickAProHelper?.requestAdditionalProsResponse
+            mPickAProHelper?.getRequestAdditionalProsResponse()
                 ?.observe(viewLifecycleOwner, mRequestAdditionalProsObs)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun configPopupMode() {
-        gone(binding.requestAdditionalProsInfoFullscreenContainer)
-        visible(binding.requestAdditionalProsInfoPopupContainer)
+        binding.requestAdditionalProsInfoFullscreenContainer.gone()
+        binding.requestAdditionalProsInfoPopupContainer.visible()
         binding.additionalProsClosebtnPopup.setOnClickListener {
             dismissAction()
         }
@@ -226,7 +226,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
                 cartProductId,
                 cartFullJson.toString()
             )
-            mPickAProHelper?.requestAdditionalProsResponse
+            mPickAProHelper?.getRequestAdditionalProsResponse()
                 ?.observe(viewLifecycleOwner, mRequestAdditionalProsObs)
         }
 
@@ -278,7 +278,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
     private fun updateSelectedProsPopup() {
         val selectedProsSize = mListOfAdditionalPros.filter { it.therapistSelected }.size
         if (selectedProsSize > 0) {
-            visible(binding.addProsRequestSelectedPopupContainer)
+            binding.addProsRequestSelectedPopupContainer.visible()
 
             // The count is a format argument. The single and multiple strings differ only in
             // wording for one provider versus several.
@@ -303,7 +303,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
             }
 
         } else {
-            gone(binding.addProsRequestSelectedPopupContainer)
+            binding.addProsRequestSelectedPopupContainer.gone()
             binding.addsProSelectUnselectAllPopup.text = getString(R.string.select_all_label)
             binding.addsProSelectUnselectAllPopup.setOnClickListener {
                 mListOfAdditionalPros.forEach { therapist ->
@@ -323,7 +323,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
     private fun updateSelectedProsFullScreen() {
         val selectedProsSize = mListOfAdditionalPros.filter { it.therapistSelected }.size
         if (selectedProsSize > 0) {
-            visible(binding.addProsRequestSelectedFullscreenContainer)
+            binding.addProsRequestSelectedFullscreenContainer.visible()
 
             binding.requestProsBottomFullscreenCta.text =
                 if (selectedProsSize == 1) {
@@ -343,7 +343,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
                 updateSelectedProsFullScreen()
             }
         } else {
-            gone(binding.addProsRequestSelectedFullscreenContainer)
+            binding.addProsRequestSelectedFullscreenContainer.gone()
 
             binding.addsProSelectUnselectAllFullscreen.text = getString(R.string.select_all_label)
             binding.addsProSelectUnselectAllFullscreen.setOnClickListener {

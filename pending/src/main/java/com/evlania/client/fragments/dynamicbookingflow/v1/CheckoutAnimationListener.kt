@@ -75,8 +75,8 @@ class CheckoutAnimationListener(private val fragment: DynamicCheckoutFragment) :
                                     fragment.lottieFinalAnimationDialog!!.pauseAnimation()
                                     CLog.out.println("FINAL ANIMATION ENDED - API ENDED")
                                     fragment.lottieFinalAnimationDialog!!.dismissDialog()
-                                    fragment.mPickAProHelper?.setPendingAction(Eventbus_Actions(
-                                        Actions.EVENT_UPDATE_HOMESCREENDATA))
+                                    fragment.mPickAProHelper?.pendingAction = Eventbus_Actions(
+                                        Actions.EVENT_UPDATE_HOMESCREENDATA)
                                     val dynamicBookingFlowHelper =
                                         (fragment.activity as MainActivity).dynamicBookingFlowHelper
                                     // A null gaPaPEnabled is not false, so that case goes on to
@@ -90,9 +90,9 @@ class CheckoutAnimationListener(private val fragment: DynamicCheckoutFragment) :
                                                 fragment.cart?.id,
                                                 fragment.cart?.cartProducts?.get(0)?.id)
                                         }
-                                        fragment.mPickAProHelper?.fetchAdditionalProsDataResponse
+                                        fragment.mPickAProHelper?.getFetchAdditionalProsDataResponse()
                                             ?.observe(fragment.viewLifecycleOwner,
-                                                fragment.mFetchAdditionalProsObs)
+                                                fragment.mFetchAdditionalProsObs!!)
                                     } else {
                                         fragment.continueSuccessNavigation()
                                     }
@@ -117,8 +117,8 @@ class CheckoutAnimationListener(private val fragment: DynamicCheckoutFragment) :
                                     fragment.lottieFinalAnimationDialog!!.pauseAnimation()
                                     CLog.out.println("FINAL ANIMATION ENDED - API ENDED")
                                     fragment.lottieFinalAnimationDialog!!.dismissDialog()
-                                    fragment.mPickAProHelper?.setPendingAction(Eventbus_Actions(
-                                        Actions.EVENT_UPDATE_HOMESCREEN_NO_TIP))
+                                    fragment.mPickAProHelper?.pendingAction = Eventbus_Actions(
+                                        Actions.EVENT_UPDATE_HOMESCREEN_NO_TIP)
                                     if (fragment.blindAuctionEnabled == true && (fragment.activity as MainActivity).dynamicBookingFlowHelper?.isInstantConfirm == false) {
                                         fragment.showProgressDialog()
                                         if (fragment.mPickAProHelper != null) {
@@ -126,9 +126,9 @@ class CheckoutAnimationListener(private val fragment: DynamicCheckoutFragment) :
                                                 fragment.cart?.id,
                                                 fragment.cart?.cartProducts?.get(0)?.id)
                                         }
-                                        fragment.mPickAProHelper?.fetchAdditionalProsDataResponse
+                                        fragment.mPickAProHelper?.getFetchAdditionalProsDataResponse()
                                             ?.observe(fragment.viewLifecycleOwner,
-                                                fragment.mFetchAdditionalProsObs)
+                                                fragment.mFetchAdditionalProsObs!!)
                                     } else {
                                         fragment.continueSuccessNavigation()
                                     }

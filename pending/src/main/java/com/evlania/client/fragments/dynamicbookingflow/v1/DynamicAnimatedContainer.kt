@@ -45,7 +45,7 @@ class DynamicAnimatedContainer :
 
         // load the video into the videoview
         binding.videoviewDynamicanimatedcontainerVideo.setVideoURI(
-            Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sample_video),
+            Uri.parse("android.resource://" + packageName + "/" + R.raw.sample_video),
         )
         binding.videoviewDynamicanimatedcontainerVideo.start()
     }

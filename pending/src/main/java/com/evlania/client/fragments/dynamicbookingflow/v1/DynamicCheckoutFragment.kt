@@ -83,7 +83,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
     /**
      * Valid only from onCreateView until onDestroy clears _binding.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     @JvmField
@@ -106,7 +106,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
     /**
      * Read once, on first access. Later cart refreshes do not change this value.
      */
-    private val blindAuctionEnabled: Boolean? by lazy {
+    internal val blindAuctionEnabled: Boolean? by lazy {
         (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.blindAuctionSwitch
     }
 
@@ -120,7 +120,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.setFurthestStep("summary")
+        (activity as MainActivity).dynamicBookingFlowHelper!!.furthestStep = "summary"
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
 
         setupVariables(rootView)
@@ -390,7 +390,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
     }
 
     private fun onClickChangePayment() {
-        setDestination("orderSummary")
+        destination = "orderSummary"
         val bundle = Bundle()
         // -1 tells the payments screen that no card is attached to the cart.
         var paymentMethodId = -1
@@ -617,7 +617,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
         bundle.putString("click_source", "booking_flow")
 
         // An empty destination clears the "orderSummary" value set when payment was changed.
-        setDestination("")
+        destination = ""
 
         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_UPCOMING_APPOINTMENTS))
 
@@ -795,7 +795,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
             binding.recyclerviewOrdersummaryTipscontainer.adapter = DynamicTippingAdapter(requireActivity(), requireContext(), dummyCartProducts, this)
         } else {
             binding.recyclerviewOrdersummaryTipscontainer.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            binding.recyclerviewOrdersummaryTipscontainer.adapter = DynamicTippingAdapter(requireActivity(), requireContext(), cart?.cartProducts, this)
+            binding.recyclerviewOrdersummaryTipscontainer.adapter = DynamicTippingAdapter(requireActivity(), requireContext(), cart?.cartProducts?.filterNotNull()?.let { ArrayList(it) }, this)
         }
 
         if (User.getCurrentUser().phoneVerificationRequired){

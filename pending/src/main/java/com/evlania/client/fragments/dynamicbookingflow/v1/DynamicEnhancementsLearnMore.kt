@@ -68,12 +68,12 @@ class DynamicEnhancementsLearnMore : BaseFragment(), FragmentHelperInterface {
     }
 
     override fun setupUI(view: View) {
-        binding.simpledraweeviewEnhancementslearnmoreImage.setImageURI(enhancementDetail!!.getImageURL())
-        binding.textviewEnhancementslearnmoreEnhancement.text = enhancementDetail!!.getTitle()
+        binding.simpledraweeviewEnhancementslearnmoreImage.setImageURI(enhancementDetail!!.imageURL)
+        binding.textviewEnhancementslearnmoreEnhancement.text = enhancementDetail!!.title
         binding.textviewEnhancementslearnmoreDescription.text =
-            enhancementDetail!!.getShortDescription()
+            enhancementDetail!!.shortDescription
         binding.textviewEnhancementslearnmoreEnhancementprice.text =
-            enhancementDetail!!.getPrice()
+            enhancementDetail!!.price
     }
 
     override fun setupLogic(view: View) {

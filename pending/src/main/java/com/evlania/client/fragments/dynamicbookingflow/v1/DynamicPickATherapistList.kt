@@ -2,6 +2,7 @@ package com.evlania.client.fragments.dynamicbookingflow.v1
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.evlania.client.model.booking.PaPTherapist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +52,7 @@ class DynamicPickATherapistList : BaseFragment(), FragmentHelperInterface {
         val helper = (activity as MainActivity).dynamicBookingFlowHelper
         // Records pick-a-pro as the furthest step reached. The activity must already have a
         // booking flow helper.
-        helper!!.setFurthestStep("pick-a-pro")
+        helper!!.furthestStep = "pick-a-pro"
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
@@ -65,11 +66,11 @@ class DynamicPickATherapistList : BaseFragment(), FragmentHelperInterface {
         val helper = (activity as MainActivity).dynamicBookingFlowHelper
         // The helper's list takes priority. The "therapists" argument is read only when the helper
         // or its list is null, and must then be present.
-        val therapistList: ArrayList<*> = helper?.pickAProTherapists
-            ?: requireArguments().getParcelableArrayList<Parcelable>("therapists")!!
+        val therapistList: ArrayList<PaPTherapist> = helper?.pickAProTherapists
+            ?: requireArguments().getParcelableArrayList<PaPTherapist>("therapists")!!
         // A null anywhere along this chain makes the cast throw, so the helper must already hold a
         // new cart with display helpers.
-        val cart = helper?.newCart?.getDisplayHelpers()?.getV0() as Cart
+        val cart = helper?.newCart?.displayHelpers?.v0 as Cart
         Tracking.Booking.bookingPickAProView("R.layout.fragment_dynamicbooking_pickapro", therapistList.size, cart)
         val pickAProCardAdapter = TherapistPickAProCardAdapter(
             activity as MainActivity,
@@ -86,7 +87,7 @@ class DynamicPickATherapistList : BaseFragment(), FragmentHelperInterface {
             this.showProgressDialog()
             // Uses the first cart product's id. A null helper or product list gives -1, but an
             // empty list throws.
-            val productId = (activity as MainActivity).dynamicBookingFlowHelper?.cartProducts?.get(0)?.getId()
+            val productId = (activity as MainActivity).dynamicBookingFlowHelper?.cartProducts?.get(0)?.id
             (activity as MainActivity).dynamicBookingFlowHelper?.removePickAPro(productId ?: -1, object: DynamicCallback {
                 override fun operationStatus(result: Boolean) {
                     // The result is not checked, so the dialog closes and review opens whether or
@@ -110,7 +111,7 @@ class DynamicPickATherapistList : BaseFragment(), FragmentHelperInterface {
         binding.textviewPickaprolistSendrequesttoall.setOnClickListener {
             Tracking.Booking.bookingSendToGeneral("R.layout.fragment_dynamicbooking_pickaprolist", cart)
             this.showProgressDialog()
-            val productId = (activity as MainActivity).dynamicBookingFlowHelper?.cartProducts?.get(0)?.getId()
+            val productId = (activity as MainActivity).dynamicBookingFlowHelper?.cartProducts?.get(0)?.id
             (activity as MainActivity).dynamicBookingFlowHelper?.removePickAPro(productId ?: -1, object: DynamicCallback {
                 override fun operationStatus(result: Boolean) {
                     dismissProgressDialog()

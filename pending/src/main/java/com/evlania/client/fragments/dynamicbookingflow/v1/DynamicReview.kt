@@ -103,6 +103,7 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
             Actions.EVENT_RESET_SHOW_SOOTHE_PASS -> {
                 showSoothePassFlag = true
             }
+            else -> {}
         }
     }
 
@@ -111,7 +112,7 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? MainActivity)?.dynamicBookingFlowHelper?.setFurthestStep("review")
+        (activity as? MainActivity)?.dynamicBookingFlowHelper?.furthestStep = "review"
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
 
         // Rebooking takes the title from the product, and a new booking takes it from the stored
@@ -189,7 +190,7 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
                 val arguments = Bundle()
                 arguments.putBoolean("fromOrderSummary", true)
                 // The destination is set only for the address popup, not the date popup.
-                setDestination("fromReview")
+                destination = "fromReview"
                 EventBus.getDefault().post(
                         Event_AddToBackStackBundle(
                                 R.id.framelayout_mainactivity_maincontainer,
@@ -218,10 +219,10 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
         }
 
         binding.textviewReviewbookingExit.setOnClickListener {
-            val nameArray: MutableList<String> = ArrayList()
+            val nameArray: MutableList<String?> = ArrayList()
 
             (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts!!.forEach { cartProduct ->
-                val name = cartProduct.cartProductMainOption?.title ?: ""
+                val name = cartProduct?.cartProductMainOption?.title ?: ""
                 nameArray.add(name)
             }
 
@@ -229,7 +230,7 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
             val slug = (activity as MainActivity).dynamicBookingFlowHelper!!.product!!.slug
             val savedCart = (activity as MainActivity).dynamicBookingFlowHelper!!.isSavedCart
             val market = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.market ?: "N/A"
-            Tracking.Booking.bookingExit("R.layout.fragment_order_review", furthestStep, slug, nameArray as ArrayList<String>, savedCart, market)
+            Tracking.Booking.bookingExit("R.layout.fragment_order_review", furthestStep, slug, nameArray as ArrayList<String?>, savedCart, market)
 
             // The home screen is updated before the back stack is cleared.
             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREEN_NO_TIP))
@@ -252,7 +253,7 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
             mPickAProHelper?.updateBlindAuctionOption(cart?.id ?: -1, wrapper.toString())
             // The observer is attached after the request is sent. It is the same instance on every
             // tap, so LiveData does not register it twice for this lifecycle owner.
-            mPickAProHelper?.blindAuctionUpdateResponse?.observe(this.viewLifecycleOwner, mBlindAuctionOptionUpdate)
+            mPickAProHelper?.getBlindAuctionUpdateResponse()?.observe(this.viewLifecycleOwner, mBlindAuctionOptionUpdate)
         }
     }
 
@@ -360,14 +361,14 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
         // The adapter flag is true for rebooking or when therapist preferences exist. These are
         // the same conditions that lock address and date in setupUI.
         enhancementsAdapter = if ((requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.isRebookingFlow == true) {
-            DynamicEnhancementsUpsellContainerAdapter(requireActivity(), true, cart?.cartProducts ?: arrayListOf(), this, soothePass.subscriptionAppliedToCart == true, soothePass, this)
+            DynamicEnhancementsUpsellContainerAdapter(requireActivity(), true, ArrayList(cart?.cartProducts?.filterNotNull() ?: listOf()), this, soothePass.subscriptionAppliedToCart == true, soothePass, this)
 
         } else if (((requireActivity() as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.size
                 ?: 0) > 0
         ) {
-            DynamicEnhancementsUpsellContainerAdapter(requireActivity(), true, cart?.cartProducts ?: arrayListOf(), this, soothePass.subscriptionAppliedToCart == true, soothePass, this)
+            DynamicEnhancementsUpsellContainerAdapter(requireActivity(), true, ArrayList(cart?.cartProducts?.filterNotNull() ?: listOf()), this, soothePass.subscriptionAppliedToCart == true, soothePass, this)
         } else {
-            DynamicEnhancementsUpsellContainerAdapter(requireActivity(), false, cart?.cartProducts ?: arrayListOf(), this, soothePass.subscriptionAppliedToCart == true, soothePass, this)
+            DynamicEnhancementsUpsellContainerAdapter(requireActivity(), false, ArrayList(cart?.cartProducts?.filterNotNull() ?: listOf()), this, soothePass.subscriptionAppliedToCart == true, soothePass, this)
         }
 
         val dividerItemDecoration = DividerItemDecorator(

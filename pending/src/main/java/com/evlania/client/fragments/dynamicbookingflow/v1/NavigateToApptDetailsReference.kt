@@ -10,11 +10,11 @@ internal class NavigateToApptDetailsReference(target: Any?) : FunctionReferenceI
     "navigateToApptDetails",
     "navigateToApptDetails()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The bound target must be a DynamicCheckoutFragment, or this cast throws.
      */
-    override fun invoke() {
-        (this.receiver as DynamicCheckoutFragment).navigateToApptDetails()
+    override fun invoke(): Any? {
+        return (this.receiver as DynamicCheckoutFragment).navigateToApptDetails()
     }
 }

@@ -264,7 +264,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                     // only allow the name array to be changed for the very first appointment
                     val newCart = (activity as MainActivity).dynamicBookingFlowHelper
                     if(newCart?.newCart?.displayHelpers?.v0?.cartProducts?.size == 0) {
-                        val namesArray = namesAdapter!!.currentListOfNames
+                        val namesArray = namesAdapter!!.getCurrentListOfNames()
                         namesArray?.removeAt(1)
                         namesAdapter!!.updateContents(namesArray ?: ArrayList())
                         namesAdapter!!.notifyDataSetChanged()
@@ -287,7 +287,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                     // name, for example "Ann" becomes "Ann's Guest". A first name that already
                     // contains "Guest" is repeated as it is.
                     if(newCart?.newCart?.displayHelpers?.v0?.cartProducts?.size == 0) {
-                        val namesArray = namesAdapter!!.currentListOfNames
+                        val namesArray = namesAdapter!!.getCurrentListOfNames()
                         if (namesArray != null) {
                             val named = namesArray[0]
                             val interNamedCount = if (!named.contains("Guest"))
@@ -439,10 +439,10 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
         val newCart = (activity as MainActivity).dynamicBookingFlowHelper
         val currencySymbol = newCart?.newCart?.displayHelpers?.v0?.currencySymbol
 
-        return if (format.format(mDynamicAdapter!!.totalNonMemberPriceOfSelections) == "0")
+        return if (format.format(mDynamicAdapter!!.getTotalNonMemberPriceOfSelections()) == "0")
             modality!!.fromPrice ?: ""
         else
-            (currencySymbol + format.format(mDynamicAdapter!!.totalNonMemberPriceOfSelections)).replace(".00", "")
+            (currencySymbol + format.format(mDynamicAdapter!!.getTotalNonMemberPriceOfSelections())).replace(".00", "")
     }
 
     /**
@@ -456,10 +456,10 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
         val newCart = (activity as MainActivity).dynamicBookingFlowHelper
         val currencySymbol = newCart?.newCart?.displayHelpers?.v0?.currencySymbol
 
-        return if (format.format(mDynamicAdapter!!.totalMemberPriceOfSelections) == "0")
+        return if (format.format(mDynamicAdapter!!.getTotalMemberPriceOfSelections()) == "0")
             modality!!.fromMemberPrice ?: ""
         else
-            (currencySymbol + format.format(mDynamicAdapter?.totalMemberPriceOfSelections)).replace(".00", "")
+            (currencySymbol + format.format(mDynamicAdapter?.getTotalMemberPriceOfSelections())).replace(".00", "")
     }
 
     override fun updateContinueButton() {
@@ -557,7 +557,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
         // To proceed, every required selection and a non-empty client name are needed. Otherwise
         // the adapter shows warnings.
         if (mDynamicAdapter != null && mDynamicAdapter!!.allRequiredSelectionsMade() && clientName != null && clientName.isNotEmpty()) {
-            mDynamicAdapter?.setDisplayWarnings(false)
+            mDynamicAdapter?.displayWarnings = false
 
             // check if there is a cart in session
             // if there is, check if it is for where the base product id is the same as the modality
@@ -614,7 +614,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                         modality?.slug,
                         "",
                         (activity as? MainActivity)?.dynamicBookingFlowHelper?.isRebookingFlow == true,
-                        (activity as? MainActivity)?.dynamicBookingFlowHelper?.isSavedCart() == true,
+                        (activity as? MainActivity)?.dynamicBookingFlowHelper?.isSavedCart == true,
                         namesCount,
                         (activity as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.market
                     )
@@ -640,7 +640,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                         modality?.slug,
                         "",
                         (activity as? MainActivity)?.dynamicBookingFlowHelper?.isRebookingFlow == true,
-                        (activity as? MainActivity)?.dynamicBookingFlowHelper?.isSavedCart() == true,
+                        (activity as? MainActivity)?.dynamicBookingFlowHelper?.isSavedCart == true,
                         namesCount,
                         (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.market
                             ?: "N/A"
@@ -649,7 +649,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                     // The modality id goes after the option ids, and -1 is used when there is no
                     // modality.
                     productSelections.add(modality?.id ?: -1)
-                    val name = namesAdapter?.currentListOfNames?.get(0) ?: ""
+                    val name = namesAdapter?.getCurrentListOfNames()?.get(0) ?: ""
                     // When namesCount is 2, once is false, so the callback of the first create
                     // makes a second product for the guest name.
                     createCartProduct(name, productSelections, product?.id ?: -1, namesCount == 1 )
@@ -658,7 +658,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
         } else {
             // continue button pressed but data is missing
             // show an error message describing the missing data
-            mDynamicAdapter?.setDisplayWarnings(true)
+            mDynamicAdapter?.displayWarnings = true
         }
 
         mDynamicAdapter?.notifyDataSetChanged()
@@ -684,7 +684,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
         currentBookingFlowHelper.initializeNewCart(object : DynamicCallback {
             override fun operationStatus(success: Boolean) {
                 if (success) {
-                    val clientName = namesAdapter?.currentListOfNames?.get(0) ?: ""
+                    val clientName = namesAdapter?.getCurrentListOfNames()?.get(0) ?: ""
                     createCartProduct(clientName, productSelections, product?.id ?: -1, namesCount == 1)
                 }
             }
@@ -766,7 +766,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                         }
                     } else {
                         // add the appointment for the second client
-                        val clientName = namesAdapter?.currentListOfNames?.get(1) ?: ""
+                        val clientName = namesAdapter?.getCurrentListOfNames()?.get(1) ?: ""
                         createCartProduct(clientName, productSelections, product?.id ?: -1, true)
                     }
                 }

@@ -66,7 +66,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.setFurthestStep("cart_details")
+        (activity as MainActivity).dynamicBookingFlowHelper!!.furthestStep = "cart_details"
         // Order matters: bindUI reads newCart and isSavedCart, which setupVariables fills.
         setupVariables(view)
         setupUI(view)
@@ -122,7 +122,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                                 EventBus.getDefault().post(
                                     Event_PushToBackStack(
                                         R.id.framelayout_mainactivity_maincontainer,
-                                        DynamicPickAProCalendarAndTimes(newCart),
+                                        DynamicPickAProCalendarAndTimes(newCart!!),
                                         "PickAProV3",
                                         R.anim.enter_from_right,
                                         R.anim.exit_to_right
@@ -197,7 +197,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
             }
 
             adapter = CartViewAdapter(
-                newCart?.displayHelpers?.v0?.cartProducts ?: ArrayList(),
+                ArrayList(newCart?.displayHelpers?.v0?.cartProducts?.filterNotNull() ?: listOf()),
                 requireActivity(),
                 this
             )
@@ -355,7 +355,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                 EventBus.getDefault().post(
                     Event_PushToBackStack(
                         R.id.framelayout_mainactivity_maincontainer,
-                        DynamicPickAProCalendarAndTimes(newCart),
+                        DynamicPickAProCalendarAndTimes(newCart!!),
                         "PickAProV3",
                         R.anim.enter_from_right,
                         R.anim.exit_to_right
@@ -569,7 +569,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                             (activity as MainActivity).dynamicBookingFlowHelper?.newCart
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_MODALITIES))
                         if (newCart?.displayHelpers?.v0?.cartProducts != null) {
-                            adapter?.updateContent(newCart?.displayHelpers?.v0?.cartProducts!!)
+                            adapter?.updateContent(ArrayList(newCart?.displayHelpers?.v0?.cartProducts!!.filterNotNull()))
                         }
                         updateUI()
 

@@ -162,7 +162,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupVariables(mainLayout: View?) {
+    override fun setupVariables(mainLayout: View) {
         startedWithAddress = (activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.settableFields?.addressID?.value != null
 
         if(mRetrieveProductsAndServices!= null) mRetrieveProductsAndServices!!.setCallback(activity, GetProductsAndServicesCallback(), false)
@@ -177,7 +177,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupUI(mainLayout: View?) {
+    override fun setupUI(mainLayout: View) {
         if (startedWithAddress) {
             // Start with a cart that contains the address already
             binding.textviewModalitieslistAddress.text = (activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.address?.addressLineOne
@@ -232,7 +232,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
 
                     val bundle = Bundle()
                     bundle.putBoolean("fromHomeScreen", true)
-                    setDestination("fromHomeScreen")
+                    destination = "fromHomeScreen"
 
 
                     EventBus.getDefault().post(
@@ -292,7 +292,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
             binding.textviewModalitieslistCtabottom.visibility = View.GONE
         }
 
-        val promotion = (activity as MainActivity?)!!.dynamicBookingFlowHelper?.soothePassDiscount
+        val promotion = (activity as MainActivity?)!!.dynamicBookingFlowHelper?.getSoothePassDiscount()
         // A null helper yields null here, so the banner stays hidden.
         if((activity as MainActivity?)!!.dynamicBookingFlowHelper?.hasSoothePassForBooking() == false) {
             binding.soothepassPromotionBanner.visible()
@@ -366,15 +366,15 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         ctaBottom.text = label
     }
 
-    override fun setupLogic(mainLayout: View?) {
+    override fun setupLogic(mainLayout: View) {
         binding.imageviewModalitieslistClosebutton.setOnClickListener {
             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK))
 
             // Titles are collected for the exit event. Products whose main option has no title are
             // skipped.
-            val list = ArrayList<String>()
+            val list = ArrayList<String?>()
             (activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts!!.forEach { cartProduct ->
-                cartProduct.cartProductMainOption?.title?.let { title ->
+                cartProduct?.cartProductMainOption?.title?.let { title ->
                     list.add(title)
                 }
             }

@@ -217,17 +217,17 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
         // mNumOfPros of 1.
         binding.constraintlayoutDynamicpopuptimepickerv2Backtoback.backgroundTintList =
             ColorStateList.valueOf(
-                getBackgroundAccent(),
+                backgroundAccent,
             )
         binding.constraintlayoutDynamicpopuptimepickerv2Couples.backgroundTintList =
             ColorStateList.valueOf(
-                getBackgroundSecondary(),
+                backgroundSecondary,
             )
         binding.textviewDynamicpopuptimepickerv2Backtoback.setTextColor(chosenTextColor)
         binding.textviewDynamicpopuptimepickerv2Oneprovider.setTextColor(chosenTextColor)
-        binding.textviewDynamicpopuptimepickerv2Couples.setTextColor(getPillUnChosenTextColor())
+        binding.textviewDynamicpopuptimepickerv2Couples.setTextColor(pillUnChosenTextColor)
         binding.textviewDynamicpopuptimepickerv2Twoproviders.setTextColor(
-            getPillUnChosenTextColor(),
+            pillUnChosenTextColor,
         )
         binding.textviewDynamicpopuptimepickerv2Savebutton.setBackgroundResource(R.drawable.roundest_gray_rectangle_with_padding)
         binding.textviewDynamicpopuptimepickerv2Savebutton.setTextColor(
@@ -264,20 +264,20 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
         binding.constraintlayoutDynamicpopuptimepickerv2Backtoback.setOnClickListener {
             binding.constraintlayoutDynamicpopuptimepickerv2Backtoback.backgroundTintList =
                 ColorStateList.valueOf(
-                    getBackgroundAccent(),
+                    backgroundAccent,
                 )
             binding.constraintlayoutDynamicpopuptimepickerv2Couples.backgroundTintList =
                 ColorStateList.valueOf(
-                    getBackgroundSecondary(),
+                    backgroundSecondary,
                 )
 
             binding.textviewDynamicpopuptimepickerv2Backtoback.setTextColor(chosenTextColor)
             binding.textviewDynamicpopuptimepickerv2Oneprovider.setTextColor(chosenTextColor)
             binding.textviewDynamicpopuptimepickerv2Couples.setTextColor(
-                getPillUnChosenTextColor(),
+                pillUnChosenTextColor,
             )
             binding.textviewDynamicpopuptimepickerv2Twoproviders.setTextColor(
-                getPillUnChosenTextColor(),
+                pillUnChosenTextColor,
             )
 
             // Back-to-back means one provider. This value is sent only in the normal booking path,
@@ -288,18 +288,18 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
         binding.constraintlayoutDynamicpopuptimepickerv2Couples.setOnClickListener {
             binding.constraintlayoutDynamicpopuptimepickerv2Backtoback.backgroundTintList =
                 ColorStateList.valueOf(
-                    getBackgroundSecondary(),
+                    backgroundSecondary,
                 )
             binding.constraintlayoutDynamicpopuptimepickerv2Couples.backgroundTintList =
                 ColorStateList.valueOf(
-                    getBackgroundAccent(),
+                    backgroundAccent,
                 )
 
             binding.textviewDynamicpopuptimepickerv2Backtoback.setTextColor(
-                getPillUnChosenTextColor(),
+                pillUnChosenTextColor,
             )
             binding.textviewDynamicpopuptimepickerv2Oneprovider.setTextColor(
-                getPillUnChosenTextColor(),
+                pillUnChosenTextColor,
             )
             binding.textviewDynamicpopuptimepickerv2Couples.setTextColor(chosenTextColor)
             binding.textviewDynamicpopuptimepickerv2Twoproviders.setTextColor(chosenTextColor)
@@ -336,8 +336,8 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
                 // Only the hour and minute are taken from the picker. The day comes from
                 // mChosenDate, so the picker's own date never matters here.
                 val chosenDate = DateTime(mChosenDate).withTime(
-                    binding.customtimepickerDynamicpopuptimepickerv2Timepicker.hourOfDay,
-                    binding.customtimepickerDynamicpopuptimepickerv2Timepicker.minuteOfHour,
+                    binding.customtimepickerDynamicpopuptimepickerv2Timepicker.getHourOfDay(),
+                    binding.customtimepickerDynamicpopuptimepickerv2Timepicker.getMinuteOfHour(),
                     0, 0
                 )
                 if (currentTime.isBefore(chosenDate)) {
@@ -386,9 +386,10 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
                                                     (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(
                                                         0
                                                     )?.product?.title,
-                                                    if (User.getCurrentUser().firstTimeBooker == true) "Yes" else "No"
+                                                    if (User.getCurrentUser().firstTimeBooker == true) "Yes" else "No",
+                                                    "no", "yes", mDateTemp, mTime
                                                 )
-                                                (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.isTriggeredDateTime =
+                                                (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.triggeredDateTime =
                                                     true
 
                                                 // refresh ordersummary
@@ -417,9 +418,10 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
                                                     (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(
                                                         0
                                                     )?.product?.title,
-                                                    if (User.getCurrentUser().firstTimeBooker == true) "Yes" else "No"
+                                                    if (User.getCurrentUser().firstTimeBooker == true) "Yes" else "No",
+                                                    "no", "yes", mDateTemp, mTime
                                                 )
-                                                (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.isTriggeredDateTime =
+                                                (activity as MainActivity).dynamicBookingFlowHelper!!.trackingStatus.triggeredDateTime =
                                                     true
                                                 navigateToReview()
                                             }

@@ -109,23 +109,23 @@ class DynamicPickAProCalendarAndTimes : BaseFragment, FragmentHelperInterface, I
                 } else {
                     // Create a new calendarBundle.
                     calendarHashmap!![currentIndex] =
-                        CalendarBundle(helper?.dateInfo?.get(currentIndex)?.date, currentIndex)
+                        CalendarBundle(helper?.getDateInfo()?.get(currentIndex)?.date, currentIndex)
                     calendarHashmap!![currentIndex]?.updateTherapistIDsToDates(slotsForDate)
                 }
 
                 // Set up dates.
                 val datesAdapter = RoundedDateButtonAdapter(
                     requireContext(),
-                    helper!!.dateInfo,
+                    helper!!.getDateInfo(),
                     this@DynamicPickAProCalendarAndTimes
                 )
                 // The date strip is rebuilt on every response so it reflects the current
-                // helper.dateInfo.
+                // helper.getDateInfo().
                 mBinding.recyclerviewPickaprocalendarandtimev3Datespicker.layoutManager =
                     LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 mBinding.recyclerviewPickaprocalendarandtimev3Datespicker.adapter = datesAdapter
                 val calendarBundle = calendarHashmap!![currentIndex]
-                if (calendarBundle!!.therapistsSizeForDate > 0) {
+                if (calendarBundle!!.getTherapistsSizeForDate() > 0) {
                     val adapter = TherapistPickAProDateAndProvidersCardV2Adapter(
                         requireActivity() as MainActivity,
                         calendarBundle,
@@ -205,11 +205,11 @@ class DynamicPickAProCalendarAndTimes : BaseFragment, FragmentHelperInterface, I
                 mBinding.pickaproDateandtimesNestedscrollList.smoothScrollTo(0, 0)
 
                 // Set the subheader.
-                setDate(helper?.dateInfo?.get(currentIndex)?.date)
+                setDate(helper?.getDateInfo()?.get(currentIndex)?.date)
 
                 val calendarBundle = calendarHashmap?.get(currentIndex)
                 // A missing bundle counts as zero providers and shows the empty message.
-                if ((calendarBundle?.therapistsSizeForDate ?: 0) > 0) {
+                if ((calendarBundle?.getTherapistsSizeForDate() ?: 0) > 0) {
                     val adapter = calendarBundle?.let {
                         TherapistPickAProDateAndProvidersCardV2Adapter(
                             requireActivity() as MainActivity,
@@ -252,12 +252,12 @@ class DynamicPickAProCalendarAndTimes : BaseFragment, FragmentHelperInterface, I
             "/api/v7/carts/" + mNewCart?.id +
                     "/cart_products/" + mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.id +
                     "/available_therapists?session_date=" +
-                    helper?.dateInfo?.get(currentIndex)?.date
+                    helper?.getDateInfo()?.get(currentIndex)?.date
         )
 
         // The subheader is set when the request starts, not when it returns, so it changes even if
         // the request fails.
-        setDate(helper?.dateInfo?.get(currentIndex)?.date)
+        setDate(helper?.getDateInfo()?.get(currentIndex)?.date)
     }
 
     private fun setDate(date: String?) {

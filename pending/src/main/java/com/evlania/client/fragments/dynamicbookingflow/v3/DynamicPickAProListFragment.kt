@@ -156,7 +156,7 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
 
             val adapter = binding.recyclerviewPickaprolistv2Therapists.adapter as DynamicPickAProAdapter
             // Only the ids checked in the adapter are sent, as JSON integers.
-            for (id in adapter.arrayOfSelectedProsIds) {
+            for (id in adapter.getArrayOfSelectedProsIds()) {
                 arrayProIDs.add(id.toInt())
             }
             cartProductJson.add("pro_ids", arrayProIDs)
@@ -179,12 +179,12 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
             mPickAProHelper?.requestAdditionalPros(
                 cartId = mNewCart?.id ?: -1,
                 cartProductId = mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.id ?: -1,
-                requestJsonString = requestJson.toString()
+                jsonObject = requestJson.toString()
             )
 
             // This runs on every tap. LiveData ignores re-adding the same observer with the same
             // owner, so mRequestProsObs is attached once per view lifecycle.
-            mPickAProHelper?.requestAdditionalProsResponse?.observe(
+            mPickAProHelper?.getRequestAdditionalProsResponse()?.observe(
                 viewLifecycleOwner,
                 mRequestProsObs
             )
@@ -367,14 +367,14 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
 
                 Tracking.Booking.apply {
                     bookingPickAProConfirm(
-                        pageView = "fragment_dynamicbooking_pickaprolistv2",
-                        typeProsAvail = 0,
-                        ga_pros_avail = 0,
-                        reqType = "exact_match",
-                        booking = mNewCart?.displayHelpers?.v0 as Cart?,
-                        butplus = false,
-                        num_ga_pros_avail = numOfGATherapists,
-                        num_pros_set = mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pickAProTherapistPreferences?.size ?: 0
+                        originVCName = "fragment_dynamicbooking_pickaprolistv2",
+                        proId = 0,
+                        listPosition = 0,
+                        exactMatch = "exact_match",
+                        cart = mNewCart?.displayHelpers?.v0 as Cart?,
+                        isIC = false,
+                        numberOfGAPros = numOfGATherapists,
+                        numberOfGAProsSelected = mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pickAProTherapistPreferences?.size ?: 0
                     )
                 }.also {
                     EventBus.getDefault().post(

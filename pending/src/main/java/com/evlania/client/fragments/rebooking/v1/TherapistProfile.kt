@@ -94,7 +94,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
             actions.action === Actions.EVENT_UPDATE_REBOOK_ADDRESS -> {
                 // The rebook target is replaced by the event payload, and the label shows
                 // Address.currentAddress.
-                adapter?.rebookedAddressID = actions.payload
+                adapter?.setRebookedAddressID(actions.payload)
                 binding.textviewTherapistprofileAddress.text = Address.currentAddress?.addressLineOne
             }
             actions.action === Actions.EVENT_SHOW_UPDATE_ADDRESS_BUTTON -> binding.textviewTherapistprofileDescription.text =
@@ -369,7 +369,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
     }
 
     private fun gotoAddress() {
-        (activity as MainActivity?)!!.setDynamicBookingFlowHelper(null)
+        (activity as MainActivity?)!!.dynamicBookingFlowHelper = null
         // hideDefaults is passed to AddressList. The booking flow helper is cleared just before
         // the push.
         val args = Bundle()
@@ -460,12 +460,12 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
         } else resources.getString(
             R.string.quicknav_addaddress
         )
-        // rebookedAddressID is given the address's cityId, or -999 when the response has no
+        // rebookedAddressID is given the address's id, or -999 when the response has no
         // address.
         if (data.address != null) {
-            adapter!!.rebookedAddressID = data.address!!.cityId
+            adapter!!.setRebookedAddressID(data.address!!.id)
         } else {
-            adapter!!.rebookedAddressID = -999
+            adapter!!.setRebookedAddressID(-999)
         }
         binding.recyclerviewTherapistprofileServices.layoutManager =
             layoutManager

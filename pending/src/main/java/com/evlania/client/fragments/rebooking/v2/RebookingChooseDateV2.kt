@@ -44,7 +44,7 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
      */
     private var mCurrentChosenSelection = -1
     /**
-     * This is an index into helper.dateInfo.
+     * This is an index into helper.getDateInfo().
      */
     private var mCurrentChosenDate = 0
     private var mTherapistID = 0
@@ -128,15 +128,15 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
             helper = ICDateTimeHelper(requireContext(),
                 mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.sessionLength ?: 0,
                 response, false)
-            // Both adapters share helper.dateInfo, so a date button's index and a day block's
+            // Both adapters share helper.getDateInfo(), so a date button's index and a day block's
             // index mean the same day.
-            val dateAdapter = ICDateButtonAdapter(requireContext(), helper!!.dateInfo, this@RebookingChooseDateV2)
+            val dateAdapter = ICDateButtonAdapter(requireContext(), helper!!.getDateInfo(), this@RebookingChooseDateV2)
             binding.recyclerviewReschedulecalendarDatespicker.layoutManager = LinearLayoutManager(activity,
                 RecyclerView.HORIZONTAL, false)
             binding.recyclerviewReschedulecalendarDatespicker.adapter = dateAdapter
 
             val timeAdapter = ICDateBlockAdapter(requireActivity(),
-                mNewCart!!, helper!!.dateInfo, this@RebookingChooseDateV2, false)
+                mNewCart!!, helper!!.getDateInfo(), this@RebookingChooseDateV2, false)
             binding.recyclerviewReschedulecalendarDayandtimepicker.layoutManager = LinearLayoutManager(activity,
                 RecyclerView.VERTICAL, false)
             binding.recyclerviewReschedulecalendarDayandtimepicker.adapter = timeAdapter
@@ -192,11 +192,11 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
 
         binding.recyclerviewReschedulecalendarDatespicker.scrollToPosition(chosenDate)
 
-        val dateIndex = helper!!.dateInfo[mCurrentChosenDate]
+        val dateIndex = helper!!.getDateInfo()[mCurrentChosenDate]
         val date = dateIndex.date
         // The chosen index must point at a TimingBlock in that day's bookings. Any other entry
         // type makes this cast throw.
-        val chosenTimeInfo = dateIndex.bookings[mCurrentChosenSelection] as DateInfoV2.TimingBlock
+        val chosenTimeInfo = dateIndex.getBookings()[mCurrentChosenSelection] as DateInfoV2.TimingBlock
         val chosenTime = chosenTimeInfo.dateTime // Time of the chosen block
         // The block's oldTimeString must contain at least one comma. The text after the first
         // comma is the block type, and it is only logged.
@@ -225,7 +225,7 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
                     if (status) {
                         (activity as MainActivity)
                             .dynamicBookingFlowHelper!!
-                            .trackingStatus.setTriggeredDateTime(true)
+                            .trackingStatus.triggeredDateTime = true
                         (activity as MainActivity)
                             .dynamicBookingFlowHelper!!.parseAction()
                     }
@@ -241,7 +241,7 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
                     if (status) {
                         (activity as MainActivity)
                             .dynamicBookingFlowHelper!!
-                            .trackingStatus.setTriggeredDateTime(true)
+                            .trackingStatus.triggeredDateTime = true
                         (activity as MainActivity)
                             .dynamicBookingFlowHelper!!.parseAction()
                     }
