@@ -1,11 +1,11 @@
-/**
- * Build constants. A Gradle build generates this class; the Maven build keeps it as source.
- */
 package com.evlania.client;
 
+/**
+ * The build constants that a Gradle build would generate for the release build of the app; only
+ * the fields the code reads.
+ */
 public final class BuildConfig {
-  public static final boolean DEBUG = true;
-  public static final String APPLICATION_ID = "com.evlania.client";
-  // Environment of the identity-inquiry service used by phone verification
-  public static final com.jalrador.sdk2.inquiry.Environment personaEnvironment = com.jalrador.sdk2.inquiry.Environment.SANDBOX;
+  public static final boolean DEBUG = false;
+  // Environment of the identity-inquiry service.
+  public static final com.jalrador.sdk2.inquiry.Environment personaEnvironment = com.jalrador.sdk2.inquiry.Environment.PRODUCTION;
 }

@@ -1,6 +1,6 @@
 package net.evlania.shared_ui
 
-import android.animation.AnimatorListenerAdapter
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -9,62 +9,48 @@ import android.view.animation.ScaleAnimation
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A text button that animates a submit: it narrows to a circle of its own height
- * ([startWidthAnimation]), then grows about its centre until it covers the screen
- * ([startScaleAnimation]). [reverseWidthAnimation] brings back the width and the text.
+ * Call-to-action button that animates a submission: its width shrinks to its height (a circle),
+ * the circle then grows over the screen; on failure the width returns to what it was.
  */
 open class ButtonAnimation(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    private var initialWidth = 0
 
-    private var fullWidth = 0
-    private var fullText: CharSequence? = null
-
-    fun startWidthAnimation(listener: AnimatorListenerAdapter) {
-        fullWidth = width
-        fullText = text
-        text = ""
-        isClickable = false
+    /** Shrinks the width to the height; [listener] hears the end of the shrink. */
+    fun startWidthAnimation(listener: Animator.AnimatorListener) {
+        initialWidth = width
         animateWidth(width, height, listener)
     }
 
+    /** Grows the button about its centre until it covers the screen. */
+    fun startScaleAnimation(listener: Animation.AnimationListener) {
+        val metrics = resources.displayMetrics
+        val scale = 2f * maxOf(metrics.widthPixels, metrics.heightPixels) / maxOf(height, 1)
+        val animation = ScaleAnimation(1f, scale, 1f, scale,
+            Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f)
+        animation.duration = SCALE_DURATION
+        animation.fillAfter = true
+        animation.setAnimationListener(listener)
+        startAnimation(animation)
+    }
+
+    /** Undoes [startScaleAnimation] and [startWidthAnimation], back to the width before the shrink. */
     fun reverseWidthAnimation(context: Context?) {
         clearAnimation()
-        animateWidth(width, fullWidth, object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: android.animation.Animator) {
-                text = fullText
-                isClickable = true
-            }
-        })
+        if (initialWidth > 0) animateWidth(width, initialWidth, null)
     }
 
-    fun startScaleAnimation(listener: Animation.AnimationListener) {
-        // Large enough for the circle to cover the whole screen from wherever it sits.
-        val cover = 2f * maxOf(resources.displayMetrics.heightPixels, resources.displayMetrics.widthPixels) /
-            maxOf(minOf(width, height), 1)
-        val scale = ScaleAnimation(
-            1f, cover, 1f, cover,
-            Animation.RELATIVE_TO_SELF, .5f,
-            Animation.RELATIVE_TO_SELF, .5f
-        ).apply {
-            duration = SCALE_DURATION
-            fillAfter = true
-            setAnimationListener(listener)
+    private fun animateWidth(from: Int, to: Int, listener: Animator.AnimatorListener?) {
+        val animator = ValueAnimator.ofInt(from, to)
+        animator.duration = WIDTH_DURATION
+        animator.addUpdateListener {
+            layoutParams = layoutParams.apply { width = it.animatedValue as Int }
         }
-        startAnimation(scale)
+        if (listener != null) animator.addListener(listener)
+        animator.start()
     }
 
-    private fun animateWidth(from: Int, to: Int, listener: AnimatorListenerAdapter) {
-        ValueAnimator.ofInt(from, to).apply {
-            duration = WIDTH_DURATION
-            addUpdateListener {
-                layoutParams = layoutParams.apply { width = it.animatedValue as Int }
-            }
-            addListener(listener)
-            start()
-        }
-    }
-
-    companion object {
-        private const val WIDTH_DURATION = 300L
-        private const val SCALE_DURATION = 800L
+    private companion object {
+        const val WIDTH_DURATION = 400L
+        const val SCALE_DURATION = 800L
     }
 }
