@@ -122,7 +122,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                                 EventBus.getDefault().post(
                                     Event_PushToBackStack(
                                         R.id.framelayout_mainactivity_maincontainer,
-                                        DynamicPickAProCalendarAndTimes(newCart!!),
+                                        DynamicPickAProCalendarAndTimes(newCart),
                                         "PickAProV3",
                                         R.anim.enter_from_right,
                                         R.anim.exit_to_right
@@ -355,7 +355,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                 EventBus.getDefault().post(
                     Event_PushToBackStack(
                         R.id.framelayout_mainactivity_maincontainer,
-                        DynamicPickAProCalendarAndTimes(newCart!!),
+                        DynamicPickAProCalendarAndTimes(newCart),
                         "PickAProV3",
                         R.anim.enter_from_right,
                         R.anim.exit_to_right

@@ -56,7 +56,7 @@ class DynamicPickAProCalendarAndTimes : BaseFragment, FragmentHelperInterface, I
 
     private var mHeaderBannerDismissed = false
 
-    constructor(newCart: NewCart) {
+    constructor(newCart: NewCart?) {
         mNewCart = newCart
     }
 
