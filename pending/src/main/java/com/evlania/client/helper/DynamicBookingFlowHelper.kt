@@ -890,7 +890,7 @@ class DynamicBookingFlowHelper(
         }
         if(future >= 4 && !trackingStatus.triggeredDateTime){
             CLog.out.println("--> Triggered Skip DateTime")
-            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", newCart?.displayHelpers?.v0, newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title, if(User.getCurrentUser().firstTimeBooker) "Yes" else "No", "yes", "no", newCart?.settableFields?.sessionDate?.value, newCart?.settableFields?.sessionTime?.value ?: "")
+            Tracking.Booking.bookingFlowSchedule("R.layout.fragment_dynamicbooking_datetime", newCart?.displayHelpers?.v0, newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title, if(User.getCurrentUser().firstTimeBooker) "Yes" else "No", "yes")
             trackingStatus.triggeredDateTime = true
         }
         // The appointment details event fires only for carts with exactly one or two cart
@@ -1120,7 +1120,7 @@ class DynamicBookingFlowHelper(
                 EventBus.getDefault().post(
                     Event_PushToBackStack(
                         R.id.framelayout_mainactivity_maincontainer,
-                        DynamicPickAProCalendarAndTimes(newCart!!),
+                        DynamicPickAProCalendarAndTimes(newCart),
                         "PickAProV3",
                         R.anim.enter_from_right,
                         R.anim.exit_to_right
@@ -1168,7 +1168,7 @@ class DynamicBookingFlowHelper(
                         EventBus.getDefault().post(
                             Event_PushToBackStack(
                                 R.id.framelayout_mainactivity_maincontainer,
-                                DynamicPickAProCalendarAndTimes(newCart!!),
+                                DynamicPickAProCalendarAndTimes(newCart),
                                 "PickAProV3",
                                 R.anim.enter_from_right,
                                 R.anim.exit_to_right
@@ -1556,7 +1556,7 @@ class DynamicBookingFlowHelper(
                     if (action == "request_pro"){
                         callback?.operationStatus(false)
                     } else if (action == "book_a_therapist") {
-                        EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SHOW_UPDATE_ADDRESS_BUTTON, message ?: ""))
+                        EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SHOW_UPDATE_ADDRESS_BUTTON, message))
                         callback?.operationStatus(false)
                     } else {
                         CustomAlertDialog(context, BookingCompleteAlertCallback(this@DynamicBookingFlowHelper))
