@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.evlania.client.CoreTestSupport
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
 import com.evlania.client.fragments.articles.ArticlesDetails
@@ -13,13 +14,16 @@ import com.evlania.client.model.blog.BlogPost
 import com.evlania.client.model.support.SupportAndHelp
 import com.evlania.client.model.usermodels.User
 import com.google.gson.Gson
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -49,6 +53,18 @@ class ScreenRulesTest {
         }
     }
 
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreTestSupport.installAppStatics(app)
+        // Picasso otherwise takes its context from its provider
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(app).build())
+        } catch (e: IllegalStateException) {
+            // already set by an earlier test in this JVM
+        }
+    }
+
     @Test
     fun articleShowsTheDecodedContentWithItsStyles() {
         // The server sends the post body Base64-encoded ("<p>Relax &amp; breathe</p>")
@@ -69,7 +85,6 @@ class ScreenRulesTest {
     }
 
     @Test
-    @Config(application = SootheApplication::class)
     fun supportCallDialsTheNumberOfTheUsersCountry() {
         val res = SootheApplication.getAppContext().resources
         fun numberFor(country: String): String {
