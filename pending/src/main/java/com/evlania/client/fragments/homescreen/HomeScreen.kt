@@ -468,7 +468,9 @@ class HomeScreen : BaseFragment() {
         mBinding.swiperefreshlayoutMainactivitySwiperefresh.setRefreshing(false)
         mBinding.textviewDynamichomescreenHeadliner.text = if (welcome != null) welcome.title else "Hello."
         mBinding.textviewDynamichomescreenHeadlinerdescription.text = if (welcome != null) welcome.description else "It's a nice time to unwind."
-        mBinding.textviewDynamichomescreenHeaderbutton.text = welcome!!.button.title
+        // Without a welcome block only the fallback texts show
+        if (welcome == null) return
+        mBinding.textviewDynamichomescreenHeaderbutton.text = welcome.button.title
         // Only "solid_color" and "background_image" change the banner. Any other displayType
         // leaves both banner views as they were.
         if (welcome.background!!.displayType.equals("solid_color")) {
