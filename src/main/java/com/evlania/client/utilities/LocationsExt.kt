@@ -16,14 +16,15 @@ fun Geocoder.getAddress(
     longitude: Double,
     address: (Address?) -> Unit
 ) {
-    // On API 33+ the async overload reports through the callback; the synchronous lookup below
-    // runs on every version.
+    // On API 33+ the async overload reports through the callback; older versions use the
+    // synchronous lookup below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getFromLocation(
             latitude,
             longitude,
             1
         ) { address(it.firstOrNull()) }
+        return
     }
 
     // The synchronous lookup can throw when the geocoding service is unavailable; any exception

@@ -188,7 +188,7 @@ class AuthenticationAPIHelper @Inject constructor(httpClient: HttpClient) : Base
 
     fun verifyMobile(phone: String?, callback: CallbackInterface<JsonObject>?) {
         this.callback = callback
-        val url = String.format(verifyMobileURI, phone)
+        val url = String.format(verifyMobileURI, URLEncoder.encode(phone, "UTF-8"))
         getWebAPI(url)
     }
 

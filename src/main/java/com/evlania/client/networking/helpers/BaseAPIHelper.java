@@ -875,7 +875,7 @@ public class BaseAPIHelper {
                 String text = message;
                 // A failed DNS lookup is replaced with the localized offline message. Every other
                 // exception message is shown to the user as it is.
-                if (message.contains("Unable to resolve host")) {
+                if (message != null && message.contains("Unable to resolve host")) {
                     text = Objects.requireNonNull(SootheApplication.getAppContext()).getString(R.string_2.message_theinternetconnectionappearstobeoffline);
                 }
                 callback.onOperationFail(title, text, null);

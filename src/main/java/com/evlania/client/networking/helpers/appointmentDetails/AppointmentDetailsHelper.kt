@@ -62,13 +62,8 @@ class AppointmentDetailsHelper @Inject constructor(client: HttpClient) :
     }
 
     fun cancelAppointment(cancelReasonId: Int, cancelReasonIndex: Int, cart: V0?) {
-        // Throws if cart, its fees, the cancellation entry or the amount is null. A zero or
-        // negative amount is sent as 0.0.
-        val fee = if (cart?.fees?.cancellation?.amount!! > 0.0) {
-            cart?.fees?.cancellation?.amount!!
-        } else {
-            0.0
-        }
+        // A missing cancellation fee, or a zero or negative amount, is sent as 0.0.
+        val fee = cart?.fees?.cancellation?.amount?.takeIf { it > 0.0 } ?: 0.0
         val cancelParams = CancelParams()
         cancelParams.client_cancellation_reason_id = cancelReasonId
         cancelParams.cancellation_index = cancelReasonIndex

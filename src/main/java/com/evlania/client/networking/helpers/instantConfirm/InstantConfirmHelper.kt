@@ -74,13 +74,13 @@ class InstantConfirmHelper @Inject constructor(mClient: HttpClient): GeneralAPIH
         // The equality check must stay first, since it returns "Same Date" when both are null;
         // after it, both dates must be non-null or the !! throws.
         return when {
-            newDate?.dayOfYear == oldDate?.dayOfYear -> {
+            newDate?.toLocalDate() == oldDate?.toLocalDate() -> {
                 "Same Date"
             }
-            newDate!!.dayOfYear > oldDate!!.dayOfYear -> {
+            newDate!!.toLocalDate() > oldDate!!.toLocalDate() -> {
                 "Later Date"
             }
-            newDate.dayOfYear < oldDate.dayOfYear -> {
+            newDate.toLocalDate() < oldDate.toLocalDate() -> {
                 "Earlier Date"
             }
             else -> {
