@@ -154,7 +154,7 @@ class DynamicAddressAdapter(
         with(holder.binding) {
             textviewDynamicaddressheaderAddresslineone.text = displayHeader.addressLine1.value
             textviewDynamicaddressheaderAddresslinetwo.text =
-                if (displayHeader.addressLine2.value != null && displayHeader.addressLine2.value.trim { it <= ' ' }.isEmpty()) {
+                if (displayHeader.addressLine2.value != null && displayHeader.addressLine2.value.trim { it <= ' ' }.isNotEmpty()) {
                     displayHeader.addressLine2.value
                 } else {
                     "${displayHeader.city.value} ${displayHeader.state.value}, ${displayHeader.zipCode.value}"

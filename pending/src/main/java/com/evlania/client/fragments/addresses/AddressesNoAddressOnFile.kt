@@ -132,7 +132,7 @@ class AddressesNoAddressOnFile : BaseFragment(), FragmentHelperInterface {
         // Initialize the Places SDK
         if (!Places.isInitialized()) {
             // Initialized at most once per process; later visits skip this.
-            Places.initialize(
+            Places.initializeWithNewPlacesApiEnabled(
                 FacebookSdk.getApplicationContext(),
                 getString(R.string.google_maps_api_key)
             )
@@ -167,17 +167,17 @@ class AddressesNoAddressOnFile : BaseFragment(), FragmentHelperInterface {
     }
 
     override fun setupLogic(view: View) {
-        autocompleteFragment?.setPlaceFields(listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS))
+        autocompleteFragment?.setPlaceFields(listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS))
         autocompleteFragment?.setOnPlaceSelectedListener(object : PlaceSelectionListener {
 
             override fun onPlaceSelected(place: Place) {
                 // Place details returned containing the lat and lng
                 mHasManualInputAddress = true
-                addressLine1 = place.name
+                addressLine1 = place.displayName
 
                 val intent = Intent(activity, FetchAddressIntentService::class.java)
                 intent.putExtra(RECEIVER, mResultReceiver)
-                intent.putExtra(LOCATION_DATA_EXTRA, place.latLng)
+                intent.putExtra(LOCATION_DATA_EXTRA, place.location)
                 intent.putExtra("address_line_one", addressLine1)
                 // The chosen place's coordinates go to the service, which reports back through
                 // mResultReceiver.
