@@ -132,7 +132,12 @@ enum class Actions {
      * This semicolon ends the constant list and is required because the nested TYPE enum follows.
      * New constants go before it.
      */
-    EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK; // MainActivity: home page reload behind the progress dialog (no jump)
+    EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK, // MainActivity: home page reload behind the progress dialog (no jump)
+
+    // APPOINTMENT DETAILS
+    EVENT_BEFORE_FRAGMENT_ANIMATION, // details screen: fade its veil in
+    EVENT_AFTER_FRAGMENT_ANIMATION, // details screen: fade its veil out
+    SWITCH_TO_HOMELANDING; // details screen could not load: back to the home landing
 
     /**
      * Qualifies an action. Eventbus_Actions defaults it to DEFAULT except in the String and

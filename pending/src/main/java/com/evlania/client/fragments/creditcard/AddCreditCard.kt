@@ -92,8 +92,9 @@ class AddCreditCard : BaseFragment() {
     }
 
     private inner class AddCreditCardCallback : CallbackInterface<JsonObject> {
-        override fun onOperationComplete(result: JsonObject) {
+        override fun onOperationComplete(result: JsonObject?) {
             dismissProgressDialog()
+            if (result == null) return createErrorDialog(getString(R.string_2.title_sorry), getString(R.string_2.all_enteryourcreditcard))
             val saved = (result.has("success") && result["success"].asBoolean) || (result.has("result") && result["result"].asBoolean)
             if (saved && result.has("credit_card")) {
                 Tracking.PaymentMethods.paymentMethodsAdd("R.layout.fragment_add_credit_card")
