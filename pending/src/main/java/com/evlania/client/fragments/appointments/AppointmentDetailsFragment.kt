@@ -268,7 +268,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
             hideSoftKeyboard(mActivity!!)
         }
 
-        Tracking.BlockProvider.setClickSource("appointment_details")
+        Tracking.BlockProvider.clickSource = "appointment_details"
     }
 
 
@@ -417,8 +417,6 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
             else -> {}
         }
     }
-
-    var eventProvidersDialog: BottomSheetDialog? = null
 
     fun openProfileForAppointmentPro(eventPro: Therapist) {
         // The providers sheet is hidden first so it does not stay over the profile screen.
@@ -653,7 +651,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
                     binding.viewApptproviderLine.gone()
                 }
 
-                val eventPros: ArrayList<EventPro>? = mCart!!.eventPros
+                val eventPros: ArrayList<EventPro?>? = mCart!!.eventPros
                 if (eventPros.isNullOrEmpty()) {
                     binding.viewAddressLine.gone()
                     binding.constlayoutAppointmentProvidersContainer.gone()
@@ -980,19 +978,19 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
                     }
                 }
                 Tracking.Booking.bookingComplete(
-                    screenName = "R.layout.fragment_order_confirmation",
-                    cart = mCart!! as Cart,
+                    originVCName = "R.layout.fragment_order_confirmation",
+                    mCart = mCart!! as Cart,
                     isRebook = mCart?.rebook == true,
-                    serviceType = productName,
-                    firstTimeBooker = (if (User.getCurrentUser().firstTimeBooker) "Yes" else "No"),
-                    addOnPromoCode = null,
-                    profileTier = profileTier,
-                    profileTierID = tierID,
-                    savedCart = (activity as MainActivity).dynamicBookingFlowHelper != null && (activity as MainActivity).dynamicBookingFlowHelper!!.isSavedCart,
-                    numberOfProviders = if ((activity as MainActivity).dynamicBookingFlowHelper != null && !(activity as MainActivity).dynamicBookingFlowHelper!!.isInstantConfirm)
+                    serviceCategory = productName,
+                    firstTimeBooking = (if (User.getCurrentUser().firstTimeBooker) "Yes" else "No"),
+                    bookingPlan = null,
+                    membershipName = profileTier,
+                    membershipTierID = tierID,
+                    isSavedCart = (activity as MainActivity).dynamicBookingFlowHelper != null && (activity as MainActivity).dynamicBookingFlowHelper!!.isSavedCart,
+                    numberOfGAProsSelected = if ((activity as MainActivity).dynamicBookingFlowHelper != null && !(activity as MainActivity).dynamicBookingFlowHelper!!.isInstantConfirm)
                         (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pickAProTherapistPreferences?.size ?: 0 else 0,
-                    isInstantProviderAssignment = (activity as MainActivity).dynamicBookingFlowHelper != null && (activity as MainActivity).dynamicBookingFlowHelper!!.isInstantConfirm,
-                    isBlindAuction = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.blindAuctionSwitch == true
+                    isIC = (activity as MainActivity).dynamicBookingFlowHelper != null && (activity as MainActivity).dynamicBookingFlowHelper!!.isInstantConfirm,
+                    blindAuctionOptedIn = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.blindAuctionSwitch == true
                 )
                 // The first-time booking event is sent only inside the once-per-instance
                 // booking_flow block.
@@ -1021,14 +1019,14 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
                     )
                     SootheApplication.sendAnalytics.googleAnalyticsLogEvent("Subscribe", Bundle())
                     Tracking.MembershipAndBooking.memberShipComplete(
-                        screenName = "R.layout.fragment_order_confirmation",
-                        cart = mCart!! as Cart,
+                        originVCName = "R.layout.fragment_order_confirmation",
+                        mCart = mCart!! as Cart,
                         isRebook = mCart?.rebook == true,
-                        serviceType = productName,
-                        firstTimeBooker = (if (User.getCurrentUser().firstTimeBooker) "Yes" else "No"),
-                        city = mCart?.address?.city,
-                        profileTier = profileTier,
-                        profileTierID = tierID
+                        serviceCategory = productName,
+                        firstTimeBooking = (if (User.getCurrentUser().firstTimeBooker) "Yes" else "No"),
+                        bookingCity = mCart?.address?.city,
+                        membershipName = profileTier,
+                        membershipTierID = tierID
                     )
                 }
                 // Setting the flag stops bookingComplete and the advertising events from being
@@ -2011,7 +2009,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
         // The callback is set before the fetch so the response goes to the cancellation-reasons
         // handler. The observer is tied to viewLifecycleOwner and is removed when the view is
         // destroyed.
-        mAppointmentDetailsHelper?.setCallback(mContext, mAppointmentDetailsHelper?.GetCancellationReasonsRequestCallback() as CallbackInterface?, false)
+        mAppointmentDetailsHelper?.setCallback(mContext, mAppointmentDetailsHelper?.GetCancellationReasonsRequestCallback(), false)
         mAppointmentDetailsHelper?.fetchCancellationReasons()
         mAppointmentDetailsHelper?.getCancellationReasonsResponse()?.observe(viewLifecycleOwner, mCancellationReasonsObs)
     }
@@ -2291,7 +2289,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed.
         // mICAvailabilityObserver must be assigned before this runs, or the lateinit access
         // throws.
-        mICHelper?.icAvailabilityResponse?.observe(viewLifecycleOwner, mICAvailabilityObserver)
+        mICHelper?.getICAvailabilityResponse()?.observe(viewLifecycleOwner, mICAvailabilityObserver)
     }
 
 
@@ -2364,7 +2362,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
      * A null list shows a toast. An empty list still opens the sheet, with the header "0
      * Providers".
      */
-    private fun createEventProsList(mEventProsList: ArrayList<EventPro>?) {
+    private fun createEventProsList(mEventProsList: ArrayList<EventPro?>?) {
         if (mEventProsList != null) {
             // Each call builds a new sheet and replaces the stored reference.
             eventProvidersDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
@@ -2473,7 +2471,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
             // is used up even when nothing is available.
             SootheApplication.deleteValue("app_ic_switch")
         } else {
-            Tracking.SwitchToIC.setClickSource("appointment_details")
+            Tracking.SwitchToIC.clickSource = "appointment_details"
             EventBus.getDefault().post(
                 Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,
@@ -2589,7 +2587,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
                 // mFetchAdditionalProsObs must be assigned before this runs, or the lateinit
                 // access throws. Observing with viewLifecycleOwner detaches it when the view is
                 // destroyed.
-                mPickAProAHelper?.fetchAdditionalProsDataResponse?.observe(viewLifecycleOwner, mFetchAdditionalProsObs)
+                mPickAProAHelper?.getFetchAdditionalProsDataResponse()?.observe(viewLifecycleOwner, mFetchAdditionalProsObs)
             } else {
                 setupMainUIWithData()
             }

@@ -26,7 +26,7 @@ import java.util.ArrayList
  * is set for them. Other rows show the pro and open the profile on click.
  */
 class AppointmentEventProsAdapter(
-    private val eventProsList: ArrayList<EventPro>,
+    private val eventProsList: ArrayList<EventPro?>,
     private val openProProfile: (pro: Therapist?) -> Unit
 ): RecyclerView.Adapter<AppointmentEventProsAdapter.ViewHolder>()  {
 
