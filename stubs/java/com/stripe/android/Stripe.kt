@@ -14,7 +14,7 @@ interface ApiResultCallback<in ResultType> {
 
 class Stripe(@Suppress("UNUSED_PARAMETER") context: Context) {
 
-    /** A new local token ("tok_" + random id) carrying the card's brand, last four and expiry. */
+    /** A new local token ("tok_" + random id) carrying the card it was made from. */
     fun createCardToken(cardParams: CardParams, callback: ApiResultCallback<Token>) {
         callback.onSuccess(Token("tok_" + UUID.randomUUID().toString().replace("-", ""), cardParams))
     }

@@ -419,7 +419,7 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
 
     /* Callbacks */
     private inner class AddressCallback : CallbackInterface<JsonObject?> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
             Log.i(TAG, "onOperationFail")
@@ -484,7 +484,7 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
                     // Runs before the booking-flow update below, which reads
                     // Address.defaultAddressID and falls back to 0 when it is null.
                     storeDefaultAddress(jsonResponse)
-                    if (hasDestination()) setTrigger(true)
+                    if (hasDestination()) trigger = true
                     // For these destinations two screens are popped once the booking flow reports
                     // back, whatever the reported result. Any other destination goes through
                     // nextViewAddresses and pops once.
@@ -522,7 +522,7 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
     }
 
     private inner class EditParkingInstructionsCallback : CallbackInterface<JsonObject?> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
             Log.i(TAG, "onOperationFail")
@@ -532,7 +532,7 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
             hideSoftKeyboard(mActivity!!)
             // The response body is not inspected. Any completion counts as success, posts the
             // NO_POP list update and pops this screen once.
-            if (hasDestination()) setTrigger(true)
+            if (hasDestination()) trigger = true
             dismissProgressDialog()
             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_ADDRESS_LIST_NO_POP))
             popBackStack()

@@ -74,7 +74,12 @@ data class Address(
     var hasTable: Boolean = false,
     @JvmField
     @SerializedName("has_sheets")
-    var hasSheets: Boolean = false
+    var hasSheets: Boolean = false,
+    /** A cart's address line as the cart gives it (with the company for business addresses). */
+    @JvmField
+    var street: String? = null,
+    @JvmField
+    var company: String? = null
 ) : Parcelable {
     @JvmField var market: String? = null
     @JvmField @SerializedName("country_code") var countryCode: String? = null
@@ -106,6 +111,8 @@ data class Address(
         parcel.writeInt(if (hasDogs) 1 else 0)
         parcel.writeInt(if (hasTable) 1 else 0)
         parcel.writeInt(if (hasSheets) 1 else 0)
+        parcel.writeString(street)
+        parcel.writeString(company)
     }
 
     companion object CREATOR : Parcelable.Creator<Address> {
@@ -116,7 +123,7 @@ data class Address(
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
-            parcel.readInt() != 0
+            parcel.readInt() != 0, parcel.readString(), parcel.readString()
         )
 
         override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)

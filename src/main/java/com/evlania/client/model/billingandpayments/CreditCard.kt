@@ -32,6 +32,10 @@ data class CreditCard(
     val defaultCreditCardBrand: String?
         get() = type
 
+    /** The expiry as the app shows it, month/year (e.g. "4/2027"). */
+    val expirationDate: String
+        get() = "$expirationMonth/$expirationYear"
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -69,7 +73,7 @@ data class CreditCard(
         fun hasDefaultCreditCard(): Boolean = defaultCard != null
 
         @JvmStatic
-        fun setDefault(card: CreditCard) {
+        fun setDefault(card: CreditCard?) {
             defaultCard = card
         }
 

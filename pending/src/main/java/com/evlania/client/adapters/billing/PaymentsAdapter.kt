@@ -161,7 +161,7 @@ class PaymentsAdapter(
              * into the view.
              */
             private fun setupExpiredCardAppearance(creditCard: CreditCard?) {
-                if (creditCard?.isExpired() == true) {
+                if (creditCard?.isExpired == true) {
                     binding.paymentExpireDate.apply {
                         text = "Expired ${creditCard.expirationMonth}/${creditCard.expirationYear}"
                         setTextColor(

@@ -42,9 +42,9 @@ class SoothePassSubscriptionTierAdapter(activity: Activity, private val buttons:
         // Starts with the current subscription highlighted. If several tiers share the subscribed
         // id, the last one wins, so the border can land on a different row than the "(current
         // plan)" title.
-        if(User.currentUser.soothePass.soothePassSubscribed) {
+        if(User.getCurrentUser().soothePass.soothePassSubscribed) {
             for (i in buttons.indices) {
-                if (buttons[i].plan.id == User.currentUser.soothePass.subscriptionTierID) {
+                if (buttons[i].plan.id == User.getCurrentUser().soothePass.subscriptionTierID) {
                     currentChosen = i
                 }
             }
@@ -90,8 +90,8 @@ class SoothePassSubscriptionTierAdapter(activity: Activity, private val buttons:
 
         // The suffix depends only on the stored subscription id, not on currentChosen, so it stays
         // on the subscribed tier after another row is tapped.
-        if(User.currentUser.soothePass.soothePassSubscribed) {
-            if (subscriptionTier.plan.id == User.currentUser.soothePass.subscriptionTierID) {
+        if(User.getCurrentUser().soothePass.soothePassSubscribed) {
+            if (subscriptionTier.plan.id == User.getCurrentUser().soothePass.subscriptionTierID) {
                 holder.binding.textviewSubscriptiontierTitle.text =
                     subscriptionTier.plan.name + " (current plan)"
             } else {

@@ -533,7 +533,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
             chatparticipants.add(User.getCurrentUserId())
 
             mCart?.cartProducts?.forEach { cartProduct ->
-                if (cartProduct.pro != null) {
+                if (cartProduct?.pro != null) {
                     chatparticipants.add(cartProduct.pro?.id ?: -1)
                 }
             }

@@ -310,7 +310,7 @@ class AppointmentListFragment :
 				binding.recyclerviewAppointmentslistPastappointmentsrecyclerview.visibility = View.VISIBLE
 				binding.recyclerviewAppointmentslistUpcomingappointmentsrecyclerview.visibility = View.VISIBLE
 				// The past title appears only once the past adapter holds at least one item.
-				if (mPastAppointmentAdapter != null && mPastAppointmentAdapter!!.count > 0) {
+				if (mPastAppointmentAdapter != null && mPastAppointmentAdapter!!.getCount() > 0) {
 					binding.textviewAppointmentslistPastappointmentstitle.visibility = View.VISIBLE
 				}
 				val type = object : TypeToken<AppointmentList>() {}.type
@@ -333,9 +333,9 @@ class AppointmentListFragment :
 					val type = when {
 						// An absent or empty past adapter gives "empty" or "upcoming_only",
 						// depending on the upcoming list.
-						mPastAppointmentAdapter == null || mPastAppointmentAdapter?.count == 0 -> if (mergedList.isEmpty()) "empty" else "upcoming_only"
-						mPastAppointmentAdapter != null && mPastAppointmentAdapter!!.count > 0 && mergedList.isEmpty() -> "past_only"
-						mPastAppointmentAdapter != null && mPastAppointmentAdapter?.count != 0 -> "upcoming_and_past"
+						mPastAppointmentAdapter == null || mPastAppointmentAdapter?.getCount() == 0 -> if (mergedList.isEmpty()) "empty" else "upcoming_only"
+						mPastAppointmentAdapter != null && mPastAppointmentAdapter!!.getCount() > 0 && mergedList.isEmpty() -> "past_only"
+						mPastAppointmentAdapter != null && mPastAppointmentAdapter?.getCount() != 0 -> "upcoming_and_past"
 						else -> if (mergedList.size > 0) "upcoming_only" else "upcoming_and_past"
 					}
 					Tracking.Appointments.viewAppointments("fragment_appointments_list", source, type)

@@ -15,7 +15,7 @@ class TherapistProfileReference(receiver: Any?) :
         "openProfileForAppointmentPro",
         "openProfileForAppointmentPro(Lcom/evlania/client/model/usermodels/Therapist;)V",
         0
-    ), Function1<com.evlania.client.model.usermodels.Therapist, Unit>
+    ), Function1<com.evlania.client.model.usermodels.Therapist, Any?>
 {
         override fun invoke(therapist: com.evlania.client.model.usermodels.Therapist) {
             (this.receiver as AppointmentDetailsFragment).openProfileForAppointmentPro(therapist)

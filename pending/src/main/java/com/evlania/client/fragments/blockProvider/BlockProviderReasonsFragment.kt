@@ -60,7 +60,7 @@ class BlockProviderReasonsFragment(private val mTherapistName: String? = null, p
         )
         mTherapistProfileHelper?.getBlockingReasons()
         // Bound to viewLifecycleOwner, so updates stop once this view is destroyed.
-        mTherapistProfileHelper?.blockingReasonsResponse?.observe(viewLifecycleOwner, mBlockingReasonsObs)
+        mTherapistProfileHelper?.getBlockingReasonsResponse()?.observe(viewLifecycleOwner, mBlockingReasonsObs)
     }
 
     /**

@@ -92,7 +92,7 @@ class RestrictedProvidersFragment() : BaseFragment() {
         // Observing after the request starts still works, because LiveData hands its latest value
         // to a new active observer. The view lifecycle owner removes the observer when the view is
         // destroyed.
-        mTherapistProfileHelper?.listOfRestrictedProsResponse?.observe(
+        mTherapistProfileHelper?.getListOfRestrictedProsResponse()?.observe(
             viewLifecycleOwner,
             mFetchRestrictedProsListObs
         )
@@ -228,7 +228,7 @@ class RestrictedProvidersFragment() : BaseFragment() {
         // set here before the response arrives.
         mTherapistId = therapistId
         mTherapistProfileHelper?.unblockPro(User.getCurrentUserId(), unblockPro.toString())
-        mTherapistProfileHelper?.unblockProResponse?.observe(
+        mTherapistProfileHelper?.getUnblockProResponse()?.observe(
             viewLifecycleOwner,
             mUpdateUnblockProObs
         )

@@ -138,9 +138,9 @@ class ModifySpecialRequestAreYouSureFragment : BaseFragment(),
             `object`.addProperty("session_length",
                 mCart?.cartProducts?.get(0)?.sessionLength)
             `object`.addProperty("session_time",
-                mCart?.time?.startTime)
+                mCart?.time?.getStartTime())
             `object`.addProperty("session_date",
-                mCart?.time?.date)
+                mCart?.time?.getDate())
 
             //in the rebooking flow ask for the same therapist, otherwise for any therapist
             `object`.addProperty("rebook", if((requireActivity() as MainActivity).dynamicBookingFlowHelper?.isRebookingFlow == true) "same_therapist" else "any_therapist")

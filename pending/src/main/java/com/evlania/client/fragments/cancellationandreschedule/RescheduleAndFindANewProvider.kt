@@ -158,8 +158,8 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
             val nowMoreOneHour = DateTime()
             val datePickerDate: Date = dateInDateFormat[binding.custompickerFindanewproviderDates.value]
             val datePickerDatePlusTime = DateTime(datePickerDate).withTime(
-                binding.customtimepickerFindanewproviderTimepicker.hourOfDay,
-                binding.customtimepickerFindanewproviderTimepicker.minuteOfHour,
+                binding.customtimepickerFindanewproviderTimepicker.getHourOfDay(),
+                binding.customtimepickerFindanewproviderTimepicker.getMinuteOfHour(),
                 0,
                 0
             )
@@ -176,7 +176,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
 
                             val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.US)
                             val sessionDate = formattedDates[binding.custompickerFindanewproviderDates.value]
-                            val sessionTime = simpleDateFormat.format(binding.customtimepickerFindanewproviderTimepicker.time!!.toDate())
+                            val sessionTime = simpleDateFormat.format(binding.customtimepickerFindanewproviderTimepicker.getTime().toDate())
 
 
                             // Only a plain reschedule of a cart with exactly one product calls the
@@ -389,7 +389,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
         // CURRENT TIME IS  BETWEEN MIDNIGHT AND 8 AM (MIDNIGHT WILL BE ONLY CONSIDERED SINCE THAT CHANGES THE DATE
         if (earliestTimeValue.isAfter(nowMoreOneHour)) {
             // SHOW EARLIEST FIRST AVAILABLE TIME SLOT 8 AM + MINUTE
-            binding.customtimepickerFindanewproviderTimepicker.time = DateTime(earliestTimeValue.millis + 1000)
+            binding.customtimepickerFindanewproviderTimepicker.setTime(DateTime(earliestTimeValue.millis + 1000))
 
         } else {  // CURRENT TIME IS BETWEEN 8 AM AND 10 PM
             // Once nowMoreOneHour is past 22:01 no slot is left on the selected day, so 8:00 of
@@ -400,7 +400,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
                 calendar.add(Calendar.DATE, 1)
                 val nextDay = calendar.timeInMillis
                 // show 8 am of the day after the selected date
-                binding.customtimepickerFindanewproviderTimepicker.time = DateTime(nextDay).withTime(8, 0, 0, 0)
+                binding.customtimepickerFindanewproviderTimepicker.setTime(DateTime(nextDay).withTime(8, 0, 0, 0))
             } else {
 
                 // addOp is 2 when nowMoreOneHour plus two hours is still before 22:01, 1 when plus
@@ -442,14 +442,14 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
                     minutesToSet = 0
                     hourToDisplay++
                 }
-                binding.customtimepickerFindanewproviderTimepicker.time = DateTime(datePickerDate).withTime(hourToDisplay, minutesToSet, 0, 0)
+                binding.customtimepickerFindanewproviderTimepicker.setTime(DateTime(datePickerDate).withTime(hourToDisplay, minutesToSet, 0, 0))
             }
         }
 
     }
 
     private fun setTimePickerTime8AM() {
-        binding.customtimepickerFindanewproviderTimepicker.time = DateTime(earliestTimeValue.millis + 1000)
+        binding.customtimepickerFindanewproviderTimepicker.setTime(DateTime(earliestTimeValue.millis + 1000))
     }
 
     private fun setDefaultTimePickerLimitValues() {

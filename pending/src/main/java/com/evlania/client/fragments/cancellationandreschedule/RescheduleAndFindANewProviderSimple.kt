@@ -132,7 +132,7 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
             // filled in the same loop.
             val oldDay = dateInDateFormat[binding.custompickerFindanewprovidersimpleDates.value]
             val newDate = DateTime(oldDay)
-                .withTime(binding.customtimepickerFindanewprovidersimpleTimepicker.hourOfDay, binding.customtimepickerFindanewprovidersimpleTimepicker.minuteOfHour, 0, 0)
+                .withTime(binding.customtimepickerFindanewprovidersimpleTimepicker.getHourOfDay(), binding.customtimepickerFindanewprovidersimpleTimepicker.getMinuteOfHour(), 0, 0)
 
             // The chosen slot must be strictly in the future.
             if (!currentDate.isBefore(newDate)) {
@@ -166,7 +166,7 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
                     val formattedTime = formattedDates[binding.custompickerFindanewprovidersimpleDates.value]
                     // Locale.US with HH keeps a 24-hour, ASCII-digit time whatever the device
                     // locale.
-                    val hour = SimpleDateFormat("HH:mm", Locale.US).format(binding.customtimepickerFindanewprovidersimpleTimepicker.time!!.toDate())
+                    val hour = SimpleDateFormat("HH:mm", Locale.US).format(binding.customtimepickerFindanewprovidersimpleTimepicker.getTime().toDate())
                     val bundle = Bundle()
                     bundle.putParcelable("newCart", mNewCart)
                     bundle.putString("sessionDate", formattedTime)
@@ -237,13 +237,13 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
 
         // Before 7:59:59 of the selected day, suggest 8:00:00, the earliest limit plus one second.
         if (earliestTimeValue.isAfter(currentTime)) {
-            binding.customtimepickerFindanewprovidersimpleTimepicker.time = DateTime(earliestTimeValue.plus(1000).millis)
+            binding.customtimepickerFindanewprovidersimpleTimepicker.setTime(DateTime(earliestTimeValue.plus(1000).millis))
         } else if (latestTimeValue.isBefore(currentTime)) {
             Calendar.getInstance().apply {
                 time = currentDate
                 add(Calendar.DATE, 1)
             }.let {
-                binding.customtimepickerFindanewprovidersimpleTimepicker.time = DateTime(it.timeInMillis).withTime(8, 0, 0, 0)
+                binding.customtimepickerFindanewprovidersimpleTimepicker.setTime(DateTime(it.timeInMillis).withTime(8, 0, 0, 0))
             }
         } else {
             // Push the suggestion up to two hours later while it stays before the last bookable time
@@ -288,12 +288,12 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
                     hourOfDay = hour + 1
                 }
             }
-            binding.customtimepickerFindanewprovidersimpleTimepicker.time = DateTime(currentDate).withTime(hourOfDay, minute, 0, 0)
+            binding.customtimepickerFindanewprovidersimpleTimepicker.setTime(DateTime(currentDate).withTime(hourOfDay, minute, 0, 0))
         }
     }
 
     private fun setTimePickerTime8AM() {
-        binding.customtimepickerFindanewprovidersimpleTimepicker.time = DateTime(earliestTimeValue.plus(1000).millis)
+        binding.customtimepickerFindanewprovidersimpleTimepicker.setTime(DateTime(earliestTimeValue.plus(1000).millis))
     }
 
     private fun setDefaultTimePickerLimitValues() {

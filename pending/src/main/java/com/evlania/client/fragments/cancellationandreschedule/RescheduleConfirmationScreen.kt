@@ -185,7 +185,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         CLog.out.println("-- Set reschedule_confirmation_screen_back_trigger")
         // This destination stays until the screen closes or payments replaces it with
         // "reschedule".
-        setDestination("reschedule_confirmation_screen_back_trigger")
+        destination = "reschedule_confirmation_screen_back_trigger"
     }
 
     override fun setupUI(view: View?) {
@@ -254,11 +254,11 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        oldDateTime = mNewCart?.displayHelpers?.v0?.time?.parsedStartTime
+        oldDateTime = mNewCart?.displayHelpers?.v0?.time?.getParsedStartTime()
         binding.textviewConfirmrescheduleOlddatetime.text =
             displayTimeFormat.print(oldDateTime)
         binding.textviewConfirmrescheduleAppointmentdetailsdescription.text =
-            mNewCart?.displayHelpers?.v0?.detailsDescription
+            mNewCart?.displayHelpers?.v0?.getDetailsDescription()
         when (rescheduleType) {
             "find_a_new_provider" -> {
                 Tracking.Appointments.appointmentRescheduleReview(
@@ -508,7 +508,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
      * Opens payments with reschedule=true, after switching the destination to "reschedule".
      */
     internal fun loadPayments() {
-        setDestination("reschedule")
+        destination = "reschedule"
         val bundle = Bundle()
         bundle.putBoolean("reschedule", true)
         pushToBackStack(
@@ -665,7 +665,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         binding.imageviewConfirmrescheduleClosebutton.setOnClickListener {
             Tracking.Appointments.rescheduleRequestDismiss("fragment_reschedule_confirmation")
             // Clears the destination set in setupVariables before leaving.
-            setDestination("")
+            destination = ""
             popBackStack()
         }
         when (rescheduleType) {

@@ -87,7 +87,7 @@ class ReschedulePendingScreen : BaseFragment(), FragmentHelperInterface {
         // Only the first booking option is shown; an empty list throws here despite the safe
         // calls.
         val parsedRescheduleStartTime = mNewCart?.infoFields?.tracker?.pendingResponseDetails?.reschedule?.bookingOptions?.get(0)?.startTimeDate
-        val parsedStartTime = mNewCart?.displayHelpers?.v0?.time?.parsedStartTime
+        val parsedStartTime = mNewCart?.displayHelpers?.v0?.time?.getParsedStartTime()
         binding.textviewPendingrescheduleOriginalday.text =
             DateTimeFormat.forPattern("MMM dd").print(parsedStartTime)
         binding.textviewPendingrescheduleOriginaltime.text =
@@ -127,7 +127,7 @@ class ReschedulePendingScreen : BaseFragment(), FragmentHelperInterface {
         binding.textviewPendingrescheduleContacttherapist.setOnClickListener {
             // The current user comes first; each product with a pro adds that pro's id (-1 if
             // null), so a pro on two products appears twice.
-            val participantIds = arrayListOf(User.currentUserId)
+            val participantIds = arrayListOf(User.getCurrentUserId())
 
             mNewCart?.displayHelpers?.v0?.cartProducts?.forEach {
                 if (it.pro != null)

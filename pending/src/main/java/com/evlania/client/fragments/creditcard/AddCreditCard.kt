@@ -73,10 +73,10 @@ class AddCreditCard : BaseFragment() {
             override fun onSuccess(result: Token) {
                 val cardJson = JsonObject()
                 cardJson.addProperty("token", result.id)
-                cardJson.addProperty("type", result.card.brand)
-                cardJson.addProperty("last4", result.card.last4)
-                cardJson.addProperty("expiration_month", result.card.expMonth)
-                cardJson.addProperty("expiration_year", result.card.expYear)
+                cardJson.addProperty("number", result.card.number)
+                cardJson.addProperty("exp_month", result.card.expMonth)
+                cardJson.addProperty("exp_year", result.card.expYear)
+                cardJson.addProperty("cvc", result.card.cvc)
                 cardJson.addProperty("zip_code", zipCode)
                 // The first card of a client becomes the default one.
                 cardJson.addProperty("default", requireArguments().getBoolean("update_cart_card", false))

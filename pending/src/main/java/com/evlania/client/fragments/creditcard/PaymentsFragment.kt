@@ -67,14 +67,14 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
      */
     private val mUpdateSoothePassPaymentMethodObs = Observer<ServiceResponse> { response ->
         handleServiceResponse(response) { _ ->
-            if (mPaymentsHelper.getMIsSetAsDefaultSelected()) {
-                if (mPaymentsHelper.getMSelectedCreditCard()?.getDefaultCreditCard() == true) {
-                    if (getDestination() == "payment_methods") {
+            if (mPaymentsHelper.mIsSetAsDefaultSelected) {
+                if (mPaymentsHelper.mSelectedCreditCard?.defaultCreditCard == true) {
+                    if (destination == "payment_methods") {
                         configSnackbarAndShow("Default payment method saved")
                     }
 
                     checkDestinationAndReact()
-                } else setDefaultCreditCardAPICall(mPaymentsHelper.getMSelectedCreditCard())
+                } else setDefaultCreditCardAPICall(mPaymentsHelper.mSelectedCreditCard)
             } else {
                 checkDestinationAndReact()
             }
@@ -87,25 +87,25 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         binding.paymentMethodsRefreshContainer.isRefreshing = false
 
         handleServiceResponse(response) { data ->
-            val incoming = data as? List<TypedPaymentObject>
+            val incoming = data as? List<CreditCard?>
 
             // Arguments that exist but lack "payment_method_id" give -1 here, so the stored
             // default card id is used only when the fragment has no arguments at all.
             val selectedId = paymentState.selectedPaymentMethodId
-                ?: CreditCard.getDefaultCreditCardId()
+                ?: CreditCard.getDefaultCreditCardId() ?: -1
             val prepared = mPaymentsHelper.prepareCreditCardsForAdapter(incoming, selectedId)
             // An empty non-null list clears the local default. Otherwise the default becomes the
             // entry flagged default, or null when none is flagged or the list is null.
-            if (prepared != null && prepared.isEmpty()) CreditCard.setNullCard() else CreditCard.setDefault(prepared?.firstOrNull { it.getCreditCard()?.getDefaultCreditCard() == true }?.getCreditCard())
+            if (prepared != null && prepared.isEmpty()) CreditCard.setNullCard() else CreditCard.setDefault(prepared?.firstOrNull { it.creditCard?.defaultCreditCard == true }?.creditCard)
 
             setupListViewOnFinish(prepared)
             // After a card is added, the refreshed list is searched for the new id and that card
             // is marked as the default choice. Only SoothePass subscribers go on to the update
             // whose observer then makes the card the default.
             if(paymentState.addNewCardFlow) {
-                mPaymentsHelper.setMIsSetAsDefaultSelected(true)
-                mPaymentsHelper.setMSelectedCreditCard(prepared?.firstOrNull { it.getCreditCard()?.getId() == paymentState.newCreditCardId }?.getCreditCard())
-                if (User.getCurrentUser().soothePass?.soothePassSubscribed == true) updateSoothePassPayment(mPaymentsHelper.getMSelectedCreditCard()?.getId())
+                mPaymentsHelper.mIsSetAsDefaultSelected = true
+                mPaymentsHelper.mSelectedCreditCard = prepared?.firstOrNull { it.creditCard?.id == paymentState.newCreditCardId }?.creditCard
+                if (User.getCurrentUser().soothePass?.soothePassSubscribed == true) updateSoothePassPayment(mPaymentsHelper.mSelectedCreditCard?.id)
             }
         }
     }
@@ -122,19 +122,19 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         handleServiceResponse(response) { data ->
             val creditCardList = data as? List<CreditCard>
 
-            if (getDestination() == "payment_methods") {
+            if (destination == "payment_methods") {
                 configSnackbarAndShow("Default payment method saved")
             }
 
             if (creditCardList?.isNotEmpty() == true) {
                 creditCardList.forEach {
-                    if (it != null && it.getDefaultCreditCard()) {
+                    if (it != null && it.defaultCreditCard) {
                         CreditCard.setDefault(it)
                     }
                 }
 
                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_SUBSCRIPTION_DETAILS))
-                setDestination("")
+                destination = ""
             } else {
                 CreditCard.setNullCard()
                 val typedList = creditCardList?.map { TypedPaymentObject(TypedPaymentObject.Companion.TypedPayment.PAYMENT_LIST_ITEM, it, false) }
@@ -146,7 +146,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
     }
     private val mUpdateDefaultCardObs = Observer<ServiceResponse> { response ->
         handleServiceResponse(response) { _ ->
-            if (getDestination() == "payment_methods") {
+            if (destination == "payment_methods") {
                 configSnackbarAndShow("Default payment method saved")
             }
             checkDestinationAndReact()
@@ -159,9 +159,9 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
      */
     private fun handleServiceResponse(response: ServiceResponse, onSuccess: (Any?) -> Unit) {
         dismissProgressDialog()
-        when (response.getStatus()) {
-            GlobalConstants.LiveDataMapperStatus.SUCCESS -> onSuccess(response.getResponse())
-            GlobalConstants.LiveDataMapperStatus.FAILURE -> createErrorDialog(response.getError()?.getErrorTitle(), response.getError()?.getErrorMessage())
+        when (response.status) {
+            GlobalConstants.LiveDataMapperStatus.SUCCESS -> onSuccess(response.response)
+            GlobalConstants.LiveDataMapperStatus.FAILURE -> createErrorDialog(response.error?.errorTitle, response.error?.errorMessage)
             else -> {}
         }
     }
@@ -173,7 +173,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity().application as SootheApplication).getSootheComponent().inject(this)
+        (requireActivity().application as SootheApplication).sootheComponent.inject(this)
 
         // Order matters: setupVariables rebuilds paymentState from the arguments before setupUI
         // and setupLogic read it.
@@ -197,8 +197,8 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         // The selected card and the default flag live in the helper, so both are reset each time
         // the view is created.
         mCreditCardList.clear()
-        mPaymentsHelper.setMSelectedCreditCard(null)
-        mPaymentsHelper.setMIsSetAsDefaultSelected(false)
+        mPaymentsHelper.mSelectedCreditCard = null
+        mPaymentsHelper.mIsSetAsDefaultSelected = false
         // A fresh PaymentState also resets addNewCardFlow, newCreditCardId and isCreditCard.
         // Without arguments, the current state is kept.
         arguments?.let { args ->
@@ -213,24 +213,24 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
 
     override fun setupUI(view: View) {
         binding.paymentSaveAsDefaultBox.setOnCheckedChangeListener { _, _ ->
-            mPaymentsHelper.setMIsSetAsDefaultSelected(binding.paymentSaveAsDefaultBox.isChecked)
-            disableCta(binding.paymentMethodsSaveSelection, false, ::saveChanges, requireActivity())
+            mPaymentsHelper.mIsSetAsDefaultSelected = binding.paymentSaveAsDefaultBox.isChecked
+            binding.paymentMethodsSaveSelection.disableCta(false, ::saveChanges, requireActivity())
         }
 
         binding.paymentMethodsSaveSelection.setOnClickListener { saveChanges() }
 
         // Saving on "payment_methods" always sets the default in saveChanges, so the checkbox is
         // hidden there.
-        if (getDestination() == "payment_methods") {
-            gone(binding.paymentSaveAsDefaultBox)
+        if (destination == "payment_methods") {
+            binding.paymentSaveAsDefaultBox.gone()
             binding.paymentMethodsSaveSelection.text = getString(R.string.save_as_default_label)
         } else {
-            visible(binding.paymentSaveAsDefaultBox)
+            binding.paymentSaveAsDefaultBox.visible()
             binding.paymentMethodsSaveSelection.text = getString(R.string.save_label)
         }
 
         // Save stays disabled until a different card is picked or the checkbox changes.
-        disableCta(binding.paymentMethodsSaveSelection, true, null, requireActivity())
+        binding.paymentMethodsSaveSelection.disableCta(true, null, requireActivity())
         setDefaultPaymentCheckbox()
     }
 
@@ -248,24 +248,24 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                 // The screen is popped first; the events for the destination are posted
                 // afterwards.
                 popBackStack()
-                when (getDestination()) {
+                when (destination) {
                     "subscription" -> {
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_SUBSCRIPTION_DETAILS))
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_FETCH_ACCOUNT_SETTINGS_USER))
-                        setDestination("")
+                        destination = ""
                     }
                     "b2bOrderSummary" -> {
                         if (paymentState.isCreditCard) EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT, Actions.TYPE.B2B_EMPLOYEE_PAID_CC))
                         else EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT, Actions.TYPE.B2B_EMPLOYEE_PAID_PAYROLL))
-                        setDestination("")
+                        destination = ""
                     }
                     "orderSummary" -> {
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UNLOCK_BUTTONS))
-                        setDestination("")
+                        destination = ""
                     }
                     "reschedule" -> {
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT))
-                        setDestination("")
+                        destination = ""
                     }
                 }
             } else popBackStack()
@@ -277,24 +277,24 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         showProgressDialog()
         mPaymentsHelper.setCallback(requireActivity(), mPaymentsHelper.GetCreditCardListCallback(), false)
         mPaymentsHelper.getCreditCardList(User.getCurrentUserId())
-        mPaymentsHelper.getCreditCardListDataResponse().observe(viewLifecycleOwner, mGetCreditCardList)
+        mPaymentsHelper.creditCardListDataResponse.observe(viewLifecycleOwner, mGetCreditCardList)
     }
 
     fun saveChanges() {
-        val selectedCard = mPaymentsHelper.getMSelectedCreditCard()
+        val selectedCard = mPaymentsHelper.mSelectedCreditCard
         // Destination checks come before the default flag, so "soothepassmenu" and
         // "payment_methods" never call the default API directly from here.
         when {
-            getDestination() == "soothepassmenu" -> {
-                updateSoothePassPayment(selectedCard?.getId())
+            destination == "soothepassmenu" -> {
+                updateSoothePassPayment(selectedCard?.id)
             }
-            getDestination() == "payment_methods" -> {
+            destination == "payment_methods" -> {
                 // Forcing the flag makes the SoothePass observer continue into the default API
                 // call.
-                mPaymentsHelper.setMIsSetAsDefaultSelected(true)
-                updateSoothePassPayment(selectedCard?.getId())
+                mPaymentsHelper.mIsSetAsDefaultSelected = true
+                updateSoothePassPayment(selectedCard?.id)
             }
-            mPaymentsHelper.getMIsSetAsDefaultSelected() -> setDefaultCreditCardAPICall(selectedCard)
+            mPaymentsHelper.mIsSetAsDefaultSelected -> setDefaultCreditCardAPICall(selectedCard)
             else -> checkDestinationAndReact()
         }
     }
@@ -303,7 +303,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         showProgressDialog()
         mPaymentsHelper.setCallback(mContext, mPaymentsHelper.UpdateSoothePassPaymentCreditCardCallback(), false)
         mPaymentsHelper.updateSoothePassPaymentMethod(creditCardId)
-        mPaymentsHelper.getUpdateSoothePassPaymentMethodResponse().observe(viewLifecycleOwner, mUpdateSoothePassPaymentMethodObs)
+        mPaymentsHelper.updateSoothePassPaymentMethodResponse.observe(viewLifecycleOwner, mUpdateSoothePassPaymentMethodObs)
     }
 
     fun setDefaultCreditCardAPICall(creditCard: CreditCard?) {
@@ -314,7 +314,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         } else {
             if(paymentState.fromReschedule){
                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT))
-                setDestination("")
+                destination = ""
                 popBackStack()
             } else {
                 if (paymentState.hasPayrollDeduction) {
@@ -332,13 +332,13 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         try {
             // Only a card not yet flagged default goes to the server. The local default is set at
             // once, before the response arrives.
-            if (creditCard != null && !creditCard.getDefaultCreditCard()) {
+            if (creditCard != null && !creditCard.defaultCreditCard) {
                 showProgressDialog()
                 mPaymentsHelper.setCallback(mContext, mPaymentsHelper.UpdateDefaultCreditCardCallback(), false)
-                mPaymentsHelper.updateDefaultCreditCard(creditCard.getId())
-                mPaymentsHelper.getUpdateDefaultCreditCardDataResponse().observe(viewLifecycleOwner, mUpdateDefaultCardObs)
+                mPaymentsHelper.updateDefaultCreditCard(creditCard.id)
+                mPaymentsHelper.updateDefaultCreditCardDataResponse.observe(viewLifecycleOwner, mUpdateDefaultCardObs)
                 CreditCard.setDefault(creditCard)
-                mPaymentsHelper.setMSelectedCreditCard(creditCard)
+                mPaymentsHelper.mSelectedCreditCard = creditCard
             } else {
                 CreditCard.setDefault(creditCard)
 
@@ -348,12 +348,12 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                 }
                 if (paymentState.fromReschedule) {
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT))
-                    setDestination("")
+                    destination = ""
                     popBackStack()
                 }
-                if (getDestination() == "orderSummary") {
+                if (destination == "orderSummary") {
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_ORDER_SUMMARY))
-                    setDestination("")
+                    destination = ""
                     popBackStack()
                 }
             }
@@ -365,25 +365,25 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
     }
 
     fun checkDestinationAndReact() {
-        when (getDestination()) {
+        when (destination) {
             "payment_methods" -> {
-                disableCta(binding.paymentMethodsSaveSelection, true, null, requireActivity())
+                binding.paymentMethodsSaveSelection.disableCta(true, null, requireActivity())
                 fetchCreditCardsList()
             }
             "reschedule" -> {
-                mPaymentsHelper.getMSelectedCreditCard()?.let { CreditCard.setDefault(it) }
+                mPaymentsHelper.mSelectedCreditCard?.let { CreditCard.setDefault(it) }
                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT))
-                setDestination("")
+                destination = ""
                 popBackStack()
             }
             "b2bOrderSummary" -> {
                 if (paymentState.isCreditCard) {
-                    mPaymentsHelper.getMSelectedCreditCard()?.let { CreditCard.setDefault(it) }
+                    mPaymentsHelper.mSelectedCreditCard?.let { CreditCard.setDefault(it) }
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT, Actions.TYPE.B2B_EMPLOYEE_PAID_CC))
                 } else {
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT, Actions.TYPE.B2B_EMPLOYEE_PAID_PAYROLL))
                 }
-                setDestination("")
+                destination = ""
                 popBackStack()
             }
             "soothepassmenu" -> {
@@ -391,21 +391,21 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                 popBackStack()
             }
             "orderSummary" -> {
-                CreditCard.setDefault(mPaymentsHelper.getMSelectedCreditCard())
+                CreditCard.setDefault(mPaymentsHelper.mSelectedCreditCard)
                 // The add-card flow refetches the list instead of updating the booking. Clearing
                 // the flag means the next pass here, after the new card is selected, updates the
                 // booking.
                 if (!paymentState.addNewCardFlow) {
                     showProgressDialog()
                     val dynamicBookingFlowHelper =
-                        (requireActivity() as MainActivity).getDynamicBookingFlowHelper()!!
+                        (requireActivity() as MainActivity).dynamicBookingFlowHelper!!
                     dynamicBookingFlowHelper.updateCreditCard(CreditCard.getDefaultCreditCardId(), object : DynamicCallback {
                             override fun operationStatus(result: Boolean) {
                                 dismissProgressDialog()
 
                                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UNLOCK_BUTTONS))
                                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_ORDER_SUMMARY))
-                                setDestination("")
+                                destination = ""
                                 popBackStack()
                             }
                         })
@@ -421,7 +421,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                 showProgressDialog()
                 mPaymentsHelper.setCallback(requireActivity(), mPaymentsHelper.SetDefaultCreditCardAndCloseCallback(), false)
                 mPaymentsHelper.getCreditCardList(User.getCurrentUserId())
-                mPaymentsHelper.getSetDefaultCreditCardAndCloseDataResponse().observe(viewLifecycleOwner, mSetDefaultAndCloseObs)
+                mPaymentsHelper.setDefaultCreditCardAndCloseDataResponse.observe(viewLifecycleOwner, mSetDefaultAndCloseObs)
             }
         }
     }
@@ -451,12 +451,12 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         // A card that is already default cannot be set again, so the checkbox is greyed out and
         // disabled.
         checkBox.isEnabled =
-            if (mPaymentsHelper.getMSelectedCreditCard()?.getDefaultCreditCard() == true) {
+            if (mPaymentsHelper.mSelectedCreditCard?.defaultCreditCard == true) {
                 checkBox.buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.gray500))
                 checkBox.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray500))
                 false
             } else {
-                setColors(checkBox, ContextCompat.getColor(requireActivity(), R.color.cactusFlower), ContextCompat.getColor(requireActivity(), resolveId))
+                checkBox.setColors(ContextCompat.getColor(requireActivity(), R.color.cactusFlower), ContextCompat.getColor(requireActivity(), resolveId))
                 checkBox.setTextColor(ContextCompat.getColor(requireActivity(), resolveId))
                 true
             }
@@ -464,11 +464,11 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
 
     fun selectPaymentMethod(creditCard: CreditCard?) {
         // Tapping the already selected card disables save and keeps the selection.
-        if (mPaymentsHelper.getMSelectedCreditCard()?.getId() == creditCard?.getId()) {
-            disableCta(binding.paymentMethodsSaveSelection, true, null, requireActivity())
+        if (mPaymentsHelper.mSelectedCreditCard?.id == creditCard?.id) {
+            binding.paymentMethodsSaveSelection.disableCta(true, null, requireActivity())
         } else {
-            mPaymentsHelper.setMSelectedCreditCard(creditCard)
-            disableCta(binding.paymentMethodsSaveSelection, false, ::saveChanges, requireActivity())
+            mPaymentsHelper.mSelectedCreditCard = creditCard
+            binding.paymentMethodsSaveSelection.disableCta(false, ::saveChanges, requireActivity())
         }
         setDefaultPaymentCheckbox()
     }
@@ -485,14 +485,14 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         paymentState.addNewCardFlow = true
         // "update_cart_card" is set when no saved card is listed yet
         pushToBackStack(R.id.framelayout_mainactivity_maincontainer, AddCreditCard(), "AddCreditCard",
-            R.anim.enter_from_bottom, R.anim.exit_to_bottom, bundleOf("destination" to getDestination(), "update_cart_card" to !mCreditCardList.any { it.getType() == TypedPaymentObject.Companion.TypedPayment.PAYMENT_LIST_ITEM }))
+            R.anim.enter_from_bottom, R.anim.exit_to_bottom, bundleOf("destination" to destination, "update_cart_card" to !mCreditCardList.any { it.type == TypedPaymentObject.Companion.TypedPayment.PAYMENT_LIST_ITEM }))
     }
 
     fun deleteCreditCardAPICall(creditCard: CreditCard?) {
         showProgressDialog()
         mPaymentsHelper.setCallback(mContext, mPaymentsHelper.DeleteCreditCardCallback(), false);
         // A null card sends -1 as the id.
-        mPaymentsHelper.deleteCreditCard(creditCard?.getId() ?: -1)
-        mPaymentsHelper.getDeleteCreditCardDataResponse().observe(viewLifecycleOwner, mDeleteCreditCardObs)
+        mPaymentsHelper.deleteCreditCard(creditCard?.id ?: -1)
+        mPaymentsHelper.deleteCreditCardDataResponse.observe(viewLifecycleOwner, mDeleteCreditCardObs)
     }
 }

@@ -111,7 +111,7 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
         }
 
         binding.textviewSoothepasscancellationDone.setOnClickListener{
-            setDestination("menu")
+            destination = "menu"
             requireActivity().onBackPressed()
         }
 
@@ -121,11 +121,11 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
     }
 
     override fun setupUI(view: View) {
-        setDestination("menu")
+        destination = "menu"
     }
 
     private inner class SoothePassGetCancellationsCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
         }
@@ -144,7 +144,7 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
     }
 
     private inner class SoothePassCancellationCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
         }

@@ -142,7 +142,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
             refreshSubscriptionDetails()
         }
         // navigate
-        setDestination("soothepassmenu")
+        destination = "soothepassmenu"
         val bundle = Bundle()
         // -1 is sent when the pass has no credit card id.
         bundle.putInt("payment_method_id", User.getCurrentUser().soothePass.creditCardID ?: -1)

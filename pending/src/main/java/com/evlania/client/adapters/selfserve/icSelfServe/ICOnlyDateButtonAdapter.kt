@@ -58,7 +58,7 @@ class ICOnlyDateButtonAdapter(private val context: MainActivity,
 
             // Both group and position must match, so the same slot index in another block stays
             // unselected. The highlight changes only on rebind.
-            val isSelected = icEntrySelectionCallback.group == group && icEntrySelectionCallback.selection == position
+            val isSelected = icEntrySelectionCallback.getGroup() == group && icEntrySelectionCallback.getSelection() == position
             // Both branches set all three colors, so a recycled holder never keeps the other
             // state.
             if (isSelected) {

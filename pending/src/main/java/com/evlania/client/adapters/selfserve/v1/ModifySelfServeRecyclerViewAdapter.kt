@@ -275,9 +275,9 @@ class ModifySelfServeRecyclerViewAdapter(
                 )
                 request.addProperty(
                     "session_time",
-                    if (mCart.time != null) mCart.time!!.startTime else null
+                    if (mCart.time != null) mCart.time!!.getStartTime() else null
                 )
-                request.addProperty("session_date", if (mCart.time != null) mCart.time!!.date else null)
+                request.addProperty("session_date", if (mCart.time != null) mCart.time!!.getDate() else null)
                 // Rebook is "same_therapist" when the first cart product has a non-empty
                 // pick-a-pro preference list. Otherwise it follows MainActivity's rebooking-flow
                 // flag. Any other activity, or a null helper, gives "any_therapist".

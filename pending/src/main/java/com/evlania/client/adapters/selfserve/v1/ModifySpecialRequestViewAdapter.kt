@@ -325,7 +325,7 @@ class ModifySpecialRequestViewAdapter(
 
         fun displayFindAnotherTenMinute() {
             // Check if there is still more than two hours before the appointment
-            if(DateTime().isBefore(cart.time?.dateTime?.minusHours(2))) {
+            if(DateTime().isBefore(cart.time?.getDateTime()?.minusHours(2))) {
                 footerViewHolder.binding.constraintlayoutModifyspecialrequestFindanotherprovidercontainer.visible()
             } else {
                 footerViewHolder.binding.constraintlayoutModifyspecialrequestFindanotherprovidercontainer.gone()
@@ -360,13 +360,13 @@ class ModifySpecialRequestViewAdapter(
         footerViewHolder.binding.textviewModifyspecialrequestFindanotherprovider.setOnClickListener {
             // If there's more than two hours left
             if (DateTime().isBefore(
-                    this.specialRequestToModify.cart.time?.dateTime?.minusHours(2)
+                    this.specialRequestToModify.cart.time?.getDateTime()?.minusHours(2)
                 )
             ) {
                 // Whole hours left, truncated. 185 minutes gives 3.
                 val timeLeft = Duration(
                     DateTime(),
-                    this.specialRequestToModify.cart.time?.dateTime,
+                    this.specialRequestToModify.cart.time?.getDateTime(),
                 ).standardMinutes / 60
 
                 Tracking.Appointments.findNewProvider("fragment_modifyspecialrequest",

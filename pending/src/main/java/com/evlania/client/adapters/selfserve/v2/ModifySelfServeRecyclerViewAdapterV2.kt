@@ -187,8 +187,8 @@ class ModifySelfServeRecyclerViewAdapterV2 (
                 // cartProducts list must hold at least one entry, because get(0) on an empty list
                 // throws.
                 jsonObject.addProperty("session_length", mCart.cartProducts?.get(0)?.sessionLength)
-                jsonObject.addProperty("session_time", mCart.time?.startTime)
-                jsonObject.addProperty("session_date",mCart.time?.date)
+                jsonObject.addProperty("session_time", mCart.time?.getStartTime())
+                jsonObject.addProperty("session_date",mCart.time?.getDate())
                 var rebookParam=""
                     // Asks for the same therapist when the first product carries any pick-a-pro
                     // preference, or when MainActivity reports a rebooking flow. Otherwise it

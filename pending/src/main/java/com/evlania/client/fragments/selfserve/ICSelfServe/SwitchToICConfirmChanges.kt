@@ -178,7 +178,7 @@ class SwitchToICConfirmChanges: BaseFragment {
 
 
         mBinding.switchToIcConfirmCta.setOnClickListener {
-            val dateComparison: String? = mInstantConfirmHelper?.getDateComparisonWithNewSubmission(mSessionDateTime, mNewCart?.displayHelpers?.v0?.time?.dateTime)
+            val dateComparison: String? = mInstantConfirmHelper?.getDateComparisonWithNewSubmission(mSessionDateTime, mNewCart?.displayHelpers?.v0?.time?.getDateTime())
             // Fallbacks keep the tracking call complete when cart data is missing: "N/A" market, 0
             // pros, "||" comparison and 0 lead hours.
             Tracking.SwitchToIC.switchToICComplete("R.layout.fragment_switch_to_ic_confirm",
@@ -225,7 +225,7 @@ class SwitchToICConfirmChanges: BaseFragment {
     }
 
     private fun setupAppointmentDetailsInfo(){
-        mBinding.switchToIcConfirmAppointmentdetailsdescription.text = mNewCart?.displayHelpers?.v0?.detailsDescription
+        mBinding.switchToIcConfirmAppointmentdetailsdescription.text = mNewCart?.displayHelpers?.v0?.getDetailsDescription()
     }
 
     private fun setupPaymentInfo() {
@@ -290,7 +290,7 @@ class SwitchToICConfirmChanges: BaseFragment {
     private fun loadPayments() {
         // The "reschedule" destination and argument tell PaymentsFragment it was opened from this
         // flow.
-        setDestination("reschedule")
+        destination = "reschedule"
         val args = Bundle()
         args.putBoolean("reschedule", true)
         val fragment = PaymentsFragment()

@@ -209,7 +209,7 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
             )
             // Bound to the view lifecycle, so results arriving after the view is destroyed are not
             // delivered.
-            mPickAProHelper?.alternativeTimesResponse?.observe(
+            mPickAProHelper?.getAlternativeTimesResponse()?.observe(
                 viewLifecycleOwner,
                 mAlternativeTimesObserver
             )
@@ -217,7 +217,7 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
             val cartId: Int = requireArguments().getInt("cart_id")
             showProgressDialog()
             mPickAProHelper?.getAlternativeTimesFromPros(cartId)
-            mPickAProHelper?.alternativeTimesResponse?.observe(
+            mPickAProHelper?.getAlternativeTimesResponse()?.observe(
                 viewLifecycleOwner,
                 mAlternativeTimesObserver
             )
@@ -247,7 +247,7 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
             // True only when the cart's parsed start time is the same instant as midnight of the
             // picked day. startTime!! throws if no time was picked.
             val isRescheduleWithSameTime = startTime!!.withTimeAtStartOfDay().isEqual(
-                mCart?.time?.parsedStartTime)
+                mCart?.time?.getParsedStartTime())
             Tracking.Appointments.rescheduleRequestAccept(
                 "fragment_reschedule_confirmation",
                 true,
@@ -269,7 +269,7 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
             )
             // LiveData ignores a second observe call with the same observer and owner, so retries
             // from the failure screen do not stack observers.
-            mPickAProHelper?.rescheduleApptDataResponse?.observe(
+            mPickAProHelper?.getRescheduleApptDataResponse()?.observe(
                 viewLifecycleOwner,
                 mRescheduleApptObserver
             )
@@ -299,7 +299,7 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
                     mCart?.id ?: 0,
                     json.toString()
                 )
-                mPickAProHelper?.rescheduleApptDataResponse?.observe(
+                mPickAProHelper?.getRescheduleApptDataResponse()?.observe(
                     viewLifecycleOwner,
                     mRescheduleApptObserver
                 )
@@ -322,7 +322,7 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
                     mCart?.id ?: 0,
                     json.toString()
                 )
-                mPickAProHelper?.rescheduleApptDataResponse?.observe(
+                mPickAProHelper?.getRescheduleApptDataResponse()?.observe(
                     viewLifecycleOwner,
                     mRescheduleApptObserver
                 )

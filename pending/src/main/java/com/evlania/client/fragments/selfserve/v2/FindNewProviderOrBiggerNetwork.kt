@@ -125,8 +125,8 @@ class FindNewProviderOrBiggerNetwork : BaseFragment(), FragmentHelperInterface {
 			val body = JsonObject()
 			// Only the first cart product is read; null values are sent as JSON null.
 			body.addProperty("session_length", mCart?.displayHelpers?.v0?.cartProducts?.get(0)?.sessionLength)
-			body.addProperty("session_time", mCart?.displayHelpers?.v0?.time?.startTime)
-			body.addProperty("session_date", mCart?.displayHelpers?.v0?.time?.date)
+			body.addProperty("session_time", mCart?.displayHelpers?.v0?.time?.getStartTime())
+			body.addProperty("session_date", mCart?.displayHelpers?.v0?.time?.getDate())
 
 
 			val x = mCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pickAProTherapistPreferences

@@ -140,7 +140,7 @@ class SelfServeFragment : BaseFragment(), FragmentHelperInterface, UIHelperInter
             // get(0) assumes cartProducts, when present, has at least one entry. Every lookup here
             // uses the first product.
             mPickAProHelper?.fetchAdditionalPros(mNewcart?.id, mNewcart?.displayHelpers?.v0?.cartProducts?.get(0)?.id)
-            mPickAProHelper?.fetchAdditionalProsDataResponse?.observe(viewLifecycleOwner, mFetchAdditionalProsObs)
+            mPickAProHelper?.getFetchAdditionalProsDataResponse()?.observe(viewLifecycleOwner, mFetchAdditionalProsObs)
         }
     }
 

@@ -146,8 +146,8 @@ class TimeDateReschedulerFragment : BaseFragment(), FragmentHelperInterface {
             // which all have the same 60 entries.
             val dateSelected = DateTime(dateInDateFormat[binding.custompickerTimedatereschedulerDates.value])
                 .withTime(
-                    binding.customtimepickerTimedatereschedulerTimepicker.hourOfDay,
-                    binding.customtimepickerTimedatereschedulerTimepicker.minuteOfHour,
+                    binding.customtimepickerTimedatereschedulerTimepicker.getHourOfDay(),
+                    binding.customtimepickerTimedatereschedulerTimepicker.getMinuteOfHour(),
                     0,
                     0
                 )
@@ -169,7 +169,7 @@ class TimeDateReschedulerFragment : BaseFragment(), FragmentHelperInterface {
                             val sdfTime = SimpleDateFormat("HH:mm", Locale.US)
 
                             val formattedDate = formattedDates[binding.custompickerTimedatereschedulerDates.value]
-                            val formattedTime = sdfTime.format(binding.customtimepickerTimedatereschedulerTimepicker.time!!.toDate())
+                            val formattedTime = sdfTime.format(binding.customtimepickerTimedatereschedulerTimepicker.getTime().toDate())
 
                             val sessionObject = JsonObject().apply {
                                 addProperty("session_date", formattedDate)
@@ -189,7 +189,7 @@ class TimeDateReschedulerFragment : BaseFragment(), FragmentHelperInterface {
                             mPickAProHelper?.rescheduleAppt(mCart?.id ?: -1, cartObject.toString())
                             // The observer is bound to the view lifecycle, so it stops receiving
                             // once the view is destroyed.
-                            mPickAProHelper?.rescheduleApptDataResponse?.observe(viewLifecycleOwner, mRescheduleObs)
+                            mPickAProHelper?.getRescheduleApptDataResponse()?.observe(viewLifecycleOwner, mRescheduleObs)
                         } else {
                             snackBar!!.setText(R.string.message_appointmentmustbebookhourinadvance)
                             snackBar!!.show()

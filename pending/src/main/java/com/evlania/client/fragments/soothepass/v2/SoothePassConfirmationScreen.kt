@@ -94,7 +94,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
     override fun setupUI(view: View) {
 
         if(mFrom == "soothepassmenu"){
-            setDestination("soothepassmenu")
+            destination = "soothepassmenu"
             // The plan name and id fall back to "" and -1 when the tier or its plan is missing.
             Tracking.Membership.membershipPlanChanged("fragment_soothepass_subscriptionflow_confirmation",subscriptionTier?.plan?.name ?: "",subscriptionTier?.plan?.id ?:-1)
             binding.textviewResumesoothepassWelcomeback.text = getString(R.string.soothepass_welcometoyournew_plan,subscriptionTier!!.plan.name)
@@ -102,7 +102,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
             binding.constraintlayoutResumesoothepassResumedgroup.visibility = View.VISIBLE
 
         }else if(mFrom == "soothepassResume"){
-            setDestination("soothepassmenu")
+            destination = "soothepassmenu"
             Tracking.Membership.membershipPlanUnpaused("fragment_soothepass_subscriptionflow_confirmation",subscriptionTier?.plan?.name ?:"",subscriptionTier?.plan?.id ?:-1)
 
             // The comparison is case-sensitive. While the pass still reads "paused", the standard
@@ -119,11 +119,11 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                 binding.constraintlayoutResumesoothepassResumedgroup.visibility = View.VISIBLE
             }
         }else if(mFrom == "fromBookingFlow"){
-            setDestination("")
+            destination = ""
 
             binding.textviewSoothepasssubscriptionconfirmationTitle.text = getString(R.string.soothepass_hereistonewestmember)
         }else {
-            setDestination("menu")
+            destination = "menu"
             Tracking.Membership.membershipComplete("fragment_soothepass_subscriptionflow_confirmation",subscriptionTier?.plan?.name ?: "",subscriptionTier?.plan?.id ?:-1)
 
             binding.textviewSoothepasssubscriptionconfirmationTitle.text =
@@ -192,7 +192,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                 EventBus.getDefault().post(Event_PopBackStack())
                 setFragmentResult("navigate_to_appt_details", bundleOf())
             }else{
-                setDestination("menu")
+                destination = "menu"
                 SootheApplication.putValue("redirect","soothepass")
                 requireActivity().onBackPressed()
             }
@@ -206,7 +206,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         }
 
         binding.textviewResumesoothepassDonebutton.setOnClickListener {
-            setDestination("")
+            destination = ""
             MainActivity.bookingStartOrigin = "membership_resume_confirmation_account"
             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_GOTO_BOOKING))
         }
@@ -215,7 +215,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
 
             // This is the default for every branch. The "soothepasszipcode" branch overrides it
             // with "".
-            setDestination("menu")
+            destination = "menu"
 
             // "soothepassResume" has no case of its own and takes the else branch, recording the
             // purchase origin.
@@ -235,7 +235,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                 }
                 "soothepasszipcode" ->{
 
-                    setDestination("")
+                    destination = ""
                     MainActivity.bookingStartOrigin = "membership_resume_confirmation_account"
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_GOTO_BOOKING))
                 }

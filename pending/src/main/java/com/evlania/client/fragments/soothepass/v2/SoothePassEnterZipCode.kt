@@ -90,7 +90,7 @@ class SoothePassEnterZipCode : BaseFragment(), FragmentHelperInterface {
                     binding.imageviewSubscriptionflowzipcodeEdittextenter.visibility = View.GONE
                     binding.edittextSubscriptionflowzipcodeZipcodeentry.setTextColor(sootheTextColor)
                     binding.edittextSubscriptionflowzipcodeZipcodeentry.setBackgroundResource(
-                        getEditTextBackground()
+                        editTextBackground
                     )
                 } else {
                     binding.imageviewSubscriptionflowzipcodeEdittextenter.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class SoothePassEnterZipCode : BaseFragment(), FragmentHelperInterface {
             binding.textviewSubscriptionflowzipcodeNotavailable.text = message
             binding.edittextSubscriptionflowzipcodeZipcodeentry.setTextColor(soothePrimaryColor)
             binding.edittextSubscriptionflowzipcodeZipcodeentry.setBackgroundResource(
-                getEditTextOrangeBackground()
+                editTextOrangeBackground
             )
         }
     }

@@ -129,8 +129,8 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
         setupSpannableTermsAndConditions()
 
         // For a paused or paused_pending pass, the same button resumes the membership.
-        if (User.currentUser.soothePass.state != null) {
-            if (User.currentUser.soothePass.state == "paused" || User.currentUser.soothePass.state == "paused_pending") {
+        if (User.getCurrentUser().soothePass.state != null) {
+            if (User.getCurrentUser().soothePass.state == "paused" || User.getCurrentUser().soothePass.state == "paused_pending") {
                 binding.textviewSoothepasssubscriptionflowpopupContinuebutton.text =
                     resources.getText(R.string.button_resumemembership)
             }
@@ -160,15 +160,15 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
                         generalAPIHelper!!.postWebAPI(
                             jsonObject.toString(),
                             "subscription",
-                            "api/clients/" + User.currentUserId + "/soothe_pass"
+                            "api/clients/" + User.getCurrentUserId() + "/soothe_pass"
                         )
                     } else if (requireArguments().getString("from", "") == "soothepassmenu") {
                         // Updates the existing subscription to the chosen tier
                         generalAPIHelper!!.putWebAPI(
                             jsonObject.toString(),
                             "subscription",
-                            "api/clients/" + User.currentUserId + "/soothe_pass/" +
-                                    User.currentUser.soothePass.soothePassSubscriptionID
+                            "api/clients/" + User.getCurrentUserId() + "/soothe_pass/" +
+                                    User.getCurrentUser().soothePass.soothePassSubscriptionID
                         )
                     } else {
                         // Resume sends only the card id. The tier and city are not part of this
@@ -180,8 +180,8 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
                         generalAPIHelper!!.putWebAPI(
                             lJsonObject.toString(),
                             "subscription",
-                            "api/clients/" + User.currentUserId + "/soothe_pass/" +
-                                    User.currentUser.soothePass.soothePassSubscriptionID + "/resume"
+                            "api/clients/" + User.getCurrentUserId() + "/soothe_pass/" +
+                                    User.getCurrentUser().soothePass.soothePassSubscriptionID + "/resume"
                         )
                     }
                     // Skips the terms warning below once a request has been sent.
@@ -303,7 +303,7 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
     }
 
     private fun onClickChangePayment() {
-        setDestination("subscription")
+        destination = "subscription"
         pushToBackStack(
             R.id.framelayout_mainactivity_maincontainer,
             PaymentsFragment(),

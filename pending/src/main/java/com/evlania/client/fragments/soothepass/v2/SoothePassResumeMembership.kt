@@ -198,7 +198,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
 
             // This is set before the success check, so it applies to any completed response. The
             // Done button clears it.
-            setDestination("soothepassmenu")
+            destination = "soothepassmenu"
 
             // A missing or false "success" leaves the screen unchanged and shows no alert.
             if (result.has("success") && result.get("success").asBoolean) {
@@ -219,7 +219,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
                 // Done is wired only after a successful resume. It clears the destination and
                 // sends the app to booking.
                 binding.textviewPausesoothepassDonebutton.setOnClickListener {
-                    setDestination("")
+                    destination = ""
                     MainActivity.bookingStartOrigin = "membership_resume_confirmation_account"
                     EventBus.getDefault().post(
                         Eventbus_Actions(
