@@ -7,6 +7,6 @@ interface ModifyRequestInterface {
     /**
      * Takes Joda-Time DateTime values for the start and end of the request.
      */
-    fun setStartTimeEndTimeAndTherapist(startDate: DateTime, endDate: DateTime)
+    fun setStartTimeEndTimeAndTherapist(startDate: DateTime?, endDate: DateTime?)
 
 }

@@ -105,6 +105,7 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
                     dataInitialized = true
                 }
             }
+            else -> {}
         }
 
     }

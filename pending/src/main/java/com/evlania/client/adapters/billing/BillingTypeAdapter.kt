@@ -12,7 +12,7 @@ import com.evlania.client.databinding.EntryBillingTypeBinding
  * Both context and mEntries must be non-null, because the !! assertions throw a
  * NullPointerException while the adapter is being built.
  */
-class BillingTypeAdapter(context: Context?, resource: Int, private val mEntries: List<BillingTypeAdapterData>?) : ArrayAdapter<BillingTypeAdapterData>(context!!, resource, mEntries!!) {
+class BillingTypeAdapter(context: Context?, resource: Int, private val mEntries: List<BillingTypeAdapter.BillingTypeAdapterData>?) : ArrayAdapter<BillingTypeAdapter.BillingTypeAdapterData>(context!!, resource, mEntries!!) {
 
 	override fun getView(position: Int, convertView: View?, viewGroup: ViewGroup): View {
 		val view: View

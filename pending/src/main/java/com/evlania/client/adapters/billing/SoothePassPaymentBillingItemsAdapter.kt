@@ -41,14 +41,14 @@ class SoothePassPaymentBillingItemsAdapter(private var soothePassPaymentBillingI
         holder.amount.text = item.amount?.formatAmountWithDecimals()
 
         // Amounts containing a minus sign, such as "-5.00", are shown in green.
-        if (item.amount != null && item.amount.contains("-")) {
+        if (item.amount?.contains("-") == true) {
             holder.amount.setTextColor(ContextCompat.getColor(mContext, R.color.green500))
         }
 
         holder.subtitle.apply {
             // An empty subtitle is hidden just like a null one, so no blank gap is left in the
             // row.
-            if (item.subtitle != null && item.subtitle.length > 0) {
+            if (!item.subtitle.isNullOrEmpty()) {
                 visible()
                 text = item.subtitle
             } else {

@@ -74,7 +74,7 @@ class SoothePassSubscriptionTierAdapter(activity: Activity, private val buttons:
     }
 
     override fun getItemCount(): Int {
-        return buttons.size
+        return buttons.size + 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -101,7 +101,7 @@ class SoothePassSubscriptionTierAdapter(activity: Activity, private val buttons:
             holder.binding.textviewSubscriptiontierTitle.text = subscriptionTier.plan.name
         }
         holder.binding.textviewSubscriptiontierPrice.text = subscriptionTier.price.value
-        holder.binding.textviewSubscriptiontierPoints.text = subscriptionTier.points + " points"
+        holder.binding.textviewSubscriptiontierPoints.text = "${subscriptionTier.points} points"
         holder.binding.textviewSubscriptiontierPerperiod.text = subscriptionTier.price.perPeriod
         holder.binding.textviewSubscriptiontierDescription.text = subscriptionTier.plan.description
         // Both branches set a background, so a recycled holder never keeps a border from an

@@ -69,7 +69,7 @@ class MembershipPricingAdapter(private val mContext: Context,
 
         holder.mPriceMonth.text = entry.pricePerMonth
 
-        holder.mSavings.text = mContext.getString(R.string_2._percent_discount, entry.percentage + "%")
+        holder.mSavings.text = mContext.getString(R.string_2._percent_discount, "${entry.percentage}%")
 
         holder.mBackground.setBackgroundResource(if (entry.chosen!!) mChosenResourceID else mNotChosenResourceID)
 

@@ -88,6 +88,7 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
                 // otherwise do; the list callback sets it back to true.
                 popAfterAddressListUpdate = false
             }
+            else -> {}
         }
     }
 
@@ -126,7 +127,7 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
     }
 
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         // The helper holds one callback at a time, and delete and set-default swap in their own.
         // Every list fetch must restore GetAddressListCallback first.
         mAddressesProcessor!!.setCallBack(mContext, GetAddressListCallback(), false)
@@ -140,13 +141,13 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
         }
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         binding.recyclerviewAddressesAddresslistview.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerviewAddressesAddresslistview.itemAnimator = DefaultItemAnimator()
 
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         mAddressesProcessor!!.setCallBack(mContext, GetAddressListCallback(), false)
         mAddressesProcessor!!.getAddresses()
         showProgressDialog()

@@ -134,7 +134,7 @@ class AppointmentListFragment :
 	}
 
 	@Override
-	override fun setupVariables(view: View?) {
+	override fun setupVariables(view: View) {
 		mGetPastAuthProcessor.setCallback(
 			context,
 			GetPastAppointmentListCallback(),
@@ -149,12 +149,12 @@ class AppointmentListFragment :
 	}
 
 	@Override
-	override fun setupUI(view: View?) {
+	override fun setupUI(view: View) {
 	}
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	override fun setupLogic(view: View?) {
+	override fun setupLogic(view: View) {
 		binding.swiperefreshlayoutAppointmentslistSwiperefresh.setOnRefreshListener {
 			mGetUpcomingAuthProcessor.getWebAPI("api/clients/appointments/upcoming")
 			// The swipe indicator is stopped at once, and the progress dialog shows the load

@@ -108,9 +108,9 @@ class BlockProviderMoreDetailsFragment() : BaseFragment() {
             )
             mTherapistProfileHelper?.let { helper ->
                 helper.setCallback(
-                    context = requireActivity(),
-                    successCallback = helper.GenericTherapistProfileCallback(helper.mBlockProData),
-                    progressDialogEnabled = false
+                    requireActivity(),
+                    helper.GenericTherapistProfileCallback(helper.mBlockProData),
+                    false
                 )
             }
 
@@ -197,8 +197,8 @@ class BlockProviderMoreDetailsFragment() : BaseFragment() {
                     SnackBarHelper.configSnackbarAppearance(
                         context = requireContext(),
                         backgroundColor = R.color.red400,
-                        iconId = R.drawable.close_view_icon,
-                        snackBar = it
+                        rightIcon = R.drawable.close_view_icon,
+                        snack = it
                     )
                 }
                 snackBar?.show()

@@ -130,8 +130,8 @@ class AppointmentProvidersAdapterV2(
                 Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,
                     RequestAdditionalProvidersFragment(
-                        isEnabled = true,
-                        availablePros = mAvailableProsToRequest,
+                        fullscreenMode = true,
+                        listOfPros = mAvailableProsToRequest,
                         cart = mCart,
                     ),
                     "modifySpecialRequestv2",
@@ -158,7 +158,7 @@ class AppointmentProvidersAdapterV2(
                 // The label can be visible while the list is null or empty; that case shows an
                 // alert instead of navigating.
                 if(!mICAvailableTherapist.isNullOrEmpty()) {
-                    Tracking.SwitchToIC.setClickSource("appointment_details")
+                    Tracking.SwitchToIC.clickSource = "appointment_details"
                     EventBus.getDefault().post(
                         Event_PushToBackStack(
                             R.id.framelayout_mainactivity_maincontainer,
@@ -171,7 +171,7 @@ class AppointmentProvidersAdapterV2(
                     // mContext is set in onCreateViewHolder, which always runs before any bind, so
                     // it is non-null by the time of a click.
                     CustomAlertDialog(mContext!!, null).displayAlert(
-                        "No available therapist were found. Please try again later.", mContext?.getString(R.string.button_ok)
+                        mContext?.getString(R.string.title_sorry), "No available therapist were found. Please try again later.", mContext?.getString(R.string.button_ok)
                     )
                 }
             }
@@ -227,7 +227,7 @@ class AppointmentProvidersAdapterV2(
                     }
                 }.run()
             }
-            holder.binding.apptdetailsSingleProSelectedName.text = availablePros[0].displayName
+            holder.binding.apptdetailsSingleProSelectedName.text = availablePros[0].getDisplayName()
             holder.binding.apptdetailsSingleProSelectedName.visible()
         } else {
             // This runs for zero or more than one pro. The count is formatted into the text, so 0

@@ -271,7 +271,7 @@ class ModifySelfServeRecyclerViewAdapter(
                 request.addProperty(
                     "session_length",
                     if (mCart.cartProducts != null && mCart.cartProducts!!.get(0) != null) mCart.cartProducts!!
-                        .get(0).sessionLength else null
+                        .get(0)!!.sessionLength else null
                 )
                 request.addProperty(
                     "session_time",
@@ -284,8 +284,8 @@ class ModifySelfServeRecyclerViewAdapter(
                 request.addProperty(
                     "rebook",
                     if (mCart.cartProducts != null && mCart.cartProducts!!.get(0) != null && mCart.cartProducts!!
-                            .get(0).pickAProTherapistPreferences != null &&
-                        !mCart.cartProducts!!.get(0).pickAProTherapistPreferences!!.isEmpty()
+                            .get(0)!!.pickAProTherapistPreferences != null &&
+                        !mCart.cartProducts!!.get(0)!!.pickAProTherapistPreferences!!.isEmpty()
                     ) "same_therapist" else {
                         if (activity is MainActivity && (activity as MainActivity).dynamicBookingFlowHelper != null) {
                             if ((activity as MainActivity).dynamicBookingFlowHelper!!.isRebookingFlow) "same_therapist" else "any_therapist"
@@ -309,7 +309,7 @@ class ModifySelfServeRecyclerViewAdapter(
 
         // Switch to IC Button
         holder.binding.selfserveHomescreenSwitchToiclabel.setOnClickListener { view ->
-            Tracking.SwitchToIC.setClickSource("self_serve")
+            Tracking.SwitchToIC.clickSource = "self_serve"
             EventBus.getDefault().post(
                 Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,

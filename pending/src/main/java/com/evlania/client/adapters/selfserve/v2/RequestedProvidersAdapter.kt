@@ -45,7 +45,7 @@ class RequestedProvidersAdapter(
     activity: Activity,
     val mCart: NewCart,
     val mode: String,
-    private val availableProsToRequest: ArrayList<Therapist?>
+    private val availableProsToRequest: ArrayList<Therapist>
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val mContext: Context = activity
     private val mLayoutInflater: LayoutInflater =
@@ -151,7 +151,7 @@ class RequestedProvidersAdapter(
 
         holder.profilePicture.setImageURI(therapist?.avatarUrl)
 
-        holder.name.text = therapist?.displayName
+        holder.name.text = therapist?.getDisplayName()
 
         // Blind-auction rows always show "see available times" with the arrow, whatever their
         // offerStatus is.
@@ -243,8 +243,8 @@ class RequestedProvidersAdapter(
                     Event_PushToBackStackBundle(
                         R.id.framelayout_mainactivity_maincontainer,
                         RequestAdditionalProvidersFragment(
-                            fromProviderInfo = true,
-                            allowPros = availableProsToRequest,
+                            fullscreenMode = true,
+                            listOfPros = availableProsToRequest,
                             cart = mCart
                         ),
                         "request_additional_pros_v2",
