@@ -114,6 +114,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                         getString(R.string.all_nopaymentcardselected)
                 }
             }
+            else -> {}
         }
     }
 
@@ -155,7 +156,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
 
         mNewCart = requireArguments().getParcelable("newCart")
         rescheduleType = requireArguments().getString("reschedule_type")
@@ -188,7 +189,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         destination = "reschedule_confirmation_screen_back_trigger"
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         if (CreditCard.hasDefaultCreditCard()) {
             binding.textviewConfirmrescheduleLastfourdigits.text =
                 CreditCard.getDefaultCreditCard()?.defaultCreditCardBrand + " " + CreditCard.getDefaultCreditCardLastFour()
@@ -346,7 +347,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                     participantsList.add(User.getCurrentUserId())
                     mNewCart?.displayHelpers?.v0?.cartProducts?.let {
                         for (product in it) {
-                            if (product.pro != null) {
+                            if (product?.pro != null) {
                                 participantsList.add(product.pro?.id ?: -1)
                             }
                         }
@@ -661,7 +662,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
 
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         binding.imageviewConfirmrescheduleClosebutton.setOnClickListener {
             Tracking.Appointments.rescheduleRequestDismiss("fragment_reschedule_confirmation")
             // Clears the destination set in setupVariables before leaving.
@@ -705,7 +706,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                     participantsList.add(User.getCurrentUserId())
                     mNewCart?.displayHelpers?.v0?.cartProducts?.let {
                         for (product in it) {
-                            if (product.pro != null) {
+                            if (product?.pro != null) {
                                 participantsList.add(product.pro?.id ?: -1)
                             }
                         }
@@ -771,7 +772,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                     // With no default card the request goes ahead without credit_card_id.
                     if (CreditCard.getDefaultCreditCard()?.isExpired == true) {
                         val customAlertDialog = CustomAlertDialog(mContext!!, object : MessageCallback {
-                            override fun onPositiveClick() {
+                            override fun onConfirm() {
                                 loadPayments()
                             }
                         })

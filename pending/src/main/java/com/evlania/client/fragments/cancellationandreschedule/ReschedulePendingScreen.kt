@@ -130,7 +130,7 @@ class ReschedulePendingScreen : BaseFragment(), FragmentHelperInterface {
             val participantIds = arrayListOf(User.getCurrentUserId())
 
             mNewCart?.displayHelpers?.v0?.cartProducts?.forEach {
-                if (it.pro != null)
+                if (it?.pro != null)
                     participantIds.add(it.pro?.id ?: -1)
             }
             val args = Bundle()

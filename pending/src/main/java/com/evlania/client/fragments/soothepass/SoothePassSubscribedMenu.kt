@@ -87,14 +87,14 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
         _binding = null
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         // Two helper instances keep separate callbacks, so tier-list responses and
         // subscription-detail responses reach different handlers.
         generalAPIHelper!!.setCallback(mContext,RetrieveSubscriptionDetails(),false)
         getSubscriptionTiers!!.setCallback(mContext,RetrieveSubscriptionTiers(),false)
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         // State decides which actions show. Active shows change, pause and cancel. Paused shows
         // cancel and resume. Canceled hides every action and the payment method row. Any other
         // state matches no branch and keeps the previous visibility.
@@ -197,7 +197,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         refreshSubscriptionDetails()
     }
 

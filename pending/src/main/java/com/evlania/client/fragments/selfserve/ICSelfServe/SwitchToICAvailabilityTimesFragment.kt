@@ -142,7 +142,7 @@ class SwitchToICAvailabilityTimesFragment: BaseFragment, ICTimeChooserInterface 
                 val isSameSelectionDateString  = mInstantConfirmHelper?.getDateComparisonWithNewSubmission(isoChosenTime, mNewCart?.displayHelpers?.v0?.time?.getDateTime())
                 // Tracking falls back to "N/A" when the cart has no market.
                 val trackMarket = mNewCart?.displayHelpers?.v0?.address?.market ?: "N/A"
-                Tracking.SwitchToIC.switchToICTimeSelected(fragmentName =  "R.layout.fragment_switch_ic_pro_availability", market = trackMarket,dateAndTime = isSameSelectionDateString ?: "")
+                Tracking.SwitchToIC.switchToICTimeSelected(originVCName =  "R.layout.fragment_switch_ic_pro_availability", market = trackMarket,differentDate = isSameSelectionDateString ?: "")
 
                 EventBus.getDefault()
                     .post(

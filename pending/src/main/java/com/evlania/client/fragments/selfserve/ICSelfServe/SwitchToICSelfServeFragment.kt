@@ -158,10 +158,10 @@ class SwitchToICSelfServeFragment:BaseFragment{
     /**
      * Callback to view the profile; just plain bundle 'n' push that profile
      */
-    private fun viewTherapistProfile(therapistID:Int, therapistAvatar:String){
+    private fun viewTherapistProfile(therapistID:Int?, therapistAvatar:String){
         val profileBundle = Bundle()
         // These keys carry the therapist id, a view-only flag set to true and the fallback avatar.
-        profileBundle.putInt("therapistID", therapistID)
+        profileBundle.putInt("therapistID", therapistID ?: -1)
         profileBundle.putBoolean("view_only", true)
         profileBundle.putString("default_avatar", therapistAvatar)
         EventBus.getDefault().post(Event_PushToBackStackBundle(

@@ -89,8 +89,8 @@ class RequestedProvidersList() : BaseFragment(), FragmentHelperInterface {
                     binding.textviewRequestedprovidersInformationtitle.text = getString(
                         R.string.requested_therapists_title)
 
-                    gone(binding.requestedprovidersDescription)
-                    visible(binding.requestedprovidersBlindauctionOffersCountDesc)
+                    binding.requestedprovidersDescription.gone()
+                    binding.requestedprovidersBlindauctionOffersCountDesc.visible()
 
                     binding.requestedprovidersBlindauctionOffersCountDesc.text = getString(
                         R.string.blind_auction_offers_count_description,
@@ -100,8 +100,8 @@ class RequestedProvidersList() : BaseFragment(), FragmentHelperInterface {
                     binding.textviewRequestedprovidersInformationtitle.text = getString(
                         R.string.blind_auction_request_providers_title)
 
-                    visible(binding.requestedprovidersDescription)
-                    visible(binding.requestedprovidersBlindauctionOffersCountDesc)
+                    binding.requestedprovidersDescription.visible()
+                    binding.requestedprovidersBlindauctionOffersCountDesc.visible()
 
                     binding.requestedprovidersBlindauctionOffersCountDesc.text = getString(
                         R.string.blind_auction_offers_count_description,
@@ -111,17 +111,17 @@ class RequestedProvidersList() : BaseFragment(), FragmentHelperInterface {
             } else {
                 binding.textviewRequestedprovidersInformationtitle.text = getString(R.string.requested_therapists_title)
 
-                gone(binding.requestedprovidersBlindauctionOffersCountDesc)
-                gone(binding.requestedprovidersDescription)
+                binding.requestedprovidersBlindauctionOffersCountDesc.gone()
+                binding.requestedprovidersDescription.gone()
             }
         } else {
             binding.textviewRequestedprovidersInformationtitle.text =  mContentTitle
 
             // A null description hides the view instead of leaving the layout's text.
             mContentDesc?.let {
-                visible(binding.requestedprovidersDescription)
+                binding.requestedprovidersDescription.visible()
                 binding.requestedprovidersDescription.text = it
-            } ?: gone(binding.requestedprovidersDescription)
+            } ?: binding.requestedprovidersDescription.gone()
         }
 
         binding.imageviewRequestedprovidersButtonclose.setOnClickListener {

@@ -54,14 +54,14 @@ class SelfServeBlindAuctionFragment() : BaseFragment(), FragmentHelperInterface 
             binding.selfServeBlindAuctionTitle.text = getString(R.string.self_serve_blind_auction_pros_pending_title)
             binding.selfServeBlindAuctionDescription.text = getString(R.string.self_serve_blind_auction_pros_pending_desc)
 
-            gone(binding.selfServeBlindAuctionCta)
-            visible(binding.selfServePossibleActionsContainer)
+            binding.selfServeBlindAuctionCta.gone()
+            binding.selfServePossibleActionsContainer.visible()
         } else {
             binding.selfServeBlindAuctionTitle.text = getString(R.string.self_serve_blind_auction_pros_busy_title)
             binding.selfServeBlindAuctionDescription.text = getString(R.string.self_serve_blind_auction_pros_busy_desc)
 
-            visible(binding.selfServeBlindAuctionCta)
-            gone(binding.selfServePossibleActionsContainer)
+            binding.selfServeBlindAuctionCta.visible()
+            binding.selfServePossibleActionsContainer.gone()
         }
     }
 

@@ -85,8 +85,8 @@ class SelfServeFragment : BaseFragment(), FragmentHelperInterface, UIHelperInter
 
         // Callbacks are set before setupVariables, which may call fetchAdditionalPros on
         // mPickAProHelper.
-        mAppointmentDetailsHelper?.setCallback(requireActivity() as Context, mAppointmentDetailsHelper?.AppointmentDetailsRequestCallback() as CallbackInterface?, false)
-        mPickAProHelper?.setCallback(requireActivity() as Context, mPickAProHelper?.FetchAdditionalProvidersListCallback() as CallbackInterface?, false)
+        mAppointmentDetailsHelper?.setCallback(requireActivity() as Context, mAppointmentDetailsHelper?.AppointmentDetailsRequestCallback(), false)
+        mPickAProHelper?.setCallback(requireActivity() as Context, mPickAProHelper?.FetchAdditionalProvidersListCallback(), false)
 
         // Order matters: setupVariables fills allProsAreBusy, mBlindAuctionEnabled and the cart,
         // and setupUI reads them.
