@@ -2,7 +2,7 @@ package com.evlania.client.customclasses
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.NumberPicker
+import net.simonvt.numberpicker.NumberPicker
 
 /**
  * Number picker of the reschedule popup's date and time wheels; its callers use the plain

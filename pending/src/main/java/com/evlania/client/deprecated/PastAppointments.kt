@@ -143,7 +143,7 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
     }
 
     private inner class GetPastAppointmentListCallback : CallbackInterface<JsonObject> {
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
             try {
                 val appointmentListKey = object : TypeToken<AppointmentList>(){}.type

@@ -324,7 +324,7 @@ class RebookingChooseDate : BaseFragment(), FragmentHelperInterface, B2BDateInte
         mBookingTimeAdapter.updateEntries(bookingTimes)
         // An empty day moves the pager forward and loads the next date. Because setOtherDay comes
         // back here, a run of empty days is skipped one after another.
-        if (mBookingTimeAdapter.size == 0) {
+        if (mBookingTimeAdapter.getSize() == 0) {
             // if the booking is of size 0, iterate through the next day up until 1 day before last day until all booking times were found
             val newPos = binding.viewpagerRebookingchoosetimeDatetabs.currentItem + 1
             // Stops before the last date, so auto-advance never lands on the final tab.

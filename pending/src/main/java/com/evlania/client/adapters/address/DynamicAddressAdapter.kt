@@ -361,8 +361,8 @@ class DynamicAddressAdapter(
                             }
                         }
                     }
-                    (activity as MainActivity).getDynamicBookingFlowHelper()!!.newCart?.let {
-                            (activity).getDynamicBookingFlowHelper()?.newCart?.displayHelpers?.v0?.let { v0 ->
+                    (activity as MainActivity).dynamicBookingFlowHelper!!.newCart?.let {
+                            (activity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.let { v0 ->
                                 Tracking.Booking.bookingAddressDetails(
                                     "fragment_address_creation_dynamic",
                                     if (json.has("address_type")) json.get("address_type").asString else "",

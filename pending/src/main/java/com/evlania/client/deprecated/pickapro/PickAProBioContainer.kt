@@ -142,7 +142,7 @@ class PickAProBioContainer: BaseFragment(), FragmentHelperInterface, PickAProInt
      * Callback for when getting therapist details from server
      */
     private inner class GetTherapistDetails: CallbackInterface<JsonObject> {
-        override fun onOperationComplete(response: JsonObject) {
+        override fun onOperationComplete(response: JsonObject?) {
             // Remove progress dialog
             dismissProgressDialog()
 

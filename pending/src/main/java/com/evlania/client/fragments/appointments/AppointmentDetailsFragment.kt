@@ -1912,6 +1912,11 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
         val mNegativeBtn =
             bottomSheetDialog.findViewById<TextView>(R.id.bottomsheet_select_reasons_negativebtn)
         mPositiveBtn?.setOnClickListener {
+            // A reason must be chosen before the cancellation is sent.
+            if ((mRadioGroup?.checkedRadioButtonId ?: -1) == -1) {
+                CustomAlertDialog(mContext!!, null).displayAlert(getString(R.string.title_sorry), getString(R.string.message_choosecancellationreason))
+                return@setOnClickListener
+            }
             bottomSheetDialog.dismiss()
             // The cancel callback is registered before cancelAppointment sends the request.
             mAppointmentDetailsHelper?.setCallback(

@@ -68,8 +68,8 @@ class AppointmentListFragment :
 
 	override fun onResume() {
 		super.onResume()
-		setupLogic(null)
-		setupVariables(null)
+		setupLogic(requireView())
+		setupVariables(requireView())
 	}
 
 	override fun onCreateView(

@@ -197,7 +197,7 @@ class ModifySpecialRequestAreYouSureFragment : BaseFragment(),
             }
             GlobalConstants.LiveDataMapperStatus.FAILURE -> {
                 // Title and message come from the service error and may be null.
-                CustomAlertDialog(requireContext(), null).displayAlert(pack.getError()?.errorTitle, pack.getError()?.errorMessage)
+                CustomAlertDialog(requireContext(), null).displayAlert(pack.error?.errorTitle, pack.error?.errorMessage)
             }
             else -> {}
         }

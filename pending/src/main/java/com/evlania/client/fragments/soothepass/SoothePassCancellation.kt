@@ -167,6 +167,12 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
         // Continue gets its click listener and active styling only here, so the user can reach
         // Group2 only after choosing a reason. A later pick overwrites the id and the listener.
         selectedReasonId = position
+        // Deselecting the chosen reason (-1) leaves no reason to send, so Continue stops leading on.
+        if (position == -1) {
+            binding.textviewSoothepasscancellationContinue.setOnClickListener(null)
+            cancellationReasonsAdapter!!.notifyDataSetChanged()
+            return
+        }
 
         //Continue Button
         binding.textviewSoothepasscancellationContinue.setBackgroundResource(R.drawable.roundest_primarycolor_rectangle_with_padding)

@@ -206,7 +206,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
      * only when the subscription has a suspensionDate.
      */
     private fun checkPaymentMethodStatus() {
-        setupUI(null)
+        setupUI(requireView())
         if (soothePassSubscriptionDetails?.suspensionDate != null) {
             binding.soothepassmenuPaymentSuspendedContainer.visible()
             binding.paymentDeclinedInformation.text = getString(R.string_2.soothepass_payment_suspended, soothePassSubscriptionDetails?.suspensionDate ?: "")
@@ -240,7 +240,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
                     this@SoothePassSubscribedMenu.soothePassSubscriptionDetails = gson.fromJson(json, type)
 
                     checkPaymentMethodStatus()
-                    setupUI(null)
+                    setupUI(requireView())
                     if (soothePassSubscriptionDetails != null){
                         // To send in analytics event
                         Tracking.Membership.accountSoothePassView(

@@ -97,12 +97,12 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
                 // link is found. For example, serviceText "20% off" becomes "20% off Learn more.",
                 // and only the last two words are clickable.
                 binding.soothepassChooseplanDiscountMessage.text = "${discount.serviceText} Learn more."
-                binding.soothepassChooseplanDiscountMessage.makeLinks(Pair("Learn more.", View.OnClickListener {
-                    createSimpleBottomSheetDialog(requireActivity(), R.layout.bottomsheet_dialog_double_action_desc).let { dialog ->
+                binding.soothepassChooseplanDiscountMessage.makeLinks(arrayOf(Pair("Learn more.", View.OnClickListener {
+                    requireActivity().createSimpleBottomSheetDialog(R.layout.bottomsheet_dialog_double_action_desc).let { dialog ->
                         configBottomSheetContent(dialog, fullfine, discount.serviceText ?: "")
                         dialog.show()
                     }
-                }), colorRes = ContextCompat.getColor(requireActivity(), if (Util.getTheme(requireActivity()) == R.style.AppThemeDark) R.color.lavenderWhite else R.color.darkLavender))
+                })), isUnderline = false, textColor = ContextCompat.getColor(requireActivity(), if (Util.getTheme(requireActivity()) == R.style.AppThemeDark) R.color.lavenderWhite else R.color.darkLavender))
             } else {
                 binding.soothepassChooseplanDiscountMessage.text = discount.serviceText
             }

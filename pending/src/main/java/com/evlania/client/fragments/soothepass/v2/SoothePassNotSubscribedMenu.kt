@@ -85,10 +85,10 @@ class SoothePassNotSubscribedMenu : BaseFragment(), FragmentHelperInterface {
             // passes null through to the screen.
             SoothePassUnlockSubscriptionScreen(
                 discount = mSoothePassDiscount,
-                faqItems = list,
-                onFAQClick = { openFAQQuestion()},
-                hasFinePrint = mSoothePassDiscount?.finePrint?.isNotEmpty() == true,
-                onFinePrintClick = { createFinePrintBottomSheetDialog() },
+                faqList = list,
+                openFAQQuestion = { openFAQQuestion()},
+                showLearnMore = mSoothePassDiscount?.finePrint?.isNotEmpty() == true,
+                showFinePrintContent = { createFinePrintBottomSheetDialog() },
             )
         }
 

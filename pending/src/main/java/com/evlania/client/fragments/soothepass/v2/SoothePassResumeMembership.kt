@@ -193,7 +193,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
 
     // region CALLBACKS
     private inner class ResumeMembershipCallBack: CallbackInterface<JsonObject> {
-        override fun onOperationComplete(result: JsonObject) {
+        override fun onOperationComplete(result: JsonObject?) {
             dismissProgressDialog()
 
             // This is set before the success check, so it applies to any completed response. The
@@ -201,7 +201,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
             destination = "soothepassmenu"
 
             // A missing or false "success" leaves the screen unchanged and shows no alert.
-            if (result.has("success") && result.get("success").asBoolean) {
+            if (result != null && result.has("success") && result.get("success").asBoolean) {
 
                 binding.constraintlayoutResumesoothepassToresumegroupbeforepaused.visibility = View.GONE
 
@@ -240,9 +240,9 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
 
     }
     private inner class RetrieveSubscriptionTiers: CallbackInterface<JsonObject> {
-        override fun onOperationComplete(result: JsonObject) {
+        override fun onOperationComplete(result: JsonObject?) {
             dismissProgressDialog()
-            if (result.has("success") && result.get("success").asBoolean) {
+            if (result != null && result.has("success") && result.get("success").asBoolean) {
                 val gson = Gson()
                 // The TypeToken keeps the generic element type, which ArrayList::class would lose
                 // to erasure.

@@ -113,7 +113,7 @@ fun SoothePassUnlockSubscriptionScreen(
 }
 
 @Composable
-private fun SoothePassHeader(textPrimaryColor: Int) {
+internal fun SoothePassHeader(textPrimaryColor: Int) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -131,7 +131,7 @@ private fun SoothePassHeader(textPrimaryColor: Int) {
 }
 
 @Composable
-private fun PromotionalBanner(
+internal fun PromotionalBanner(
     discount: SoothePassDiscount?,
     showLearnMore: Boolean,
     learnMoreFn: () -> Unit
@@ -186,7 +186,7 @@ private fun PromotionalBanner(
                             )
                         ),
                     ) {
-                        promotionCardContent(discount)
+                        bannerServiceTitle(discount)(this)
                     }
 
                     Row(
@@ -230,7 +230,7 @@ private fun PromotionalBanner(
 }
 
 @Composable
-private fun BenefitsList(textPrimaryColor: Int) {
+internal fun BenefitsList(textPrimaryColor: Int) {
     // The benefit copy and icons are fixed here and do not depend on discount or any server data.
     val benefitItems = listOf(
         BenefitItem(
@@ -353,7 +353,7 @@ private fun BenefitListItem(item: BenefitItem, textPrimaryColor: Int) {
 }
 
 @Composable
-private fun FAQSection(
+internal fun FAQSection(
     textPrimaryColor: Int, faqList: List<FAQItem>?, openFAQQuestion: () -> Unit
 ) {
     // The heading carries its own padding, and each FAQ row pads itself, so the column adds none.
