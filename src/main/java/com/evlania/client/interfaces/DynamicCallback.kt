@@ -1,6 +1,6 @@
 package com.evlania.client.interfaces
 
-interface DynamicCallback {
+fun interface DynamicCallback {
 
     /**
      * Reports only success or failure. No data or error detail is passed.

@@ -399,7 +399,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                     showProgressDialog()
                     val dynamicBookingFlowHelper =
                         (requireActivity() as MainActivity).dynamicBookingFlowHelper!!
-                    dynamicBookingFlowHelper.updateCreditCard(CreditCard.getDefaultCreditCardId(), object : DynamicCallback {
+                    dynamicBookingFlowHelper.updateCreditCard(CreditCard.getDefaultCreditCardId() ?: -1, object : DynamicCallback {
                             override fun operationStatus(result: Boolean) {
                                 dismissProgressDialog()
 

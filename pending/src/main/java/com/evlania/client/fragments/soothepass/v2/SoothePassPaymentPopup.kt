@@ -60,6 +60,7 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
     fun onEventMainThread(action: Eventbus_Actions) {
         when (action.action) {
             Actions.EVENT_SET_SUBSCRIPTION_DETAILS -> setPaymentOption()
+            else -> {}
         }
     }
 

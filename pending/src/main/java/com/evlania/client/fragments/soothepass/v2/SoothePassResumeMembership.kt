@@ -230,7 +230,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        override fun onOperationFail(title: String?, error: String?, errorCode: String) {
+        override fun onOperationFail(title: String?, error: String?, errorCode: String?) {
             dismissProgressDialog()
             CustomAlertDialog(requireActivity(), null).displayAlert(
                 resources.getString(R.string.title_sorry),
@@ -269,7 +269,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        override fun onOperationFail(title: String?, error: String?, errorCode: String) {
+        override fun onOperationFail(title: String?, error: String?, errorCode: String?) {
             dismissProgressDialog()
             CustomAlertDialog(requireActivity(), null).displayAlert(
                 resources.getString(R.string.title_sorry),
