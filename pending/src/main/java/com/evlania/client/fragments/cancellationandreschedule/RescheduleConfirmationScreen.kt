@@ -114,6 +114,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                         getString(R.string.all_nopaymentcardselected)
                 }
             }
+            else -> {}
         }
     }
 
@@ -155,7 +156,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
 
         mNewCart = requireArguments().getParcelable("newCart")
         rescheduleType = requireArguments().getString("reschedule_type")
@@ -185,10 +186,10 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         CLog.out.println("-- Set reschedule_confirmation_screen_back_trigger")
         // This destination stays until the screen closes or payments replaces it with
         // "reschedule".
-        setDestination("reschedule_confirmation_screen_back_trigger")
+        destination = "reschedule_confirmation_screen_back_trigger"
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         if (CreditCard.hasDefaultCreditCard()) {
             binding.textviewConfirmrescheduleLastfourdigits.text =
                 CreditCard.getDefaultCreditCard()?.defaultCreditCardBrand + " " + CreditCard.getDefaultCreditCardLastFour()
@@ -254,11 +255,11 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        oldDateTime = mNewCart?.displayHelpers?.v0?.time?.parsedStartTime
+        oldDateTime = mNewCart?.displayHelpers?.v0?.time?.getParsedStartTime()
         binding.textviewConfirmrescheduleOlddatetime.text =
             displayTimeFormat.print(oldDateTime)
         binding.textviewConfirmrescheduleAppointmentdetailsdescription.text =
-            mNewCart?.displayHelpers?.v0?.detailsDescription
+            mNewCart?.displayHelpers?.v0?.getDetailsDescription()
         when (rescheduleType) {
             "find_a_new_provider" -> {
                 Tracking.Appointments.appointmentRescheduleReview(
@@ -346,7 +347,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                     participantsList.add(User.getCurrentUserId())
                     mNewCart?.displayHelpers?.v0?.cartProducts?.let {
                         for (product in it) {
-                            if (product.pro != null) {
+                            if (product?.pro != null) {
                                 participantsList.add(product.pro?.id ?: -1)
                             }
                         }
@@ -508,7 +509,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
      * Opens payments with reschedule=true, after switching the destination to "reschedule".
      */
     internal fun loadPayments() {
-        setDestination("reschedule")
+        destination = "reschedule"
         val bundle = Bundle()
         bundle.putBoolean("reschedule", true)
         pushToBackStack(
@@ -661,11 +662,11 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
 
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         binding.imageviewConfirmrescheduleClosebutton.setOnClickListener {
             Tracking.Appointments.rescheduleRequestDismiss("fragment_reschedule_confirmation")
             // Clears the destination set in setupVariables before leaving.
-            setDestination("")
+            destination = ""
             popBackStack()
         }
         when (rescheduleType) {
@@ -705,7 +706,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                     participantsList.add(User.getCurrentUserId())
                     mNewCart?.displayHelpers?.v0?.cartProducts?.let {
                         for (product in it) {
-                            if (product.pro != null) {
+                            if (product?.pro != null) {
                                 participantsList.add(product.pro?.id ?: -1)
                             }
                         }
@@ -771,7 +772,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                     // With no default card the request goes ahead without credit_card_id.
                     if (CreditCard.getDefaultCreditCard()?.isExpired == true) {
                         val customAlertDialog = CustomAlertDialog(mContext!!, object : MessageCallback {
-                            override fun onPositiveClick() {
+                            override fun onConfirm() {
                                 loadPayments()
                             }
                         })

@@ -111,7 +111,7 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
         }
 
         binding.textviewSoothepasscancellationDone.setOnClickListener{
-            setDestination("menu")
+            destination = "menu"
             requireActivity().onBackPressed()
         }
 
@@ -121,11 +121,11 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
     }
 
     override fun setupUI(view: View) {
-        setDestination("menu")
+        destination = "menu"
     }
 
     private inner class SoothePassGetCancellationsCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
         }
@@ -144,7 +144,7 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
     }
 
     private inner class SoothePassCancellationCallback : CallbackInterface<JsonObject> {
-        override fun onOperationFail(title: String, message: String, errorCode: String) {
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
             createErrorDialog(title, message)
         }
@@ -167,6 +167,12 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
         // Continue gets its click listener and active styling only here, so the user can reach
         // Group2 only after choosing a reason. A later pick overwrites the id and the listener.
         selectedReasonId = position
+        // Deselecting the chosen reason (-1) leaves no reason to send, so Continue stops leading on.
+        if (position == -1) {
+            binding.textviewSoothepasscancellationContinue.setOnClickListener(null)
+            cancellationReasonsAdapter!!.notifyDataSetChanged()
+            return
+        }
 
         //Continue Button
         binding.textviewSoothepasscancellationContinue.setBackgroundResource(R.drawable.roundest_primarycolor_rectangle_with_padding)

@@ -87,14 +87,14 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
         _binding = null
     }
 
-    override fun setupVariables(view: View?) {
+    override fun setupVariables(view: View) {
         // Two helper instances keep separate callbacks, so tier-list responses and
         // subscription-detail responses reach different handlers.
         generalAPIHelper!!.setCallback(mContext,RetrieveSubscriptionDetails(),false)
         getSubscriptionTiers!!.setCallback(mContext,RetrieveSubscriptionTiers(),false)
     }
 
-    override fun setupUI(view: View?) {
+    override fun setupUI(view: View) {
         // State decides which actions show. Active shows change, pause and cancel. Paused shows
         // cancel and resume. Canceled hides every action and the payment method row. Any other
         // state matches no branch and keeps the previous visibility.
@@ -142,7 +142,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
             refreshSubscriptionDetails()
         }
         // navigate
-        setDestination("soothepassmenu")
+        destination = "soothepassmenu"
         val bundle = Bundle()
         // -1 is sent when the pass has no credit card id.
         bundle.putInt("payment_method_id", User.getCurrentUser().soothePass.creditCardID ?: -1)
@@ -197,7 +197,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun setupLogic(view: View?) {
+    override fun setupLogic(view: View) {
         refreshSubscriptionDetails()
     }
 
@@ -206,7 +206,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
      * only when the subscription has a suspensionDate.
      */
     private fun checkPaymentMethodStatus() {
-        setupUI(null)
+        setupUI(requireView())
         if (soothePassSubscriptionDetails?.suspensionDate != null) {
             binding.soothepassmenuPaymentSuspendedContainer.visible()
             binding.paymentDeclinedInformation.text = getString(R.string_2.soothepass_payment_suspended, soothePassSubscriptionDetails?.suspensionDate ?: "")
@@ -240,7 +240,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
                     this@SoothePassSubscribedMenu.soothePassSubscriptionDetails = gson.fromJson(json, type)
 
                     checkPaymentMethodStatus()
-                    setupUI(null)
+                    setupUI(requireView())
                     if (soothePassSubscriptionDetails != null){
                         // To send in analytics event
                         Tracking.Membership.accountSoothePassView(

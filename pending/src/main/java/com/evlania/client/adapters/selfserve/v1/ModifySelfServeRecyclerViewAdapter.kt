@@ -271,21 +271,21 @@ class ModifySelfServeRecyclerViewAdapter(
                 request.addProperty(
                     "session_length",
                     if (mCart.cartProducts != null && mCart.cartProducts!!.get(0) != null) mCart.cartProducts!!
-                        .get(0).sessionLength else null
+                        .get(0)!!.sessionLength else null
                 )
                 request.addProperty(
                     "session_time",
-                    if (mCart.time != null) mCart.time!!.startTime else null
+                    if (mCart.time != null) mCart.time!!.getStartTime() else null
                 )
-                request.addProperty("session_date", if (mCart.time != null) mCart.time!!.date else null)
+                request.addProperty("session_date", if (mCart.time != null) mCart.time!!.getDate() else null)
                 // Rebook is "same_therapist" when the first cart product has a non-empty
                 // pick-a-pro preference list. Otherwise it follows MainActivity's rebooking-flow
                 // flag. Any other activity, or a null helper, gives "any_therapist".
                 request.addProperty(
                     "rebook",
                     if (mCart.cartProducts != null && mCart.cartProducts!!.get(0) != null && mCart.cartProducts!!
-                            .get(0).pickAProTherapistPreferences != null &&
-                        !mCart.cartProducts!!.get(0).pickAProTherapistPreferences!!.isEmpty()
+                            .get(0)!!.pickAProTherapistPreferences != null &&
+                        !mCart.cartProducts!!.get(0)!!.pickAProTherapistPreferences!!.isEmpty()
                     ) "same_therapist" else {
                         if (activity is MainActivity && (activity as MainActivity).dynamicBookingFlowHelper != null) {
                             if ((activity as MainActivity).dynamicBookingFlowHelper!!.isRebookingFlow) "same_therapist" else "any_therapist"
@@ -309,7 +309,7 @@ class ModifySelfServeRecyclerViewAdapter(
 
         // Switch to IC Button
         holder.binding.selfserveHomescreenSwitchToiclabel.setOnClickListener { view ->
-            Tracking.SwitchToIC.setClickSource("self_serve")
+            Tracking.SwitchToIC.clickSource = "self_serve"
             EventBus.getDefault().post(
                 Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,

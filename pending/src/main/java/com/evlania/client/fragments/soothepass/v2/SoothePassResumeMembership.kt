@@ -193,15 +193,15 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
 
     // region CALLBACKS
     private inner class ResumeMembershipCallBack: CallbackInterface<JsonObject> {
-        override fun onOperationComplete(result: JsonObject) {
+        override fun onOperationComplete(result: JsonObject?) {
             dismissProgressDialog()
 
             // This is set before the success check, so it applies to any completed response. The
             // Done button clears it.
-            setDestination("soothepassmenu")
+            destination = "soothepassmenu"
 
             // A missing or false "success" leaves the screen unchanged and shows no alert.
-            if (result.has("success") && result.get("success").asBoolean) {
+            if (result != null && result.has("success") && result.get("success").asBoolean) {
 
                 binding.constraintlayoutResumesoothepassToresumegroupbeforepaused.visibility = View.GONE
 
@@ -219,7 +219,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
                 // Done is wired only after a successful resume. It clears the destination and
                 // sends the app to booking.
                 binding.textviewPausesoothepassDonebutton.setOnClickListener {
-                    setDestination("")
+                    destination = ""
                     MainActivity.bookingStartOrigin = "membership_resume_confirmation_account"
                     EventBus.getDefault().post(
                         Eventbus_Actions(
@@ -230,7 +230,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        override fun onOperationFail(title: String?, error: String?, errorCode: String) {
+        override fun onOperationFail(title: String?, error: String?, errorCode: String?) {
             dismissProgressDialog()
             CustomAlertDialog(requireActivity(), null).displayAlert(
                 resources.getString(R.string.title_sorry),
@@ -240,9 +240,9 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
 
     }
     private inner class RetrieveSubscriptionTiers: CallbackInterface<JsonObject> {
-        override fun onOperationComplete(result: JsonObject) {
+        override fun onOperationComplete(result: JsonObject?) {
             dismissProgressDialog()
-            if (result.has("success") && result.get("success").asBoolean) {
+            if (result != null && result.has("success") && result.get("success").asBoolean) {
                 val gson = Gson()
                 // The TypeToken keeps the generic element type, which ArrayList::class would lose
                 // to erasure.
@@ -269,7 +269,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
             }
         }
 
-        override fun onOperationFail(title: String?, error: String?, errorCode: String) {
+        override fun onOperationFail(title: String?, error: String?, errorCode: String?) {
             dismissProgressDialog()
             CustomAlertDialog(requireActivity(), null).displayAlert(
                 resources.getString(R.string.title_sorry),
