@@ -540,21 +540,9 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
         binding.textviewOrdersummaryContinuebutton.startWidthAnimation(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                // The scale animation's end starts the request animation and the checkout call
                 binding.textviewOrdersummaryContinuebutton
-                    .startScaleAnimation(object : Animation.AnimationListener {
-                        override fun onAnimationStart(animation: Animation?) {}
-
-                        override fun onAnimationEnd(animation: Animation?) {
-                            // Set before the flag is checked, so it is true exactly when
-                            // onApiEnded is not invoked here.
-                            onAnimationFinishedFirst = !onAPIEndedAnimationFlag
-                            if (onAPIEndedAnimationFlag) {
-                                onApiEnded?.invoke()
-                            }
-                        }
-
-                        override fun onAnimationRepeat(animation: Animation?) {}
-                    })
+                    .startScaleAnimation(CheckoutAnimationListener(this@DynamicCheckoutFragment))
             }
         })
     }
