@@ -145,15 +145,6 @@ class DynamicEnhancementsUpsellContainerAdapter(
                     holder.binding.textviewEnhancementsupsellFreewithsoothepass.gone()
                     holder.binding.textviewEnhancementsupsellStrikethroughprice.gone()
                     holder.binding.textviewEnhancementsupsellMemberprice.visible()
-                    holder.binding.textviewEnhancementsupsellMemberprice.setOnClickListener {
-                        EventBus.getDefault().post(Event_AddToBackStackBundle(
-                            R.id.framelayout_mainactivity_maincontainer,
-                            SoothePassNotSubscribedMenu(),
-                            "soothepass_modalities_booking",
-                            R.anim.enter_from_bottom,
-                            R.anim.exit_to_bottom,
-                            bundleOf("from_booking_flow" to true )))
-                    }
 
                     // The discount banner is only shown in the branch where SoothePass can be
                     // bought, and tapping it opens the same SoothePass menu.

@@ -132,7 +132,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                                 // pickAProTherapists is only filled by a successful
                                 // getTherapistList response. An empty list means no providers came
                                 // back, so provider picking is skipped and review opens.
-                                if (pickAProTherapists!!.isEmpty()) {
+                                if (pickAProTherapists.isNullOrEmpty()) {
 
                                     EventBus.getDefault().post(
                                         Event_AddToBackStackBundle(
