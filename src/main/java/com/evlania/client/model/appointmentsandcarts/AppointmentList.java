@@ -184,6 +184,18 @@ public class AppointmentList implements Parcelable {
             return 0;
         }
 
+        public static final Creator<AppointmentCart> CREATOR = new Creator<AppointmentCart>() {
+            @Override
+            public AppointmentCart createFromParcel(Parcel in) {
+                return new AppointmentCart(in);
+            }
+
+            @Override
+            public AppointmentCart[] newArray(int size) {
+                return new AppointmentCart[size];
+            }
+        };
+
         /**
          * True when at least one product has an assigned pro. A null product list, or an empty
          * one, gives false.
