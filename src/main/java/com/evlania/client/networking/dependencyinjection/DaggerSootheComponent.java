@@ -23,6 +23,13 @@ import com.evlania.client.networking.helpers.pickAPro.PickAProHelper_Factory;
 import com.evlania.client.networking.helpers.therapistProfile.TherapistProfileHelper;
 import com.evlania.client.networking.helpers.therapistProfile.TherapistProfileHelper_Factory;
 
+import com.evlania.client.adapters.selfserve.v1.RescheduleResponseViewAdapter;
+import com.evlania.client.adapters.selfserve.v1.RescheduleResponseViewAdapter_MembersInjector;
+import com.evlania.client.deprecated.CalendarBlockChooser;
+import com.evlania.client.deprecated.CalendarBlockChooser_MembersInjector;
+import com.evlania.client.deprecated.TipTherapist;
+import com.evlania.client.fragments.creditcard.AddCreditCard;
+import com.evlania.client.fragments.creditcard.AddCreditCard_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -255,6 +262,43 @@ public final class DaggerSootheComponent {
 
     private DeleteAccountHelper injectDeleteAccountHelper(DeleteAccountHelper instance) {
       GeneralAPIHelper_MembersInjector.injectHttpClient(instance, provideHttpClientProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(RescheduleResponseViewAdapter instance) {
+      injectRescheduleResponseViewAdapter(instance);
+    }
+
+    private RescheduleResponseViewAdapter injectRescheduleResponseViewAdapter(RescheduleResponseViewAdapter instance) {
+      RescheduleResponseViewAdapter_MembersInjector.injectMProcessor(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(CalendarBlockChooser instance) {
+      injectCalendarBlockChooser(instance);
+    }
+
+    private CalendarBlockChooser injectCalendarBlockChooser(CalendarBlockChooser instance) {
+      CalendarBlockChooser_MembersInjector.injectMProcessor(instance, generalAPIHelper());
+      return instance;
+    }
+
+    /**
+     * Sets no members; the instance is left as passed.
+     */
+    @Override
+    public void inject(TipTherapist instance) {
+    }
+
+    @Override
+    public void inject(AddCreditCard instance) {
+      injectAddCreditCard(instance);
+    }
+
+    private AddCreditCard injectAddCreditCard(AddCreditCard instance) {
+      AddCreditCard_MembersInjector.injectMAuthProcessor(instance, generalAPIHelper());
       return instance;
     }
   }

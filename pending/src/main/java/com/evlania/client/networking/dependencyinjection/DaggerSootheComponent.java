@@ -20,8 +20,6 @@ import com.evlania.client.adapters.selfserve.v1.ModifySelfServeRecyclerViewAdapt
 import com.evlania.client.adapters.selfserve.v1.ModifySelfServeRecyclerViewAdapter_MembersInjector;
 import com.evlania.client.adapters.selfserve.v1.ModifySpecialRequestViewAdapter;
 import com.evlania.client.adapters.selfserve.v1.ModifySpecialRequestViewAdapter_MembersInjector;
-import com.evlania.client.adapters.selfserve.v1.RescheduleResponseViewAdapter;
-import com.evlania.client.adapters.selfserve.v1.RescheduleResponseViewAdapter_MembersInjector;
 import com.evlania.client.adapters.selfserve.v2.ModifySelfServeRecyclerViewAdapterV2;
 import com.evlania.client.adapters.selfserve.v2.ModifySelfServeRecyclerViewAdapterV2_MembersInjector;
 import com.evlania.client.adapters.selfserve.v2.RequestedProvidersAdapter;
@@ -32,15 +30,12 @@ import com.evlania.client.deprecated.Address_02_ParkingInstructions;
 import com.evlania.client.deprecated.Address_02_ParkingInstructions_MembersInjector;
 import com.evlania.client.deprecated.AppointmentReschedulePopup;
 import com.evlania.client.deprecated.AppointmentReschedulePopup_MembersInjector;
-import com.evlania.client.deprecated.CalendarBlockChooser;
-import com.evlania.client.deprecated.CalendarBlockChooser_MembersInjector;
 import com.evlania.client.deprecated.MyAppointmentRecyclerViewAdapter;
 import com.evlania.client.deprecated.MyAppointmentRecyclerViewAdapter_MembersInjector;
 import com.evlania.client.deprecated.PastAppointments;
 import com.evlania.client.deprecated.PastAppointments_MembersInjector;
 import com.evlania.client.deprecated.RebookingChooseDate;
 import com.evlania.client.deprecated.RebookingChooseDate_MembersInjector;
-import com.evlania.client.deprecated.TipTherapist;
 import com.evlania.client.deprecated.UpcomingAppointments;
 import com.evlania.client.deprecated.UpcomingAppointments_MembersInjector;
 import com.evlania.client.deprecated.pickapro.PickAProBioContainer;
@@ -83,8 +78,6 @@ import com.evlania.client.fragments.cancellationandreschedule.RescheduleConfirma
 import com.evlania.client.fragments.cancellationandreschedule.RescheduleConfirmationScreen_MembersInjector;
 import com.evlania.client.fragments.cancellationandreschedule.ReschedulePendingScreen;
 import com.evlania.client.fragments.cancellationandreschedule.ReschedulePendingScreen_MembersInjector;
-import com.evlania.client.fragments.creditcard.AddCreditCard;
-import com.evlania.client.fragments.creditcard.AddCreditCard_MembersInjector;
 import com.evlania.client.fragments.creditcard.PaymentsFragment;
 import com.evlania.client.fragments.creditcard.PaymentsFragment_MembersInjector;
 import com.evlania.client.fragments.dynamic.Booking_OrderSummaryItems;
@@ -275,13 +268,6 @@ public final class DaggerSootheComponent {
       injectPickAProBioContainer(instance);
     }
 
-    /**
-     * Sets no members; the instance is left as passed.
-     */
-    @Override
-    public void inject(TipTherapist instance) {
-    }
-
     @Override
     public void inject(CalendarAndTimes instance) {
       injectCalendarAndTimes(instance);
@@ -355,11 +341,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(RebookingChooseDateV2 instance) {
       injectRebookingChooseDateV2(instance);
-    }
-
-    @Override
-    public void inject(RescheduleResponseViewAdapter instance) {
-      injectRescheduleResponseViewAdapter(instance);
     }
 
     @Override
@@ -526,11 +507,6 @@ public final class DaggerSootheComponent {
     }
 
     @Override
-    public void inject(AddCreditCard instance) {
-      injectAddCreditCard(instance);
-    }
-
-    @Override
     public void inject(SoothePassEnterZipCode instance) {
       injectSoothePassEnterZipCode(instance);
     }
@@ -558,11 +534,6 @@ public final class DaggerSootheComponent {
     @Override
     public void inject(FindNewProviderOrBiggerNetwork instance) {
       injectFindNewProviderOrBiggerNetwork(instance);
-    }
-
-    @Override
-    public void inject(CalendarBlockChooser instance) {
-      injectCalendarBlockChooser(instance);
     }
 
     @Override
@@ -930,11 +901,6 @@ public final class DaggerSootheComponent {
       return instance;
     }
 
-    private RescheduleResponseViewAdapter injectRescheduleResponseViewAdapter(RescheduleResponseViewAdapter instance) {
-      RescheduleResponseViewAdapter_MembersInjector.injectMProcessor(instance, generalAPIHelper());
-      return instance;
-    }
-
     private PromoCode injectPromoCode(PromoCode instance) {
       PromoCode_MembersInjector.injectMAuthProcessor(instance, generalAPIHelper());
       return instance;
@@ -1087,11 +1053,6 @@ public final class DaggerSootheComponent {
       return instance;
     }
 
-    private AddCreditCard injectAddCreditCard(AddCreditCard instance) {
-      AddCreditCard_MembersInjector.injectMAuthProcessor(instance, generalAPIHelper());
-      return instance;
-    }
-
     private SoothePassEnterZipCode injectSoothePassEnterZipCode(SoothePassEnterZipCode instance) {
       SoothePassEnterZipCode_MembersInjector.injectRetrieveSubscriptionsAPIHelper(instance, generalAPIHelper());
       return instance;
@@ -1120,11 +1081,6 @@ public final class DaggerSootheComponent {
 
     private FindNewProviderOrBiggerNetwork injectFindNewProviderOrBiggerNetwork(FindNewProviderOrBiggerNetwork instance) {
       FindNewProviderOrBiggerNetwork_MembersInjector.injectMProcessor(instance, generalAPIHelper());
-      return instance;
-    }
-
-    private CalendarBlockChooser injectCalendarBlockChooser(CalendarBlockChooser instance) {
-      CalendarBlockChooser_MembersInjector.injectMProcessor(instance, generalAPIHelper());
       return instance;
     }
 

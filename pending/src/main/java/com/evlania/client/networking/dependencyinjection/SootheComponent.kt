@@ -12,17 +12,14 @@ import com.evlania.client.adapters.dynamicadapters.DynamicOrderSummaryCardAdapte
 import com.evlania.client.adapters.instantconfirm.ICDateBlockAdapter
 import com.evlania.client.adapters.selfserve.v1.ModifySelfServeRecyclerViewAdapter
 import com.evlania.client.adapters.selfserve.v1.ModifySpecialRequestViewAdapter
-import com.evlania.client.adapters.selfserve.v1.RescheduleResponseViewAdapter
 import com.evlania.client.adapters.selfserve.v2.ModifySelfServeRecyclerViewAdapterV2
 import com.evlania.client.adapters.selfserve.v2.RequestedProvidersAdapter
 import com.evlania.client.baseclasses.BaseActivity
 import com.evlania.client.deprecated.Address_02_ParkingInstructions
 import com.evlania.client.deprecated.AppointmentReschedulePopup
-import com.evlania.client.deprecated.CalendarBlockChooser
 import com.evlania.client.deprecated.MyAppointmentRecyclerViewAdapter
 import com.evlania.client.deprecated.PastAppointments
 import com.evlania.client.deprecated.RebookingChooseDate
-import com.evlania.client.deprecated.TipTherapist
 import com.evlania.client.deprecated.UpcomingAppointments
 import com.evlania.client.deprecated.pickapro.PickAProBioContainer
 import com.evlania.client.fragments.accountDeletion.DeleteAccountConfirmationFragment
@@ -44,7 +41,6 @@ import com.evlania.client.fragments.cancellationandreschedule.ModifySpecialReque
 import com.evlania.client.fragments.cancellationandreschedule.RescheduleAndFindANewProvider
 import com.evlania.client.fragments.cancellationandreschedule.RescheduleConfirmationScreen
 import com.evlania.client.fragments.cancellationandreschedule.ReschedulePendingScreen
-import com.evlania.client.fragments.creditcard.AddCreditCard
 import com.evlania.client.fragments.creditcard.PaymentsFragment
 import com.evlania.client.fragments.dynamic.Booking_OrderSummaryItems
 import com.evlania.client.fragments.dynamicbookingflow.papv2.RequestAdditionalProvidersFragment
@@ -123,7 +119,6 @@ interface SootheComponent {
     fun inject(adapter: ICDateBlockAdapter)
     fun inject(adapter: ModifySelfServeRecyclerViewAdapter)
     fun inject(adapter: ModifySpecialRequestViewAdapter)
-    fun inject(adapter: RescheduleResponseViewAdapter)
     fun inject(adapter: ModifySelfServeRecyclerViewAdapterV2)
     fun inject(adapter: RequestedProvidersAdapter)
 
@@ -137,15 +132,9 @@ interface SootheComponent {
      * there.
      */
     fun inject(fragment: AppointmentReschedulePopup)
-    /**
-     * Parameter names such as adapter here play no part in matching; only the declared type
-     * counts.
-     */
-    fun inject(adapter: CalendarBlockChooser)
     fun inject(adapter: MyAppointmentRecyclerViewAdapter)
     fun inject(fragment: PastAppointments)
     fun inject(fragment: RebookingChooseDate)
-    fun inject(fragment: TipTherapist)
     fun inject(fragment: UpcomingAppointments)
     fun inject(fragment: PickAProBioContainer)
 
@@ -173,7 +162,6 @@ interface SootheComponent {
     fun inject(fragment: RescheduleAndFindANewProvider)
     fun inject(fragment: RescheduleConfirmationScreen)
     fun inject(fragment: ReschedulePendingScreen)
-    fun inject(fragment: AddCreditCard)
     fun inject(fragment: PaymentsFragment)
     /**
      * Overloads may be listed in any order; Dagger matches by type, not position.

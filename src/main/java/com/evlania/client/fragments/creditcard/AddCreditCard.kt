@@ -15,7 +15,6 @@ import com.evlania.client.model.usermodels.User
 import com.evlania.client.networking.helpers.GeneralAPIHelper
 import com.evlania.client.utilities.ErrorUtil
 import com.evlania.client.utilities.Tracking
-import com.evlania.client.utilities.views.gone
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.Stripe
 import com.stripe.android.model.Token
@@ -45,7 +44,7 @@ class AddCreditCard : BaseFragment() {
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
 
         // No card scanner is part of the app.
-        binding.textviewAddcreditcardScanyourcard.gone()
+        binding.textviewAddcreditcardScanyourcard.visibility = View.GONE
         binding.imageviewAddcreditcardClosebutton.setOnClickListener { popBackStack() }
         binding.textviewAddcreditcardSavepayment.setOnClickListener { saveCard() }
         view.setOnClickListener { hideSoftKeyboard(mActivity) }
