@@ -82,6 +82,7 @@ data class Address(
     var company: String? = null
 ) : Parcelable {
     @JvmField var market: String? = null
+    @JvmField var street: String? = null
     @JvmField @SerializedName("country_code") var countryCode: String? = null
 
     override fun describeContents(): Int = 0

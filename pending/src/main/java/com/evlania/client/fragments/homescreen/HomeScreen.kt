@@ -180,7 +180,7 @@ class HomeScreen : BaseFragment() {
             bundle.putBoolean("fromHomeScreen", true)
             val dynamicPopup: DynamicPopupAddressListFragment = DynamicPopupAddressListFragment()
 
-            setDestination("fromHomeScreen")
+            destination = "fromHomeScreen"
             EventBus.getDefault().post(
                 Event_AddToBackStackBundle(
                     R.id.framelayout_mainactivity_maincontainer,
@@ -376,7 +376,7 @@ class HomeScreen : BaseFragment() {
      * The arrow points up from the middle, matching showAlignBottom, which places the balloon
      * under its anchor.
      */
-    fun getDisplayAnnotation(activity: FragmentActivity, message: String?): Balloon {
+    fun getDisplayAnnotation(activity: FragmentActivity, message: String): Balloon {
         val poppinsMedium = ResourcesCompat.getFont(activity, R.font.new_poppins_medium)
         return Balloon.Builder(activity)
             .setArrowSize(10)
@@ -468,7 +468,9 @@ class HomeScreen : BaseFragment() {
         mBinding.swiperefreshlayoutMainactivitySwiperefresh.setRefreshing(false)
         mBinding.textviewDynamichomescreenHeadliner.text = if (welcome != null) welcome.title else "Hello."
         mBinding.textviewDynamichomescreenHeadlinerdescription.text = if (welcome != null) welcome.description else "It's a nice time to unwind."
-        mBinding.textviewDynamichomescreenHeaderbutton.text = welcome!!.button.title
+        // Without a welcome block only the fallback texts show
+        if (welcome == null) return
+        mBinding.textviewDynamichomescreenHeaderbutton.text = welcome.button.title
         // Only "solid_color" and "background_image" change the banner. Any other displayType
         // leaves both banner views as they were.
         if (welcome.background!!.displayType.equals("solid_color")) {
@@ -562,7 +564,7 @@ class HomeScreen : BaseFragment() {
                     bundle.putBoolean("fromHomeScreen", true)
                     val dynamicPopup = DynamicPopupAddressListFragment()
 
-                    setDestination("fromHomeScreen")
+                    destination = "fromHomeScreen"
                     EventBus.getDefault().post(
                         Event_ReplaceToBackStackBundle(
                             R.id.framelayout_mainactivity_maincontainer,
