@@ -75,9 +75,7 @@ data class Address(
     @JvmField
     @SerializedName("has_sheets")
     var hasSheets: Boolean = false,
-    /** A cart's address line as the cart gives it (with the company for business addresses). */
-    @JvmField
-    var street: String? = null,
+    /** The company of a business address, as a cart gives it. */
     @JvmField
     var company: String? = null
 ) : Parcelable {
@@ -112,8 +110,8 @@ data class Address(
         parcel.writeInt(if (hasDogs) 1 else 0)
         parcel.writeInt(if (hasTable) 1 else 0)
         parcel.writeInt(if (hasSheets) 1 else 0)
-        parcel.writeString(street)
         parcel.writeString(company)
+        parcel.writeString(street)
     }
 
     companion object CREATOR : Parcelable.Creator<Address> {
@@ -124,8 +122,8 @@ data class Address(
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
-            parcel.readInt() != 0, parcel.readString(), parcel.readString()
-        )
+            parcel.readInt() != 0, parcel.readString()
+        ).also { it.street = parcel.readString() }
 
         override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
 
