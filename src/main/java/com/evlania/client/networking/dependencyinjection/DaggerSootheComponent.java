@@ -285,12 +285,6 @@ public final class DaggerSootheComponent {
     }
 
     @Override
-    public void inject(RescheduleResponseViewAdapter instance) {
-      injectRescheduleResponseViewAdapter(instance);
-    }
-
-    private RescheduleResponseViewAdapter injectRescheduleResponseViewAdapter(RescheduleResponseViewAdapter instance) {
-      RescheduleResponseViewAdapter_MembersInjector.injectMProcessor(instance, generalAPIHelper());
     public void inject(DeleteAccountConfirmationFragment instance) {
       injectDeleteAccountConfirmationFragment(instance);
     }
@@ -301,12 +295,6 @@ public final class DaggerSootheComponent {
     }
 
     @Override
-    public void inject(CalendarBlockChooser instance) {
-      injectCalendarBlockChooser(instance);
-    }
-
-    private CalendarBlockChooser injectCalendarBlockChooser(CalendarBlockChooser instance) {
-      CalendarBlockChooser_MembersInjector.injectMProcessor(instance, generalAPIHelper());
     public void inject(DeleteAccountFragment instance) {
       injectDeleteAccountFragment(instance);
     }
@@ -334,16 +322,6 @@ public final class DaggerSootheComponent {
      * Sets no members; the instance is left as passed.
      */
     @Override
-    public void inject(TipTherapist instance) {
-    }
-
-    @Override
-    public void inject(AddCreditCard instance) {
-      injectAddCreditCard(instance);
-    }
-
-    private AddCreditCard injectAddCreditCard(AddCreditCard instance) {
-      AddCreditCard_MembersInjector.injectMAuthProcessor(instance, generalAPIHelper());
     public void inject(SplashScreen instance) {
     }
 
@@ -413,6 +391,43 @@ public final class DaggerSootheComponent {
       AccountSettings_MembersInjector.injectAwsProcessor(instance, generalAPIHelper());
       AccountSettings_MembersInjector.injectValidatePersona(instance, generalAPIHelper());
       AccountSettings_MembersInjector.injectValidateFormExists(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(RescheduleResponseViewAdapter instance) {
+      injectRescheduleResponseViewAdapter(instance);
+    }
+
+    private RescheduleResponseViewAdapter injectRescheduleResponseViewAdapter(RescheduleResponseViewAdapter instance) {
+      RescheduleResponseViewAdapter_MembersInjector.injectMProcessor(instance, generalAPIHelper());
+      return instance;
+    }
+
+    @Override
+    public void inject(CalendarBlockChooser instance) {
+      injectCalendarBlockChooser(instance);
+    }
+
+    private CalendarBlockChooser injectCalendarBlockChooser(CalendarBlockChooser instance) {
+      CalendarBlockChooser_MembersInjector.injectMProcessor(instance, generalAPIHelper());
+      return instance;
+    }
+
+    /**
+     * Sets no members; the instance is left as passed.
+     */
+    @Override
+    public void inject(TipTherapist instance) {
+    }
+
+    @Override
+    public void inject(AddCreditCard instance) {
+      injectAddCreditCard(instance);
+    }
+
+    private AddCreditCard injectAddCreditCard(AddCreditCard instance) {
+      AddCreditCard_MembersInjector.injectMAuthProcessor(instance, generalAPIHelper());
       return instance;
     }
   }
