@@ -334,7 +334,7 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
                 if (mUpdateParkingInstructions) {
                     val jsonObject = gson.toJson(addressParameters)
                     showProgressDialog()
-                    mUpdateAddressProcessor!!.putWebAPI(jsonObject, "address", "api/addresses/" + mAddress?.zipCode)
+                    mUpdateAddressProcessor!!.putWebAPI(jsonObject, "address", "api/addresses/" + mAddress?.id)
                 } else {
                     val jsonObject = gson.toJson(addressParameters)
                     showProgressDialog()
