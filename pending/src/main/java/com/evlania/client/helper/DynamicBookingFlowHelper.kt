@@ -909,10 +909,6 @@ class DynamicBookingFlowHelper(
 
     var newCart : NewCart? = null
 
-    /** The membership discount the booking's cart offers (the membership screens prefer it). */
-    val soothePassDiscount: com.evlania.client.model.soothepass.SoothePassDiscount?
-        get() = newCart?.infoFields?.soothePass?.discount
-
     /**
      *    Returns whether a required address, session date or session time is still missing,
      *    or the cart has no cart products yet.

@@ -85,7 +85,7 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
         val tralaha = (requireActivity() as MainActivity).dynamicBookingFlowHelper
         // The booking-flow discount wins; otherwise the user's SoothePass discount is used, which
         // requires soothePass to be non-null.
-        val discount = tralaha?.soothePassDiscount ?: User.getCurrentUser().soothePass!!.discount
+        val discount = tralaha?.getSoothePassDiscount() ?: User.getCurrentUser().soothePass!!.discount
         if (discount?.hasDiscount == true) {
             // A non-null copy for the "Learn more." click listener to capture.
             val fullfine = discount.finePrint ?: ""

@@ -78,7 +78,7 @@ class SoothePassNotSubscribedMenu : BaseFragment(), FragmentHelperInterface {
 
     override fun setupVariables(view: View) {
         faqList = User.getCurrentUser().soothePass.faq
-        mSoothePassDiscount = (requireActivity() as MainActivity).dynamicBookingFlowHelper?.soothePassDiscount ?: User.getCurrentUser().soothePass.discount
+        mSoothePassDiscount = (requireActivity() as MainActivity).dynamicBookingFlowHelper?.getSoothePassDiscount() ?: User.getCurrentUser().soothePass.discount
         val list = faqList?.map { q -> FAQItem(q.question, q.answer) }
         binding.soothepassUnlockComposeView.setContent {
             // Fine print counts as present only when it is non-null and non-empty. A null FAQ list
@@ -221,7 +221,7 @@ class SoothePassNotSubscribedMenu : BaseFragment(), FragmentHelperInterface {
 
         // The discount is read again when the sheet opens rather than taken from
         // mSoothePassDiscount.
-        var discount = (requireActivity() as MainActivity).dynamicBookingFlowHelper?.soothePassDiscount ?: User.getCurrentUser().soothePass.discount
+        var discount = (requireActivity() as MainActivity).dynamicBookingFlowHelper?.getSoothePassDiscount() ?: User.getCurrentUser().soothePass.discount
 
         positiveButton?.let {
             it.text = binding.soothepassUnlockContinue.text

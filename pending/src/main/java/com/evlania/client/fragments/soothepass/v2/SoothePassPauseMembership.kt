@@ -35,7 +35,7 @@ class SoothePassPauseMembership: BaseFragment(), FragmentHelperInterface {
     private val binding get() = _binding!!
 
     //Variables
-    @Inject var generalAPIHelper: GeneralAPIHelper? = null
+    @Inject @JvmField var generalAPIHelper: GeneralAPIHelper? = null
     private var mMainActivityToolsInterface: MainActivityToolsInterface? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
