@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ContextThemeWrapper;
 
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -38,12 +41,33 @@ public class BindingInflationTest {
       "com.jalrador.sdk2.inquiry.shared.databinding",
   };
 
+  private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // custom views read the app's context (CustomTimePicker's 24-hour check)
+    CoreTestSupport.INSTANCE.installAppStatics(app);
     Context context = new ContextThemeWrapper(app, R.style.AppThemeLight);
     Fresco.initialize(context);
     LayoutInflater inflater = LayoutInflater.from(context);
+    // a FragmentContainerView naming its fragment (the sign-in screens' nav host) is made plain
+    // here: the fragment is added by an activity's fragment manager, which this test has none of
+    inflater.setFactory2(new LayoutInflater.Factory2() {
+      @Override
+      public View onCreateView(View parent, String name, Context c, AttributeSet attrs) {
+        if (!name.equals(FragmentContainerView.class.getName())
+            || attrs.getAttributeValue(ANDROID, "name") == null) return null;
+        FragmentContainerView view = new FragmentContainerView(c);
+        view.setId(attrs.getAttributeResourceValue(ANDROID, "id", View.NO_ID));
+        return view;
+      }
+
+      @Override
+      public View onCreateView(String name, Context c, AttributeSet attrs) {
+        return onCreateView(null, name, c, attrs);
+      }
+    });
 
     List<String> failures = new ArrayList<>();
     int inflated = 0;

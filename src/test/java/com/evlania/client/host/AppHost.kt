@@ -1,0 +1,400 @@
+package com.evlania.client.host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evlania.apistub.ApiStandIn
+import com.evlania.client.SootheApplication
+import com.evlania.client.model.authentication.SessionUser
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.Closeable
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Runs the app under Robolectric against the API stand-in: starts the stand-in on a free loopback
+ * port and points the app's own `api_host` setting at it, launches activities from intents the way
+ * the system would (the launcher intent, links, each activity the app starts), keeps the back
+ * stack, runs the main looper and the app's clock while HTTP replies land, and tells what the
+ * screen shows. When the app ends its process ([ProcessExit]), the host starts it again: the
+ * application's onCreate runs anew and the activity started last comes up, as on a device.
+ */
+class AppHost : Closeable {
+    val api = ApiStandIn()
+    val apiHost: String = "http://127.0.0.1:${api.start(0)}/"
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Times the app ended its process (and was started again). */
+    var exits = 0
+        private set
+
+    /** The activities brought up, in order (simple class names). */
+    val history = mutableListOf<String>()
+
+    /** Intents no activity of the app takes (web pages, dialer, ...), in order. */
+    val outsideIntents = mutableListOf<Intent>()
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        pointAtStandIn()
+    }
+
+    /** The app's own setting (SootheApplication's ApiConfig), as the endpoint screen stores it. */
+    fun pointAtStandIn() {
+        SootheApplication.sootheAppInstance.apiConfig.apiHost = apiHost
+    }
+
+    /** The activity on top. */
+    val activity: Activity get() = stack.lastOrNull()?.get() ?: error("no activity is running")
+
+    /** The launcher's intent for the app (its MAIN/LAUNCHER activity). */
+    fun launchIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        ?: error("the manifest names no launcher activity")
+
+    /** Starts the app as the launcher does (or with [intent], e.g. a link) and runs it for [ms]. */
+    fun start(intent: Intent = launchIntent(), ms: Long = 3_000): Activity {
+        guard { open(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        run(ms)
+        return activity
+    }
+
+    /**
+     * Advances the app's clock by [ms] in small steps; at each step runs what is due on the main
+     * looper, waits until HTTP calls in flight have answered and their callbacks ran, and follows
+     * started and finished activities.
+     */
+    fun run(ms: Long = 1_000) {
+        var left = ms
+        while (true) {
+            val step = minOf(50L, left)
+            guard { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) }
+            settle()
+            left -= step
+            if (left <= 0) break
+        }
+    }
+
+    /** Runs for up to [ms] of app time until [done] holds; false if it never did. */
+    fun runUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
+        var left = ms
+        while (left > 0) {
+            if (done()) return true
+            run(100)
+            left -= 100
+        }
+        return done()
+    }
+
+    /** Runs [action] (e.g. a click) as the user's input on the main thread, then lets the app react. */
+    fun act(ms: Long = 1_000, action: () -> Unit) {
+        guard(action)
+        run(ms)
+    }
+
+    /** Clicks the visible view showing [text] (or its nearest clickable parent). */
+    fun click(text: String, ms: Long = 1_000) {
+        val view = visibleViews().filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.trim() == text }
+            ?: error("no visible \"$text\" on ${screenName()}; shown: ${screenTexts()}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        act(ms) { target.performClick() }
+    }
+
+    /** Clicks the view with [id] in the top window that has one. */
+    fun click(id: Int, ms: Long = 1_000) {
+        val target = view<View>(id)
+        act(ms) { target.performClick() }
+    }
+
+    /** Types [text] into the EditText with [id]. */
+    fun type(id: Int, text: String) {
+        val field = view<EditText>(id)
+        act(100) { field.setText(text) }
+    }
+
+    /** The view with [id] in the top window that has one. */
+    fun <T : View> view(id: Int): T = rootViews().reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
+        ?: error("no view ${app.resources.getResourceEntryName(id)} on ${screenName()}")
+
+    /**
+     * The user leaves the app and the system ends its process; then the app is started again from
+     * [intent] (the launcher's by default), as a new process: the application's onCreate runs anew.
+     */
+    fun restart(intent: Intent = launchIntent(), ms: Long = 3_000): Activity {
+        endProcess()
+        return start(intent, ms)
+    }
+
+    /**
+     * Signs in as the app's own login does, without its screens: the stand-in's session is kept in
+     * the app's stored-session format (what AuthenticationAPIHelper writes), and the app's process
+     * starts anew so that it reads it (its HTTP headers take the session when they are first built).
+     */
+    fun signInStored(email: String, password: String) {
+        val user = JsonObject().apply {
+            add("user", JsonObject().apply { addProperty("email", email); addProperty("password", password) })
+        }
+        val session = Gson().fromJson(post("api/sessions", user), SessionUser::class.java)
+        SessionUser.setCurrentUser(session)
+        SootheApplication.putValue("UserAuthKey", "${session.id}")
+        SootheApplication.putValue("UserSessionToken", session.sessionToken)
+        endProcess()
+    }
+
+    /** Signs a client up on the stand-in directly (as from another device); returns the stand-in's reply. */
+    fun signUpOnStandIn(email: String, password: String, firstName: String, lastName: String): JsonObject {
+        val body = JsonObject().apply {
+            add("user", JsonObject().apply {
+                addProperty("email", email); addProperty("password", password)
+                addProperty("first_name", firstName); addProperty("last_name", lastName)
+            })
+        }
+        return post("api/users", body)
+    }
+
+    private fun post(path: String, body: JsonObject): JsonObject {
+        val c = URL(apiHost + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
+        check(c.responseCode < 400) { "$path refused: $reply" }
+        return JsonParser.parseString(reply).asJsonObject
+    }
+
+    /** What the screen shows: the visible texts of every window, top window last. */
+    fun screenTexts(): List<String> = visibleViews().mapNotNull { v ->
+        if (v !is TextView) return@mapNotNull null
+        val text = v.text?.toString()?.trim().orEmpty()
+        when {
+            text.isNotEmpty() -> text
+            v is EditText && !v.hint.isNullOrBlank() -> "[${v.hint.toString().trim()}]"
+            else -> null
+        }
+    }
+
+    /**
+     * The current activity and the fragments it shows, nested with " > ", side by side with ", ":
+     * e.g. "SignInAndRegistration > NavHostFragment > SplashScreen".
+     */
+    fun screenName(): String {
+        val a = stack.lastOrNull()?.get() ?: return "(no activity)"
+        fun names(fragments: List<Fragment>): String = fragments.filter { it.isVisible }.joinToString(", ") { f ->
+            val inner = names(f.childFragmentManager.fragments)
+            f.javaClass.simpleName + if (inner.isEmpty()) "" else " > $inner"
+        }
+        val inner = if (a is FragmentActivity) names(a.supportFragmentManager.fragments) else ""
+        return a.javaClass.simpleName + if (inner.isEmpty()) "" else " > $inner"
+    }
+
+    /** Prints the screen's name and texts and saves a screenshot under target/screens/[name].png. */
+    fun printScreen(name: String): File? {
+        val shot = screenshot(File("target/screens/$name.png"))
+        val out = StringBuilder("\n=== $name: ${screenName()}\n")
+        screenTexts().forEach { out.append("  | ").append(it.replace("\n", " / ")).append('\n') }
+        out.append(if (shot != null) "  screenshot: ${shot.path}\n" else "  (no screenshot: graphics mode is not native)\n")
+        println(out)
+        return shot
+    }
+
+    /**
+     * Draws every window (activity, dialogs, with their dim) into a PNG; needs Robolectric's native
+     * graphics. Returns null where it is not available.
+     */
+    fun screenshot(file: File): File? {
+        if (!ShadowView.useRealGraphics()) return null
+        val roots = rootViews()
+        val base = roots.firstOrNull() ?: return null
+        return try {
+            val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            for ((i, root) in roots.withIndex()) {
+                val lp = root.layoutParams as? WindowManager.LayoutParams
+                if (i > 0 && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file
+        } catch (e: LinkageError) {
+            null
+        } catch (e: UnsupportedOperationException) {
+            null
+        }
+    }
+
+    override fun close() {
+        for (c in stack.reversed()) runCatching { destroy(c) }
+        stack.clear()
+        api.stop()
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** The windows of the activity on top (its own, then its dialogs and pop-ups), bottom first. */
+    private fun rootViews(): List<View> {
+        val top = stack.lastOrNull()?.get() ?: return emptyList()
+        val decor = top.window.decorView
+        val views: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
+        return views.filter { root ->
+            val token = (root.layoutParams as? WindowManager.LayoutParams)?.token
+            root.isShown && root.width > 0 &&
+                (root === decor || token != null && (token == top.window.attributes.token || token == decor.windowToken))
+        }.sortedBy { if (it === decor) 0 else 1 } // a dialog shown in onResume is added before the activity's window
+    }
+
+    private fun visibleViews(): List<View> {
+        val out = ArrayList<View>()
+        val rect = Rect()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v !is ViewGroup) {
+                if (v.getGlobalVisibleRect(rect)) out.add(v)
+                return
+            }
+            if (v is TextView && v.getGlobalVisibleRect(rect)) out.add(v)
+            for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        rootViews().forEach { walk(it) }
+        return out
+    }
+
+    /** Waits (in real time) until no HTTP call is in flight and the main looper has nothing due. */
+    private fun settle() {
+        val deadline = System.currentTimeMillis() + 20_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            guard { shadowOf(Looper.getMainLooper()).idle() }
+            follow()
+            val busy = httpInFlight() || !shadowOf(Looper.getMainLooper()).isIdle
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(if (busy) 5 else 15)
+        }
+    }
+
+    /** OkHttp names the thread of a running call after its URL ("OkHttp http://..."). */
+    private fun httpInFlight(): Boolean {
+        val threads = arrayOfNulls<Thread>(Thread.activeCount() + 16)
+        val n = Thread.enumerate(threads)
+        return (0 until n).any { threads[it]?.name?.startsWith("OkHttp http") == true }
+    }
+
+    /** Brings up the activities the app started and drops the ones that finished. */
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            guard { open(next) }
+        }
+        var changed = false
+        for (c in stack.toList()) {
+            if (c.get().isFinishing || c.get().isDestroyed) {
+                guard { destroy(c) }
+                stack.remove(c)
+                changed = true
+            }
+        }
+        val top = stack.lastOrNull()
+        if (changed && top != null && !isResumed(top)) guard { top.restart().resume() }
+    }
+
+    private fun open(intent: Intent) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null) {
+            outsideIntents.add(intent)
+            return
+        }
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            for (c in stack.reversed()) destroy(c)
+            stack.clear()
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val existing = stack.lastOrNull { it.get().javaClass == cls }
+            if (existing != null) {
+                while (stack.last() !== existing) destroy(stack.removeAt(stack.size - 1))
+                if (isResumed(existing)) existing.pause()
+                existing.newIntent(intent)
+                if (existing.get().isFinishing) return
+                existing.restart().resume()
+                return
+            }
+        }
+        stack.lastOrNull()?.let { below -> if (!below.get().isFinishing && isResumed(below)) below.pause().stop() }
+        val controller = Robolectric.buildActivity(cls, intent)
+        stack.add(controller)
+        history.add(cls.simpleName)
+        controller.setup()
+    }
+
+    private fun isResumed(c: ActivityController<out Activity>): Boolean =
+        ReflectionHelpers.callInstanceMethod<Boolean>(c.get(), "isResumed")
+
+    private fun destroy(c: ActivityController<out Activity>) {
+        val a = c.get()
+        if (a.isDestroyed) return
+        if (isResumed(c)) c.pause()
+        runCatching { c.stop() }
+        c.destroy()
+    }
+
+    /** Runs app code; where the app ends its process, starts it again. */
+    private fun guard(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: ProcessExit) {
+            restartAfterExit()
+        }
+    }
+
+    private fun restartAfterExit() {
+        exits++
+        // what the app asked the system to start before it ended its process comes up in the new one
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        endProcess()
+        guard { open(started.lastOrNull() ?: launchIntent()) }
+    }
+
+    /**
+     * The old process's activities are gone (destroyed here so that nothing of them stays
+     * registered in this JVM); the application starts anew, its preferences kept.
+     */
+    private fun endProcess() {
+        for (c in stack.reversed()) runCatching { destroy(c) }
+        stack.clear()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        app.onCreate()
+    }
+}
