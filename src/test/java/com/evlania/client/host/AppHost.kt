@@ -231,28 +231,22 @@ class AppHost : Closeable {
         if (!ShadowView.useRealGraphics()) return null
         val roots = rootViews()
         val base = roots.firstOrNull() ?: return null
-        return try {
-            val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            for ((i, root) in roots.withIndex()) {
-                val lp = root.layoutParams as? WindowManager.LayoutParams
-                if (i > 0 && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
-                    canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
-                }
-                val at = IntArray(2).also { root.getLocationOnScreen(it) }
-                canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
-                root.draw(canvas)
-                canvas.restore()
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for ((i, root) in roots.withIndex()) {
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            if (i > 0 && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
             }
-            file.parentFile?.mkdirs()
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            file
-        } catch (e: LinkageError) {
-            null
-        } catch (e: UnsupportedOperationException) {
-            null
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
         }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
     }
 
     override fun close() {
@@ -280,12 +274,8 @@ class AppHost : Closeable {
         val rect = Rect()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v !is ViewGroup) {
-                if (v.getGlobalVisibleRect(rect)) out.add(v)
-                return
-            }
-            if (v is TextView && v.getGlobalVisibleRect(rect)) out.add(v)
-            for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            else if (v.getGlobalVisibleRect(rect)) out.add(v)
         }
         rootViews().forEach { walk(it) }
         return out
@@ -366,7 +356,7 @@ class AppHost : Closeable {
         val a = c.get()
         if (a.isDestroyed) return
         if (isResumed(c)) c.pause()
-        runCatching { c.stop() }
+        if (!ReflectionHelpers.getField<Boolean>(a, "mStopped")) c.stop()
         c.destroy()
     }
 
