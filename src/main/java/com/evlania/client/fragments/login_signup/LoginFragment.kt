@@ -275,7 +275,7 @@ class LoginFragment : BaseFragment(), FragmentHelperInterface {
                                             putString("firstName", userName)
                                             putString("lastName", userLastName)
                                             putString("email", userEmail)
-                                            putString("provider", "google")
+                                            putString("provider", "facebook")
                                             putString("token", accessToken)
                                         }
                                         findNavController().navigate(R.id.nav_loginFragment_to_signup02, bundle)

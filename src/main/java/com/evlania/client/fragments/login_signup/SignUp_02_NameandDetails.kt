@@ -444,6 +444,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
             lastName,
             binding.checkboxSignupTcpacheckbox.isChecked,
             binding.checkboxSignupTcpacheckbox.isChecked,
+            binding.checkboxSignupGdprcheckbox.isChecked,
             token,
             object : CallbackInterface<JsonObject> {
                 override fun onOperationFail(

@@ -198,6 +198,7 @@ class AuthenticationAPIHelper @Inject constructor(httpClient: HttpClient) : Base
                        lastName: String?,
                        canText: Boolean,
                        canCall: Boolean,
+                       gdpr: Boolean,
                        oAuthToken: String?,
                        callback: CallbackInterface<JsonObject>?) {
         // The raw JsonObject goes to the given callback. No session is stored here.
@@ -210,6 +211,7 @@ class AuthenticationAPIHelper @Inject constructor(httpClient: HttpClient) : Base
         json.addProperty("last_name", lastName)
         json.addProperty("can_call", canCall)
         json.addProperty("can_text", canText)
+        json.addProperty("gdpr_marketing_permissions", gdpr)
         json.addProperty("oauth_token", oAuthToken)
         postWebAPI(json.toString(), "user", googleSignUpURI)
     }
@@ -244,7 +246,7 @@ class AuthenticationAPIHelper @Inject constructor(httpClient: HttpClient) : Base
         // Both tokens are read when logout is called and placed in the DELETE query string,
         // session token first.
         val url = String.format(logoutURI, User.getUserSessionToken(),
-                SootheApplication.getString("GCM_TOKEN_KEY"))
+                SootheApplication.getString("GCM_TOKEN_KEY") ?: "")
         deleteWebAPI(url)
     }
 }
