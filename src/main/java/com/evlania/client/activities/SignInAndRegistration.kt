@@ -3,6 +3,7 @@ package com.evlania.client.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
@@ -12,6 +13,7 @@ import com.evlania.client.SootheApplication
 import com.evlania.client.baseclasses.BaseActivity
 import com.evlania.client.customclasses.CustomAlertDialog
 import com.evlania.client.databinding.ActivitySplashOnboardingBinding
+import com.evlania.client.event_bus.backstack.Event_PopBackStack
 import com.evlania.client.interfaces.CallbackInterface
 import com.evlania.client.model.authentication.SessionUser
 import com.evlania.client.model.usermodels.User
@@ -22,6 +24,8 @@ import com.jalrador.sdk2.inquiry.Fields
 import com.jalrador.sdk2.inquiry.Inquiry
 import com.jalrador.sdk2.inquiry.InquiryResponse
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class SignInAndRegistration : BaseActivity() {
     private var personaClickSource: String = ""
@@ -45,6 +49,23 @@ class SignInAndRegistration : BaseActivity() {
     override fun onResume() {
         super.onResume()
         checkForUpdates()
+    }
+
+    // The sign-in screens' pop requests (e.g. the web view's close button) come by EventBus.
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    // These screens live in the nav host, so its controller pops them.
+    @Subscribe
+    override fun onEventMainThread(event: Event_PopBackStack?) {
+        findNavController(R.id.nav_host_fragment).popBackStack()
     }
 
     override fun onBackPressed() {

@@ -652,7 +652,7 @@ open class BaseActivity : AppCompatActivity(), ActivityHelperInterface {
     }
 
     @Subscribe
-    fun onEventMainThread(event: Event_PopBackStack?) {
+    open fun onEventMainThread(event: Event_PopBackStack?) {
         CLog.out.println("Event $event")
         supportFragmentManager.popBackStackImmediate()
     }
