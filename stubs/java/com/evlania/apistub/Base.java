@@ -181,6 +181,12 @@ abstract class Base {
                 u.add("_goals", q.in("profile_preferences").get("appointment_goals"));
                 return r("profile_preferences", o("appointment_goals", goals(u)));
             }
+            case "GET api/clients/#/profile_preferences": return preferences(self(q, 0));
+            case "PUT api/clients/#/profile_preferences": {
+                JsonObject u = self(q, 0), in = q.in("profile_preferences");
+                for (String k : PREFERENCE_LISTS.keySet()) if (in.has(k)) u.add(k.equals("appointment_goals") ? "_goals" : "_" + k, in.get(k));
+                return preferences(u);
+            }
             case "POST api/cart_template_notification_requests": {
                 JsonObject u = me(q);
                 arr(u, "_notify_templates").add(q.in("user_notification_request").get("requestable_id"));
@@ -542,6 +548,27 @@ abstract class Base {
     boolean firstTimeBooker(JsonObject u) {
         for (JsonObject c : carts.values()) if (i(c, "_uid") == i(u, "user_id", -1) && c.has("checkout_at")) return false;
         return true;
+    }
+
+    /** Each list the client chooses from (catalogue key) under its key in "profile_preferences". */
+    static final Map<String, String> PREFERENCE_LISTS = new LinkedHashMap<>();
+    static {
+        PREFERENCE_LISTS.put("scents_to_avoid", "scents");
+        PREFERENCE_LISTS.put("music_preferences", "music_preferences");
+        PREFERENCE_LISTS.put("massage_reasons", "massage_reasons");
+        PREFERENCE_LISTS.put("appointment_goals", "appointment_goals");
+    }
+
+    /** The offered lists and, under "profile_preferences", the items the client chose from each. */
+    JsonObject preferences(JsonObject u) {
+        JsonObject chosen = new JsonObject(), r = r("profile_preferences", chosen);
+        for (Map.Entry<String, String> e : PREFERENCE_LISTS.entrySet()) {
+            r.add(e.getValue(), cat.get(e.getValue()));
+            JsonArray ids = arr(u, e.getKey().equals("appointment_goals") ? "_goals" : "_" + e.getKey()), out = a();
+            for (JsonElement x : ar(cat, e.getValue())) if (has(ids, i(ob(x), "id", 0))) out.add(x);
+            chosen.add(e.getKey(), out);
+        }
+        return r;
     }
 
     JsonArray goals(JsonObject u) {

@@ -860,7 +860,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
 
     private fun setInbox() {
         Tracking.BlockProvider.clickSource = "inbox"
-        currentState = NavigationState.TYPE_FAVORITES
+        currentState = NavigationState.TYPE_INBOX
 
         if(supportFragmentManager.findFragmentByTag("navigationDrawer") != null) popBackStack() //pop the navigation drawer fragment
 
@@ -908,8 +908,6 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
     }
 
     fun setNavigationBar() {
-        currentState = NavigationState.TYPE_NAV_DRAWER
-
         // The drawer's presence decides the toggle: if found it is closed and the icons restored,
         // otherwise it is opened.
         val navigationDrawerFragment: Fragment? = supportFragmentManager.findFragmentByTag("navigationDrawer")
@@ -926,6 +924,9 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 }
                 NavigationState.TYPE_FAVORITES -> {
                     setIconState(homeScreen = false, appointmentList = false, favorites = true, navBar = false)
+                }
+                NavigationState.TYPE_INBOX -> {
+                    setIconState(homeScreen = false, appointmentList = false, favorites = false, navBar = true)
                 }
             }
 
@@ -1712,8 +1713,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 }
             }
             "app_bookings_tab" -> {
-                // "sent" is the same key the "app_promo" branch uses for the promo code, so each
-                // overwrites the other.
+                // "sent" is the click source the appointment list reads; promo codes have their own key.
                 SootheApplication.putValue("sent", "deep_link")
                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_POPSTACK_OPEN_NAV, "appointmentList"))
                 clearDeepLinkPayLoad()
@@ -1940,7 +1940,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
             "app_promo" -> {
                 if ((attributionData != null) && (!attributionData.isEmpty()) && (attributionData.containsKey("promo_code_prefill"))) {
                     val code = attributionData["promo_code_prefill"]
-                    SootheApplication.putValue("sent", code)
+                    SootheApplication.putValue("promo_code_prefill", code)
                     redirectFromDeepLink(AnimationDirection.BOTTOM, PromoCode(), "enterPromoCode")
                 } else {
                     if (deepLinkPayload != null && deepLinkPayload!!.isNotEmpty()) {
@@ -1952,7 +1952,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                             // arrives as "SAVE10". A code taken from attribution data is stored
                             // unchanged.
                             val parameterValue = urlQuerySanitizer.getValue("promo_code_prefill").replace("_", "") // Payload
-                            SootheApplication.putValue("sent", parameterValue)
+                            SootheApplication.putValue("promo_code_prefill", parameterValue)
                             redirectFromDeepLink(AnimationDirection.BOTTOM, PromoCode(), "enterPromoCode")
                         }
                     }

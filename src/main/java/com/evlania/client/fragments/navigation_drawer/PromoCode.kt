@@ -93,11 +93,11 @@ open class PromoCode : BaseFragment(), FragmentHelperInterface {
         // Show the soft keyboard
         val imm = mActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
-        // A stored "sent" code fills the field once; deleting it stops it from filling the field
+        // A stored prefill code fills the field once; deleting it stops it from filling the field
         // again on a later visit.
-        if (SootheApplication.hasKey("sent")) {
-            binding.edittextPromocodePromocode.setText(SootheApplication.getString("sent"))
-            SootheApplication.deleteValue("sent")
+        if (SootheApplication.hasKey("promo_code_prefill")) {
+            binding.edittextPromocodePromocode.setText(SootheApplication.getString("promo_code_prefill"))
+            SootheApplication.deleteValue("promo_code_prefill")
         }
 
         binding.textviewPromocodeSubmitbutton.setOnClickListener {

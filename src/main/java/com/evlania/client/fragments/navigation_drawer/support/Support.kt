@@ -206,11 +206,10 @@ open class Support : BaseFragment(),
             email(emailAddress, emailSubject)
         }
         binding.textviewSupportCallhelpline.setOnClickListener {
-            // The dialed number is hardCodedSupportNumber; the supportNumber set by the callback
-            // is not read here. ACTION_DIAL only fills in the dialer and does not place the call.
+            // The dialed number is the fetched supportNumber, else hardCodedSupportNumber. ACTION_DIAL only fills in the dialer and does not place the call.
             try {
                 // Create uri from string
-                val uri = "tel:" + supportAndHelp!!.getHardCodedSupportNumber()
+                val uri = "tel:" + (supportAndHelp!!.supportNumber ?: supportAndHelp!!.getHardCodedSupportNumber())
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
                 startActivity(intent)
             } catch (exception: SecurityException) {
