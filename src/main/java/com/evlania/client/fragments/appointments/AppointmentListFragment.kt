@@ -70,6 +70,7 @@ class AppointmentListFragment :
 		super.onResume()
 		setupLogic(requireView())
 		setupVariables(requireView())
+		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 	}
 
 	override fun onCreateView(
@@ -90,7 +91,6 @@ class AppointmentListFragment :
 		super.onViewCreated(view, savedInstanceState)
 		(requireActivity().application as SootheApplication)
 			.getSootheComponent().inject(this)
-		EventBus.getDefault().register(this)
 		setupUI(view)
 		view.setOnClickListener {
 			hideSoftKeyboard(requireActivity())

@@ -928,10 +928,9 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                 }
             }
             "ic_block" -> {
-                // The request is sent on the next tap, once a reason has been entered
-                binding.textviewConfirmrescheduleCtabuttonbottom.setOnClickListener {
-                    // This runs on the second tap of the ic_block button. An empty reason only
-                    // shows a toast. Any other text, including whitespace, sends the request.
+                run {
+                    // An empty reason only shows a toast. Any other text, including whitespace,
+                    // sends the request.
                     if (binding.edittextConfirmrescheduleWhytext.text?.length == 0) {
                         Toast.makeText(
                             activity, getString(R.string.message_reschedule_requiredtext),
