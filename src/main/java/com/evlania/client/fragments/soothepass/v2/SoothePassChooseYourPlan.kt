@@ -48,6 +48,7 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
     private val binding get() = _binding!!
     private var subscriptionTiersList: java.util.ArrayList<SoothePassSubscriptionTier>? = null
     private var fromBookingFlow: Boolean = false
+    private var chosenTier: SoothePassSubscriptionTier? = null
 
     @Inject
     lateinit var generalAPIHelper: GeneralAPIHelper
@@ -160,6 +161,7 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
         if (fromBookingFlow) {
             binding.entrySubscriptionflowchooseplanContainer.textviewDynamiccontinuebuttonv2Continuebutton.text = getString(R.string.button_addtocart)
             binding.entrySubscriptionflowchooseplanContainer.textviewDynamiccontinuebuttonv2Continuebutton.setOnClickListener {
+                chosenTier = tier
                 addSoothePass()
             }
         } else {
@@ -175,11 +177,10 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
     }
 
     override fun addSoothePass() {
-        // The tier ID comes from the cart's info fields, not the tier shown, and is -1 when it is
-        // absent.
-        val infofields = (requireActivity() as MainActivity).dynamicBookingFlowHelper?.newCart?.infoFields?.soothePass
-        Tracking.MembershipAndBooking.membershipContinue("fragment_dynamicpopup_soothepass", infofields?.subscriptionTierName, infofields?.subscriptionTierID ?: -1)
-        (activity as MainActivity).dynamicBookingFlowHelper!!.addSoothePass(infofields?.subscriptionTierID ?: -1 , object : DynamicCallback {
+        // The tier applied is the one tapped (-1 when none was).
+        val tierID = chosenTier?.plan?.id ?: -1
+        Tracking.MembershipAndBooking.membershipContinue("fragment_dynamicpopup_soothepass", chosenTier?.plan?.name, tierID)
+        (activity as MainActivity).dynamicBookingFlowHelper!!.addSoothePass(tierID , object : DynamicCallback {
             override fun operationStatus(result: Boolean) {
                 // On failure nothing happens here, and the screen stays open.
                 if (result) {

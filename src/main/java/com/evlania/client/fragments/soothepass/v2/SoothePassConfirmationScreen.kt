@@ -171,6 +171,8 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
     override fun setupLogic(view: View) {
         // Currency is fixed to "USD". Only "$" is stripped, so "$29.99" becomes "29.99" and
         // "$1,200" becomes "1,200". The value is null when the tier or its price is missing.
+        // A plan change or a resume is not a new subscription.
+        if (mFrom != "soothepassmenu" && mFrom != "soothepassResume") {
         SootheApplication.sendAnalytics.sendFacebookTrackingEvent(
             "Subscribe",
             Bundle().apply {
@@ -183,6 +185,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
             "Subscribe",
             Bundle()
         )
+        }
 
         binding.imageviewSoothepasssubscriptionconfirmationClosebutton.setOnClickListener {
             // The booking flow pops the stack and posts "navigate_to_appt_details" for the

@@ -220,7 +220,7 @@ class SoothePassPaymentPopup : BaseFragment(), FragmentHelperInterface {
                     // toString() on the null yields the text "null".
                     eventParams["af_revenue"] = subscriptionTier?.price?.value?.replace("$", "").toString()
                     eventParams["af_currency"] = "USD"
-                    SootheApplication.sendAnalytics.appsflyerTracking(
+                    if (requireArguments().getString("from", "") == "soothepasszipcode") SootheApplication.sendAnalytics.appsflyerTracking(
                         "af_subscribe",
                         eventParams
                     )
