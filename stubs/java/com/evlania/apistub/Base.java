@@ -1014,7 +1014,9 @@ abstract class Base {
             case "GET api/chats": {
                 JsonArray list = a();
                 List<JsonObject> mine = new ArrayList<>();
-                for (JsonObject c : chats.values()) if (i(c, "_uid") == i(u, "user_id", -1)) mine.add(0, c);
+                // Chats with messages, the latest message first (the inbox cards read each chat's newest message).
+                for (JsonObject c : chats.values()) if (i(c, "_uid") == i(u, "user_id", -1) && arr(c, "messages").size() > 0) mine.add(c);
+                mine.sort((x, y) -> lastId(y) - lastId(x));
                 int page = q.q("page") == null ? 1 : Integer.parseInt(q.q("page"));
                 for (int k = (page - 1) * 20; k < Math.min(mine.size(), page * 20); k++) list.add(chatJson(mine.get(k), u, 0, false));
                 return r("chat_list", list);
@@ -1058,6 +1060,19 @@ abstract class Base {
 
     int remaining(JsonObject c) { return i(cat, "chat_message_limit", 50) - arr(c, "messages").size(); }
 
+    int lastId(JsonObject c) { JsonArray m = arr(c, "messages"); return i(ob(m.get(m.size() - 1)), "message_id", 0); }
+
+    /** The provider's side of a client's chat with this provider (made if there is none): a message the client has not seen. Returns the chat id. */
+    public synchronized int proMessage(String clientEmail, int proId, String text) {
+        JsonObject u = client(clientEmail), p = pro(proId), chat = null;
+        for (JsonObject c : chats.values())
+            if (i(c, "_uid") == i(u, "user_id", -1) && ar(c, "pro_ids").equals(a(p.get("id"))) && (chat == null || c.get("cart_id").isJsonNull() == false)) chat = c;
+        if (chat == null) chats.put(id(chat = o("id", newId(), "_uid", u.get("user_id"), "pro_ids", a(p.get("id")), "cart_id", null, "messages", a())), chat);
+        arr(chat, "messages").add(o("message_id", newId(), "sender_id", p.get("id"), "sender_kind", "therapist", "name", s(p, "first_name"),
+                "message_text", text, "timestamp", ISO.format(now()), "seen", false, "rejected", false));
+        return id(chat);
+    }
+
     JsonObject chatJson(JsonObject c, JsonObject u, int cursor, boolean full) {
         JsonArray parts = a(o("user_id", u.get("user_id"), "user_kind", "client", "name", "Me", "image_url", null, "current_user", true, "last_seen", "now"));
         for (JsonElement id : ar(c, "pro_ids")) {
@@ -1065,14 +1080,17 @@ abstract class Base {
             parts.add(o("user_id", p.get("id"), "user_kind", "therapist", "name", s(p, "first_name") + " " + s(p, "last_name").charAt(0) + ".",
                     "image_url", p.get("avatar_url"), "current_user", false, "last_seen", "recently"));
         }
+        // Newest first, a page of 10 older than the cursor (a message id; 1 for the latest page); the list shows the latest only.
         JsonArray msgs = a(), all = arr(c, "messages");
-        for (JsonElement m : all) {
-            JsonObject x = ob(m).deepCopy();
-            x.addProperty("current_user", i(x, "sender_id", 0) == i(u, "user_id", -1));
+        int older = 0;
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonObject x = ob(all.get(k)).deepCopy();
+            x.addProperty("current_user", i(x, "sender_id", 0) == i(u, "user_id", -1) && "client".equals(s(x, "sender_kind")));
             x.add("image_url", null);
-            if (full ? cursor <= 1 || i(x, "message_id", 0) < cursor : m == all.get(all.size() - 1)) msgs.add(x);
+            if (!(full ? cursor <= 1 || i(x, "message_id", 0) < cursor : k == all.size() - 1)) continue;
+            if (msgs.size() < (full ? 10 : 1)) msgs.add(x); else older++;
         }
-        JsonObject r = r("chat_id", c.get("id"), "chat_messages_remaining", remaining(c), "participants", parts, "chats", msgs);
+        JsonObject r = r("chat_id", c.get("id"), "chat_messages_remaining", older, "participants", parts, "chats", msgs);
         JsonObject cart = c.has("cart_id") && !c.get("cart_id").isJsonNull() ? carts.get(i(c, "cart_id", 0)) : null;
         if (cart != null) {
             r.add("cart", cartJson(cart));

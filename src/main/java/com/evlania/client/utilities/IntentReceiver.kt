@@ -93,6 +93,8 @@ class IntentReceiver : FirebaseMessagingService() {
     ) {
         val intent = Intent(this, SplashActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // The splash keeps the action, and the main screen then opens the support chat.
+        intent.putExtra(GlobalConstants.INTENT_EXTRA_ACTION, "chat")
         // A time-based request code keeps each PendingIntent distinct rather than reusing an
         // earlier one.
         val pendingIntent = PendingIntent.getActivity(

@@ -434,13 +434,17 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
                     phoneBridgeUtils.callPhone("tel:${phoneNumber}")
                 } else {
                     // Make the connection to phone bridge to update the user via SMS call and text
-                    makePhoneBridgeConnection(phoneBridgeParticipantInfo.partnerProId != -1, phoneBridgeParticipantInfo.partnerProId, phoneBridgeParticipantInfo.appointmentId)
+                    makePhoneBridgeConnection(phoneBridgeParticipantInfo.partnerProId != -1, phoneBridgeParticipantInfo.appointmentId, cartProductIdOf(phoneBridgeParticipantInfo.partnerProId))
                 }
             } else {
-                makePhoneBridgeConnection(phoneBridgeParticipantInfo.partnerProId != -1, phoneBridgeParticipantInfo.partnerProId, phoneBridgeParticipantInfo.appointmentId)
+                makePhoneBridgeConnection(phoneBridgeParticipantInfo.partnerProId != -1, phoneBridgeParticipantInfo.appointmentId, cartProductIdOf(phoneBridgeParticipantInfo.partnerProId))
             }
         }
     }
+
+    // The cart product that the pro serves in the loaded chat's cart (appointmentId holds the cart id).
+    private fun cartProductIdOf(proId: Int): Int =
+        loadedChatList?.cart?.displayHelpers?.v0?.cartProducts?.find { it?.pro?.id == proId }?.id ?: -1
 
     /**
      * The flag only chooses between the call and text callbacks. The URL is built from the two ids
@@ -574,8 +578,8 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
 
                 inboxFragment = getInboxFragment(chatList)
 
-                (fragmentActivity as MainActivity).supportFragmentManager.beginTransaction()
-                    .add(R.id.framelayout_inboxcontainer_container, inboxFragment!!, "inboxMessageContainer")
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.framelayout_inboxcontainer_container, inboxFragment!!, "inboxMessageContainer")
                     .commit()
             } catch (e: JsonIOException) {
                 e.printStackTrace()
