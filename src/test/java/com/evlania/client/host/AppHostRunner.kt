@@ -19,7 +19,7 @@ import org.robolectric.util.Function
 class ProcessExit(val status: Int) : Error("Runtime.exit($status)")
 
 /**
- * Robolectric's runner with two additions:
+ * Robolectric's runner with three additions:
  * - each test runs in a sandbox (class loader) of its own, so the app starts as a fresh install in a
  *   new process: no static state of the app or its SDKs (chat SDK, Firebase, Facebook, event bus)
  *   carries over from an earlier test;
@@ -28,7 +28,7 @@ class ProcessExit(val status: Int) : Error("Runtime.exit($status)")
  * - calls to `Runtime.exit` from the app's classes that make them (SignInAndRegistration, after
  *   sign-in) throw [ProcessExit] instead of ending the test JVM.
  */
-class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+class AppHostRunner(private val testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         for (scheme in listOf("http", "https")) {
             System.setProperty("$scheme.proxyHost", "127.0.0.1")
@@ -43,7 +43,7 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquireClass(ProcessExit::class.java)
             // a name that no class has, different for each test: Robolectric keeps one sandbox per configuration
-            .doNotAcquireClass("process of ${method.declaringClass.name}#${method.name}")
+            .doNotAcquireClass("process of ${testClass.name}#${method.name}")
             // call sites are rewritten only in instrumented classes: the app's one caller of Runtime.exit
             .addInstrumentedClass("com.evlania.client.activities.SignInAndRegistration")
             .addInterceptedMethod(MethodRef(Runtime::class.java, "exit"))
