@@ -181,11 +181,11 @@ abstract class Base {
                 u.add("_goals", q.in("profile_preferences").get("appointment_goals"));
                 return r("profile_preferences", o("appointment_goals", goals(u)));
             }
-            case "GET api/clients/#/profile_preferences": return preferences(self(q, 0));
+            case "GET api/clients/#/profile_preferences": return profilePreferences(self(q, 0));
             case "PUT api/clients/#/profile_preferences": {
                 JsonObject u = self(q, 0), in = q.in("profile_preferences");
                 for (String k : PREFERENCE_LISTS.keySet()) if (in.has(k)) u.add(k.equals("appointment_goals") ? "_goals" : "_" + k, in.get(k));
-                return preferences(u);
+                return profilePreferences(u);
             }
             case "POST api/cart_template_notification_requests": {
                 JsonObject u = me(q);
@@ -560,7 +560,7 @@ abstract class Base {
     }
 
     /** The offered lists and, under "profile_preferences", the items the client chose from each. */
-    JsonObject preferences(JsonObject u) {
+    JsonObject profilePreferences(JsonObject u) {
         JsonObject chosen = new JsonObject(), r = r("profile_preferences", chosen);
         for (Map.Entry<String, String> e : PREFERENCE_LISTS.entrySet()) {
             r.add(e.getValue(), cat.get(e.getValue()));
