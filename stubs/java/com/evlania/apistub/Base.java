@@ -1029,6 +1029,7 @@ abstract class Base {
             }
             case "POST api/chats": {
                 JsonArray ids = q.body.getAsJsonArray("participant_ids");
+                if (ids != null) ids.remove(u.get("user_id")); // the app lists the client among the participants
                 if (ids == null || ids.size() == 0) throw bad("Please choose who to chat with.", "invalid_participants");
                 for (JsonElement id : ids) pro(id.getAsInt());
                 for (JsonObject c : chats.values())

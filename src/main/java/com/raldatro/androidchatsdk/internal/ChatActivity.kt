@@ -216,7 +216,7 @@ internal class ChatActivity : AppCompatActivity() {
             // with now=1700000000000 as the query.
             val baseUrl = Uri.Builder()
                     .scheme(it.scheme ?: "https")
-                    .authority(it.authority)
+                    .encodedAuthority(it.encodedAuthority)
                     .appendQueryParameter("now", now)
                     .build()
                     .toString()
