@@ -1,0 +1,144 @@
+package com.evlania.client.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.CheckBox
+import com.google.android.material.textfield.TextInputLayout
+import com.evlania.client.R
+import com.evlania.client.SootheApplication
+import com.evlania.client.activities.EndpointConfigurationActivity
+import com.evlania.client.host.AppHostTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J2–J8 of the guide: account jobs from the app's start, against the API stand-in. */
+class StartAndAccountJobsTest : AppHostTest() {
+
+    private val email = "ada@example.com"
+    private val password = "First-pass-12"
+
+    private fun shows(text: String) = host.screenTexts().any { it.contains(text) }
+
+    private fun logInFromStart(pw: String = password) {
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signinbutton)
+        host.type(R.id.edittext_login_email, email)
+        host.type(R.id.edittext_login_password, pw)
+        host.click(R.id.textview_login_submitbutton, 3_000)
+    }
+
+    @Test
+    fun j3_wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        logInFromStart("not-the-password")
+        assertTrue(host.screenTexts().toString(), shows("Invalid email or password."))
+        assertEquals("SignInAndRegistration", host.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun j3_logInWithPhoneVerificationLandsOnHome() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        host.api.client(email)!!.addProperty("phone_verification_required", true)
+        logInFromStart()
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName == "InquiryActivity" })
+        val inquiry = host.activity
+        host.click("Verify", 3_000)
+        // the host does not hand activity results back: the inquiry's result goes to the sign-in activity here
+        host.act(3_000) { shadowOf(host.activity).receiveResult(inquiry.intent, shadowOf(inquiry).resultCode, shadowOf(inquiry).resultIntent) }
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
+        assertFalse(host.api.client(email)!!.get("phone_verification_required").asBoolean)
+    }
+
+    @Test
+    fun j3_logInLandsOnHomeAfterTheRestart() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        logInFromStart()
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
+        assertTrue(host.exits >= 1)
+    }
+
+    @Test
+    fun j7_suspendedAccountGoesToTheSuspendedScreen() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        host.api.client(email)!!.addProperty("_suspended", true)
+        logInFromStart()
+        assertTrue(host.screenName(), host.screenName().contains("TemporarilySuspended"))
+    }
+
+    @Test
+    fun j2_endpointScreenRefusesABadHostAndStoresAGoodOne() {
+        val config = SootheApplication.sootheAppInstance.apiConfig
+        config.apiHost = "http://old.invalid/"
+        host.start(Intent(host.app, EndpointConfigurationActivity::class.java))
+        host.type(R.id.api_host_input, "")
+        host.click(R.id.continue_button)
+        host.type(R.id.api_host_input, "not a host")
+        host.click(R.id.continue_button)
+        assertEquals("http://old.invalid/", config.apiHost)
+        assertEquals("EndpointConfigurationActivity", host.activity.javaClass.simpleName)
+        host.type(R.id.api_host_input, " ${host.apiHost} ")
+        host.click(R.id.continue_button, 3_000)
+        assertEquals(host.apiHost, config.apiHost)
+        assertTrue(host.history.toString(), host.history.contains("SignInAndRegistration"))
+    }
+
+    @Test
+    fun j8_logOutFromTheMenuEndsTheSessionAndReturnsToSignIn() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        host.signInStored(email, password)
+        host.start()
+        assertEquals("MainActivity", host.activity.javaClass.simpleName)
+        host.click(R.id.imageview_mainactivity_profile)
+        host.click(R.id.constraintlayout_navigationfooter_logoutbutton, 3_000)
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName == "SignInAndRegistration" })
+        host.restart()
+        assertEquals("SignInAndRegistration", host.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun j4_signUpWithEmailCreatesTheClientAndSignsIn() {
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signupbutton)
+        host.type(R.id.edittext_login_email, email)
+        host.click(R.id.textview_getstarted_submitbutton, 2_000)
+        host.type(R.id.edittext_login_password, "Sturdy-pass-99")
+        host.type(R.id.textinputedittext_login_firstname, "Ada")
+        host.type(R.id.textinputedittext_login_lastname, "Lovelace")
+        host.type(R.id.edittext_signup_phonenumber, "(555) 123-4567")
+        Thread.sleep(1_500) // the form's e-mail and phone checks wait for a pause in typing
+        host.run(2_000)
+        host.act { host.view<CheckBox>(R.id.checkbox_signup_gdprcheckbox).isChecked = true }
+        host.click(R.id.textview_signup_continuebutton, 3_000)
+        val client = host.api.client(email)
+        assertTrue(host.screenTexts().toString(), client != null)
+        assertTrue(client!!.get("gdpr_marketing_permissions").asBoolean)
+        assertTrue(client.get("mobile_number").asString, client.get("mobile_number").asString.startsWith("+"))
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName in setOf("InquiryActivity", "MainActivity") })
+    }
+
+    @Test
+    fun j6_forgotPasswordThenResetLinkSetsANewPassword() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signinbutton)
+        host.click(R.id.textview_login_forgotpassword)
+        host.type(R.id.edittext_forgotpassword_email, email)
+        host.click(R.id.textview_forgotpassword_resetbutton, 2_000)
+        val token = host.api.client(email)!!.get("_reset_token").asString
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse(
+            "soothe://reset_password?reset_password_token=$token&token_expiry=2099-01-01T00:00:00.000%2B0000")))
+        for (pw in listOf(password, "Second-pass-22")) {
+            host.type(R.id.textinputedittext_resetpassword_newpassword, pw)
+            host.type(R.id.textinputedittext_resetpassword_confirmpassword, pw)
+            host.run(1_000)
+            host.click(R.id.textview_resetpassword_resetbutton, 2_000)
+            if (pw == password) assertEquals("Your new password must be different from current password.",
+                host.view<TextInputLayout>(R.id.textinputlayout_resetpassword_newpassword).error.toString())
+        }
+        assertEquals("Second-pass-22", host.api.client(email)!!.get("_password").asString)
+        assertTrue(host.view<android.view.View>(R.id.constraintlayout_resetpassword_successfullyreset).isShown)
+    }
+}
