@@ -141,4 +141,18 @@ class StartAndAccountJobsTest : AppHostTest() {
         assertEquals("Second-pass-22", host.api.client(email)!!.get("_password").asString)
         assertTrue(host.view<android.view.View>(R.id.constraintlayout_resetpassword_successfullyreset).isShown)
     }
+
+    @Test
+    fun j4_signUpWebViewCloseReturnsToTheForm() {
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signupbutton)
+        host.type(R.id.edittext_login_email, email)
+        host.click(R.id.textview_getstarted_submitbutton, 2_000)
+        host.click(R.id.textview_signup_termsandconditions)
+        assertTrue(host.screenName(), host.screenName().contains("FragmentWebView"))
+        host.click(R.id.imageview_webviewfragment_closebutton)
+        assertTrue(host.screenName(), host.screenName().contains("SignUp_01") && !host.screenName().contains("FragmentWebView"))
+        host.click(R.id.textview_login_login)
+        assertTrue(host.screenName(), host.screenName().contains("LoginFragment"))
+    }
 }
