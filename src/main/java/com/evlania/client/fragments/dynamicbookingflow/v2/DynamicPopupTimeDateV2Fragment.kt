@@ -141,6 +141,7 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
         binding.calendarviewDynamicpopuptimepickerv2Calendar.maxDate =
             (DateTime().plusDays(60)).millis
         binding.calendarviewDynamicpopuptimepickerv2Calendar.date = tomorrowDate.millis
+        mChosenDate = tomorrowDate
         binding.calendarviewDynamicpopuptimepickerv2Calendar.setOnDateChangeListener { calendarView, year, month, dayOfMonth ->
 
             val timeNow = DateTime()

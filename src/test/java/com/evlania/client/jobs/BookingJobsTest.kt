@@ -1,0 +1,97 @@
+package com.evlania.client.jobs
+
+import android.view.View
+import android.widget.TextView
+import com.evlania.client.R
+import com.evlania.client.customclasses.CustomTimePicker
+import org.joda.time.DateTime
+import com.evlania.client.host.AppHostTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Booking jobs J20-J24, each from the app's start against the API stand-in. */
+class BookingJobsTest : AppHostTest() {
+
+    private var token = ""
+
+    /** The stand-in's API as another device of the same client would call it. */
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("session-token", token)
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
+        check(c.responseCode < 400) { "$path refused: $reply" }
+        return JsonParser.parseString(reply).asJsonObject
+    }
+
+    /** A client with a complete address in a served city, a card and a verified phone, signed in. */
+    private fun signedInClient(email: String) {
+        host.signUpOnStandIn(email, "password1", "Ada", "Lovelace")
+        val session = call("POST", "api/sessions", """{"user":{"email":"$email","password":"password1"}}""")
+        token = session.get("session_token").asString
+        call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA",""" +
+            """"zip_code":"90001","parking_type":"street","flights_of_stairs":"0"}}""")
+        call("POST", "api/users/${session.get("user_id").asInt}/credit_cards",
+            """{"credit_card":{"number":"4242424242424242","exp_month":12,"exp_year":2040,"cvc":"123"}}""")
+        host.api.client(email).apply { addProperty("mobile_number", "+13105550123"); addProperty("phone_verification_required", false) }
+        host.signInStored(email, "password1")
+    }
+
+    /** Clicks the view [id] in the row (the parent) of the visible text [text]. */
+    private fun clickRow(text: String, id: Int, ms: Long = 2_000) {
+        val root = host.activity.window.decorView
+        val hits = ArrayList<View>()
+        root.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        val row = hits.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.parent as View
+        host.act(ms) { row.findViewById<View>(id)!!.performClick() }
+    }
+
+    @Test
+    fun bookAnAppointmentEndToEnd() {
+        signedInClient("ada@example.com")
+        host.start()
+        host.printScreen("j20-home")
+        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        host.printScreen("j20-after-plus")
+        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        host.printScreen("j20-options")
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
+        host.printScreen("j20-cart")
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
+        host.printScreen("j20-date")
+        // 10:00 on the day the calendar shows (tomorrow)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(10, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.printScreen("j20-review")
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        host.printScreen("j20-offer")
+        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
+        host.printScreen("j20-summary")
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        host.printScreen("j20-continue")
+        host.click("I accept", ms = 10_000)
+        host.printScreen("j20-declined")
+        assertTrue(host.screenTexts().contains("Your card was declined. Please use another payment method."))
+        host.click("OK")
+        assertTrue(host.screenName().endsWith("DynamicCheckoutFragment > Booking_OrderSummaryItems"))
+
+        host.api.billing().setPaid(true)
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        if (host.screenTexts().contains("I accept")) host.click("I accept", ms = 3_000)
+        host.run(15_000)
+        host.printScreen("j20-booked")
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+        val booked = call("GET", "api/clients/appointments/upcoming").getAsJsonArray("carts")
+        assertEquals(1, booked.size())
+        assertEquals(1, host.api.billing().charges().size)
+    }
+}
