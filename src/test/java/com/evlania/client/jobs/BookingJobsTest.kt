@@ -1,5 +1,7 @@
 package com.evlania.client.jobs
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.evlania.client.R
@@ -53,16 +55,19 @@ class BookingJobsTest : AppHostTest() {
         host.act(ms) { row.findViewById<View>(id)!!.performClick() }
     }
 
+    /** From the home screen's "+": the default address is taken, Swedish with its default options goes in the cart. */
+    private fun swedishInTheCart() {
+        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicCartView"))
+    }
+
     @Test
     fun bookAnAppointmentEndToEnd() {
         signedInClient("ada@example.com")
         host.start()
-        host.printScreen("j20-home")
-        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
-        host.printScreen("j20-after-plus")
-        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
-        host.printScreen("j20-options")
-        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
+        swedishInTheCart()
         host.printScreen("j20-cart")
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
         host.printScreen("j20-date")
@@ -93,5 +98,36 @@ class BookingJobsTest : AppHostTest() {
         val booked = call("GET", "api/clients/appointments/upcoming").getAsJsonArray("carts")
         assertEquals(1, booked.size())
         assertEquals(1, host.api.billing().charges().size)
+    }
+
+    @Test
+    fun savedCartResumesFromThePlusButton() {
+        signedInClient("ada@example.com")
+        host.start()
+        swedishInTheCart()
+        host.restart()
+        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        host.printScreen("j21-saved-cart")
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicCartView"))
+        assertTrue(host.screenTexts().contains("90 min"))
+    }
+
+    @Test
+    fun quickBookingTileStartsAPrefilledBooking() {
+        signedInClient("ada@example.com")
+        host.start()
+        host.click(R.id.simpledraweeview_quickbooking_image, ms = 3_000)
+        host.printScreen("j21-quick-booking")
+        // the template's service and options are in the cart: the booking goes on at the date step
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupTimeDateV2Fragment"))
+    }
+
+    @Test
+    fun cartTemplateLinkStartsAPrefilledBooking() {
+        signedInClient("ada@example.com")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_booking_template?cart_template_id=52")), ms = 5_000)
+        host.printScreen("j21-template-link")
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupModalitiesV2"))
+        assertTrue(host.screenTexts().contains("Assisted stretch"))
     }
 }

@@ -102,8 +102,6 @@ class DynamicCheckBoxButtonAdapter(private val data: DynamicObject.CheckBoxObjec
         else {
             holder.binding.constraintlayoutDynamiccheckboxbuttonMaincontainer.visibility = View.VISIBLE
         }
-
-        holder.binding.constraintlayoutDynamiccheckboxbuttonMaincontainer.visibility = View.VISIBLE
     }
 
     override fun getItemCount(): Int {

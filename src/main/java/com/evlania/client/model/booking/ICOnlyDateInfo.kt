@@ -115,7 +115,7 @@ class ICOnlyDateInfo(
         if (DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
             output24Hour = DateTimeFormat.forPattern("HH:mm").withLocale(Locale.US)
         } else {
-            output24Hour = DateTimeFormat.forPattern("KK:mm a").withLocale(Locale.US)
+            output24Hour = DateTimeFormat.forPattern("hh:mm a").withLocale(Locale.US)
         }
         if (entryTime != null) {
             val localTime = output24Hour.parseDateTime(entryTime)
