@@ -536,7 +536,7 @@ abstract class Base {
                 "subscription_next_charge_date_only", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_membership_ends_date", ms == null ? null : ms.get("ends"), "state", ms == null ? null : ms.get("state"),
                 "city_id", ms == null ? null : ms.get("city_id"), "credit_card_id", ms == null ? null : ms.get("card_id"),
-                "needs_attention", false, "faq", cat.get("membership_faq")));
+                "needs_attention", false, "faq", cat.get("membership_faq"), "discount", o("has_discount", false)));
         c.addProperty("subscription_tier_id", tier == null ? 0 : i(ob(tier, "plan"), "id", 0));
         c.addProperty("subscription_tier_name", tier == null ? null : s(ob(tier, "plan"), "name"));
         c.addProperty("subscriptions_available", city != null);
