@@ -1,0 +1,216 @@
+package com.evlania.client.jobs
+
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.stripe.android.view.CardInputWidget
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
+import com.evlania.client.R
+import com.evlania.client.SootheApplication
+import com.evlania.client.host.AppHostTest
+import com.evlania.client.event_bus.backstack.Event_PushToBackStack
+import com.evlania.client.fragments.soothepass.v2.SoothePassEnterZipCode
+import com.evlania.client.services.FetchAddressIntentService
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * J31-J33: addresses, payment methods and the membership, each from the app's start (signed in,
+ * opened through the app's own links) against the API stand-in.
+ */
+@Config(shadows = [AccountDataJobsTest.KnownPlaces::class])
+class AccountDataJobsTest : AppHostTest() {
+
+    /** The platform geocoder of the test device: it knows one place. */
+    @Implements(Geocoder::class)
+    class KnownPlaces {
+        private val place = Address(Locale.US).apply {
+            setAddressLine(0, "200 N Spring St, Los Angeles, CA 90012, USA")
+            locality = "Los Angeles"
+            adminArea = "California"
+            postalCode = "90012"
+            latitude = 34.0537
+            longitude = -118.2427
+        }
+
+        @Implementation
+        fun getFromLocationName(name: String, max: Int): List<Address> = if (name.contains("Spring St")) listOf(place) else emptyList()
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> = listOf(place)
+    }
+
+    private fun signedInAt(link: String) {
+        host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
+        host.signInStored("ada@example.com", "password1")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://$link")))
+    }
+
+    /** What the stand-in holds for the signed-in client at [path] (its own session). */
+    private fun apiGet(path: String): JsonObject {
+        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
+        return JsonParser.parseString(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
+    }
+
+    private fun addresses() = apiGet("api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/addresses")["addresses"].asJsonArray
+
+    @Test
+    fun j31AddressAddedThroughPlaceSearchAndIncompleteDetailsRefused() {
+        signedInAt("app_address_list")
+        host.click(R.id.textview_addresses_addaddress, ms = 2_000)
+
+        // the place search, then the geocoding service the app starts for the chosen place
+        val box = host.view<EditText>(com.google.android.libraries.places.R.id.places_autocomplete_search_input)
+        host.act { box.setText("200 N Spring St"); box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val service = generateSequence { shadowOf(host.app).nextStartedService }.first { it.component?.className == FetchAddressIntentService::class.java.name }
+        host.act(2_000) { Robolectric.buildIntentService(FetchAddressIntentService::class.java, service).create().handleIntent() }
+        host.printScreen("j31-address-details")
+        assertEquals("Los Angeles", addresses()[0].asJsonObject["city"].asString)
+        assertEquals("CA", addresses()[0].asJsonObject["state"].asString)
+
+        // the details form refuses to go on while required answers are missing
+        val form = host.view<RecyclerView>(R.id.recyclerview_addresscreationdynamic_container)
+        host.act(100) { form.scrollToPosition(form.adapter!!.itemCount - 1) }
+        host.click(R.id.textview_dynamiccontinuebutton_continuebutton)
+        assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.contains("choice", ignoreCase = true) })
+        host.click("OK")
+        assertFalse(addresses()[0].asJsonObject.has("parking_type"))
+    }
+
+    private fun cards() = apiGet("api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards")["credit_cards"].asJsonArray
+
+    private fun enterCard(number: String, expiry: String) {
+        val widget = host.view<CardInputWidget>(R.id.cardwidget_addcreditcard_widget)
+        host.act(100) {
+            widget.cardNumberEditText.setText(number)
+            widget.expiryDateEditText.setText(expiry)
+            widget.cvcEditText.setText("123")
+        }
+        host.type(R.id.edittext_addcreditcard_zipcode, "90012")
+        host.click(R.id.textview_addcreditcard_savepayment, ms = 2_000)
+    }
+
+    @Test
+    fun j32CardAddedThroughCardEntryMadeDefaultAndDeleted() {
+        val year = (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100
+        signedInAt("app_payments_list")
+        host.click(R.id.payment_method_add_payment_container)
+
+        // an expired card is refused before anything is sent
+        enterCard("4242 4242 4242 4242", "01/20")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Enter your credit card"))
+        host.act { ShadowDialog.getLatestDialog().dismiss() }
+        assertEquals(0, cards().size())
+
+        enterCard("4242 4242 4242 4242", "04/$year")
+        host.click(R.id.payment_method_add_payment_container)
+        enterCard("5555 5555 5555 4444", "05/$year")
+        host.printScreen("j32-cards")
+        assertEquals(listOf("4242", "4444"), cards().map { it.asJsonObject["last4"].asString })
+        assertTrue(cards()[0].asJsonObject["default"].asBoolean)
+
+        // the second card becomes the default
+        host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
+        host.act { host.view<CheckBox>(R.id.payment_save_as_default_box).isChecked = true }
+        host.click(R.id.payment_methods_save_selection, ms = 2_000)
+        assertEquals(listOf(false, true), cards().map { it.asJsonObject["default"].asBoolean })
+
+        // the first one is deleted
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_payments_list")))
+        val row = host.view<RecyclerView>(R.id.payment_methods_list).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.endsWith("•••• 4242") } }
+        }
+        host.act(2_000) { row.findViewById<View>(R.id.payment_delete_icon).performClick() }
+        host.printScreen("j32-card-deleted")
+        assertEquals(listOf("4444"), cards().map { it.asJsonObject["last4"].asString })
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun membership() = apiGet("api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}")["client"].asJsonObject["soothe_pass"].asJsonObject
+
+    private fun apiAddCard(number: String): Int {
+        val c = URL(host.apiHost + "api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
+        val year = Calendar.getInstance().get(Calendar.YEAR) + 2
+        c.outputStream.use { it.write("""{"credit_card":{"number":"$number","exp_month":4,"exp_year":$year,"cvc":"123"}}""".toByteArray()) }
+        return JsonParser.parseString(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject["credit_card"].asJsonObject["id"].asInt
+    }
+
+    @Test
+    fun j33MembershipSubscribedPausedAndResumed() {
+        host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
+        host.signInStored("ada@example.com", "password1")
+        apiAddCard("4242424242424242")
+        host.start()
+
+        // The plans page (SoothePassNotSubscribedMenu) draws with Compose, which cannot run under
+        // the capped AndroidX (see the README); its "Explore plans" step is taken as it does it.
+        host.act(2_000) {
+            EventBus.getDefault().post(Event_PushToBackStack(R.id.framelayout_mainactivity_maincontainer, SoothePassEnterZipCode(),
+                "soothepass_enter_zipcode", R.anim.enter_from_right, R.anim.exit_to_right))
+        }
+        host.type(R.id.edittext_subscriptionflowzipcode_zipcodeentry, "90012")
+        host.click(R.id.imageview_subscriptionflowzipcode_edittextenter, ms = 2_000)
+        host.click("Monthly 90")
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton)
+        host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
+
+        // the charge is declined until the billing part is set paid
+        host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
+        assertFalse(membership()["soothe_pass_subscribed"].asBoolean)
+        assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.contains("declined") })
+        host.act { ShadowDialog.getLatestDialog().dismiss() }
+        host.api.billing().setPaid(true)
+        host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
+        host.printScreen("j33-subscribed")
+        assertTrue(membership()["soothe_pass_subscribed"].asBoolean)
+        assertEquals("Monthly 90", membership()["subscription_tier_name"].asString)
+
+        // the subscribed menu: pause
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        assertTrue(host.screenName(), host.screenName().endsWith("SoothePassSubscribedMenu"))
+        host.click(R.id.constraintlayout_soothepassmenu_pauseplan)
+        host.click(R.id.textview_pausesoothepass_continuebutton, ms = 2_000)
+        assertEquals("paused", membership()["state"].asString)
+
+        // resume
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.click(R.id.constraintlayout_soothepassmenu_resumeplan)
+        host.click(R.id.textview_resumesoothepass_resumebutton, ms = 2_000)
+        host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
+        host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
+        assertEquals("active", membership()["state"].asString)
+
+    }
+}
