@@ -77,8 +77,19 @@ class AccountDataJobsTest : AppHostTest() {
 
     private fun addresses() = apiGet("api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/addresses")["addresses"].asJsonArray
 
+    /** Taps the choice titled [title] in the details form. */
+    private fun choose(form: RecyclerView, title: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == title -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val row = find(form)!!.parent as ViewGroup
+        host.act(200) { row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button).performClick() }
+    }
+
     @Test
-    fun j31AddressAddedThroughPlaceSearchAndIncompleteDetailsRefused() {
+    fun j31AddressAddedRefusedIncompleteParkingEditedAndDeleted() {
         signedInAt("app_address_list")
         host.click(R.id.textview_addresses_addaddress, ms = 2_000)
 
@@ -98,6 +109,28 @@ class AccountDataJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.contains("choice", ignoreCase = true) })
         host.click("OK")
         assertFalse(addresses()[0].asJsonObject.has("parking_type"))
+
+        // answered, the details go with the address
+        choose(form, "Free street parking")
+        choose(form, "None")
+        host.act(100) { form.scrollToPosition(form.adapter!!.itemCount - 1) }
+        host.click(R.id.textview_dynamiccontinuebutton_continuebutton, ms = 2_000)
+        assertEquals("free_street_parking", addresses()[0].asJsonObject["parking_type"].asString)
+
+        // from the list: its parking instructions edited, then the address deleted
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_address_list")))
+        host.click(R.id.textview_addresscard_editparking, ms = 2_000)
+        assertTrue(host.view<CheckBox>(R.id.checkbox_parkinginstructions_freestreetparking).isChecked)
+        host.act { host.view<CheckBox>(R.id.checkbox_parkinginstructions_valet).isChecked = true }
+        host.type(R.id.edittext_parkinginstructions_instructions, "Valet at the lobby")
+        host.click(R.id.textview_parkinginstructions_savebutton, ms = 2_000)
+        host.printScreen("j31-parking-saved")
+        val saved = addresses()[0].asJsonObject
+        assertEquals(listOf("valet_service", "Valet at the lobby"), listOf(saved["parking_type"].asString, saved["parking_info"].asString))
+        host.click(R.id.imageview_addresses_subtract)
+        val list = host.view<RecyclerView>(R.id.recyclerview_addresses_addresslistview)
+        host.act(2_000) { list.getChildAt(0).performClick() }
+        assertEquals(0, addresses().size())
     }
 
     private fun cards() = apiGet("api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards")["credit_cards"].asJsonArray
@@ -168,7 +201,7 @@ class AccountDataJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j33MembershipSubscribedPausedAndResumed() {
+    fun j33MembershipSubscribedPausedResumedCardChangedAndCancelled() {
         host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
         host.signInStored("ada@example.com", "password1")
         apiAddCard("4242424242424242")
@@ -212,5 +245,23 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
         assertEquals("active", membership()["state"].asString)
 
+        // its payment method: another card chosen on the payments screen
+        val second = apiAddCard("5555555555554444")
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.click(R.id.constraintlayout_soothepassmenu_changepayment_method, ms = 2_000)
+        host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
+        host.click(R.id.payment_methods_save_selection, ms = 2_000)
+        assertEquals(second, membership()["credit_card_id"].asInt)
+
+        // cancelled with a reason, past the offer to pause
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.click(R.id.constraintlayout_soothepassmenu_cancelplan)
+        host.click(R.id.textview_pausesoothepass_keepsoothepass, ms = 2_000)
+        host.click("Moving away")
+        host.click(R.id.textview_soothepasscancellation_continue)
+        host.click(R.id.textview_soothepasscancellation_cancelsoothepass, ms = 2_000)
+        host.printScreen("j33-cancelled")
+        assertEquals("cancelled", membership()["state"].asString)
+        assertEquals(3, host.api.client("ada@example.com")!!["_membership"].asJsonObject["cancellation_reason_id"].asInt)
     }
 }
