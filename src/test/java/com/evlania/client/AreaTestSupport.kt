@@ -15,7 +15,7 @@ class AreaTestApp : SootheApplication() {
     }
 }
 
-class AreaHostActivity : AppCompatActivity(), ActivityHelperInterface {
+open class AreaHostActivity : AppCompatActivity(), ActivityHelperInterface {
     override var destination: String? = null
     override fun hasDestination() = destination != null
     override fun clearDestination() { destination = null }
