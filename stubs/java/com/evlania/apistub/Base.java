@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -371,6 +372,7 @@ abstract class Base {
         if (b(u, "_suspended")) throw new Err(403, u.has("_suspended_text") ? s(u, "_suspended_text") : "Your account is suspended.", "account_suspended");
         if (social) {
             if (str(s(in, "oauth_token")).isEmpty()) throw bad("The sign-in was not completed.", "invalid_credentials");
+            if (q.key.endsWith("google") && !googleEmail(s(in, "oauth_token")).equalsIgnoreCase(s(u, "email"))) throw bad("The Google sign-in is not for this account.", "invalid_token");
         } else {
             if (i(u, "_failed", 0) >= 5) throw new Err(423, "Too many attempts. Reset your password to sign in.", "account_locked_too_many_attempts");
             if (!str(s(in, "password")).equals(s(u, "_password"))) {
@@ -391,6 +393,7 @@ abstract class Base {
         if (old != null && !old.has("_deleted")) throw bad("This email is already registered.", "email_taken");
         boolean social = !q.key.equals("POST api/users");
         if (social && str(s(in, "oauth_token")).isEmpty()) throw bad("The sign-up was not completed.", "invalid_token");
+        if (q.key.endsWith("google") && !googleEmail(s(in, "oauth_token")).equalsIgnoreCase(email)) throw bad("The Google sign-in is not for this account.", "invalid_token");
         if (!social && str(s(in, "password")).length() < 8) throw bad("Your password must have at least 8 characters.", "invalid_password");
         if (str(s(in, "first_name")).isEmpty() || str(s(in, "last_name")).isEmpty()) throw bad("Please enter your first and last name.", "invalid_name");
         if (old != null) users.remove(i(old, "user_id"));
@@ -404,6 +407,16 @@ abstract class Base {
             if (email.toLowerCase(Locale.US).endsWith("@" + s(ob(c), "email_domain"))) u.add("b2b_company_id", ob(c).get("id"));
         users.put(id, u);
         return session(q, u);
+    }
+
+    /** The e-mail that a Google ID token (a JWT) names; "" when the token is not one. */
+    static String googleEmail(String token) {
+        try {
+            String payload = new String(Base64.getUrlDecoder().decode(str(token).split("\\.")[1]), StandardCharsets.UTF_8);
+            return str(s(JsonParser.parseString(payload).getAsJsonObject(), "email"));
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     JsonObject session(Q q, JsonObject u) {

@@ -1,6 +1,7 @@
 package com.evlania.client.host
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 
@@ -310,6 +312,7 @@ class AppHost : Closeable {
         var changed = false
         for (c in stack.toList()) {
             if (c.get().isFinishing || c.get().isDestroyed) {
+                guard { deliverResult(c.get()) }
                 guard { destroy(c) }
                 stack.remove(c)
                 changed = true
@@ -344,6 +347,7 @@ class AppHost : Closeable {
         }
         stack.lastOrNull()?.let { below -> if (!below.get().isFinishing && isResumed(below)) below.pause().stop() }
         val controller = Robolectric.buildActivity(cls, intent)
+        stack.lastOrNull()?.let { noteCaller(controller.get(), it.get(), intent) }
         stack.add(controller)
         history.add(cls.simpleName)
         controller.setup()
@@ -386,5 +390,34 @@ class AppHost : Closeable {
         stack.clear()
         while (shadowOf(app).nextStartedActivity != null) continue
         app.onCreate()
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Activity results: an activity started for a result hands it to its caller when it finishes.
+
+    /** Activities started for a result: the caller and the request code (null: Robolectric keeps it). */
+    private val resultTo = HashMap<Activity, Pair<Activity, Int?>>()
+    private val sendersUsed = HashSet<Any>()
+
+    /** Started by startActivityForResult (Robolectric keeps the code) or from a PendingIntent by startIntentSenderForResult. */
+    private fun noteCaller(started: Activity, caller: Activity, intent: Intent) {
+        val instrumentation = shadowOf((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val forResult: Map<Intent.FilterComparison, Any> = ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap")
+        val sender = shadowOf(caller).lastIntentSenderRequest
+        val sent = (sender?.intentSender as? RoboIntentSender)?.pendingIntent?.let { shadowOf(it).savedIntent }
+        if (sender != null && sender !in sendersUsed && sent != null && sent.filterEquals(intent)) {
+            sendersUsed.add(sender)
+            resultTo[started] = caller to sender.requestCode
+        } else if (forResult.containsKey(Intent.FilterComparison(intent))) {
+            resultTo[started] = caller to null
+        }
+    }
+
+    private fun deliverResult(finished: Activity) {
+        val (caller, code) = resultTo.remove(finished) ?: return
+        if (caller.isDestroyed) return
+        val result = shadowOf(finished)
+        if (code != null) shadowOf(caller).callOnActivityResult(code, result.resultCode, result.resultIntent)
+        else shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent)
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** J2–J8 of the guide: account jobs from the app's start, against the API stand-in. */
 class StartAndAccountJobsTest : AppHostTest() {
@@ -44,10 +43,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.api.client(email)!!.addProperty("phone_verification_required", true)
         logInFromStart()
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "InquiryActivity" })
-        val inquiry = host.activity
         host.click("Verify", 3_000)
-        // the host does not hand activity results back: the inquiry's result goes to the sign-in activity here
-        host.act(3_000) { shadowOf(host.activity).receiveResult(inquiry.intent, shadowOf(inquiry).resultCode, shadowOf(inquiry).resultIntent) }
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
         assertFalse(host.api.client(email)!!.get("phone_verification_required").asBoolean)
     }

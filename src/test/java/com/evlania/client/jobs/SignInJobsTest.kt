@@ -1,0 +1,48 @@
+package com.evlania.client.jobs
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.os.Bundle
+import android.widget.CheckBox
+import com.evlania.client.R
+import com.evlania.client.host.AppHostTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J5 social sign-in, and the account banners of J6 and J7, from the app's start against the API stand-in. */
+class SignInJobsTest : AppHostTest() {
+
+    private val email = "grace@example.com"
+
+    private fun addGoogleAccount() {
+        val profile = Bundle().apply { putString("given_name", "Grace"); putString("family_name", "Hopper") }
+        AccountManager.get(host.app).addAccountExplicitly(Account(email, "com.google"), null, profile)
+    }
+
+    private fun googleSignInFromStart() {
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signinbutton)
+        host.click(R.id.constraintlayout_login_loginwithgoogle)
+        assertEquals("SignInChooserActivity", host.activity.javaClass.simpleName)
+        host.click(email, 3_000)
+    }
+
+    @Test
+    fun j5_googleSignInOfANewUserSignsUpWithTheGoogleProfile() {
+        addGoogleAccount()
+        googleSignInFromStart()
+        assertTrue(host.screenName(), host.screenName().contains("SignUp_02_NameandDetails"))
+        host.type(R.id.edittext_signup_phonenumber, "(555) 987-6543")
+        Thread.sleep(1_500) // the phone check waits for a pause in typing
+        host.run(2_000)
+        host.act { host.view<CheckBox>(R.id.checkbox_signup_gdprcheckbox).isChecked = true }
+        host.click(R.id.textview_signup_signup, 3_000)
+        val client = host.api.client(email)
+        assertTrue(host.screenTexts().toString(), client != null)
+        assertEquals("google", client!!.get("_provider").asString)
+        assertEquals("Hopper", client.get("last_name").asString)
+        assertTrue(client.get("gdpr_marketing_permissions").asBoolean)
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName in setOf("InquiryActivity", "MainActivity") })
+    }
+}
