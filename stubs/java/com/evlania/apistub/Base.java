@@ -537,7 +537,9 @@ abstract class Base {
         c.add("ab_tests", o("booking_flow", "new_flow", "holiday_banner", "off",
                 "mobile_phone_verification", b(u, "phone_verification_required") ? "needs_verification" : "verified",
                 "jul_2024_booking_enhancements", "on", "sept_2024_ga_pap_rollback", "off"));
-        c.add("suspension", o("suspended", b(u, "_suspended"), "suspended_text", s(u, "_suspended_text"), "support_email", s(cat, "support_email")));
+        String suspendedText = u.has("_suspended_text") || !b(u, "_suspended") ? s(u, "_suspended_text")
+                : "Your account is suspended. Please write to " + s(cat, "support_email") + ".";
+        c.add("suspension", o("suspended", b(u, "_suspended"), "suspended_text", suspendedText, "support_email", s(cat, "support_email")));
         JsonObject ms = ob(u, "_membership");
         boolean member = isMember(u);
         JsonObject tier = ms == null ? null : tier(i(ms, "tier_id", 0));

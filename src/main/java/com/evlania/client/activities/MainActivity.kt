@@ -1171,7 +1171,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
             binding.constraintlayoutMainactivitySuspension.visibility = View.VISIBLE
             val text = User.getCurrentUser().suspension.suspendedText
 
-            if (!User.getCurrentUser().suspension.supportEmail.isNullOrEmpty()) {
+            if (!User.getCurrentUser().suspension.supportEmail.isNullOrEmpty() && text.contains(User.getCurrentUser().suspension.supportEmail)) {
                 val supportEmail = User.getCurrentUser().suspension.supportEmail
                 val textSpanned = SpannableString(text)
                 val span = object : ClickableSpan() {

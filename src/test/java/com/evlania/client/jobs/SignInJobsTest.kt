@@ -3,10 +3,13 @@ package com.evlania.client.jobs
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.os.Bundle
+import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.evlania.client.R
 import com.evlania.client.host.AppHostTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,6 +17,12 @@ import org.junit.Test
 class SignInJobsTest : AppHostTest() {
 
     private val email = "grace@example.com"
+    private val password = "First-pass-12"
+
+    private fun signedInClient() {
+        host.signUpOnStandIn(email, password, "Grace", "Hopper")
+        host.signInStored(email, password)
+    }
 
     private fun addGoogleAccount() {
         val profile = Bundle().apply { putString("given_name", "Grace"); putString("family_name", "Hopper") }
@@ -44,5 +53,45 @@ class SignInJobsTest : AppHostTest() {
         assertEquals("Hopper", client.get("last_name").asString)
         assertTrue(client.get("gdpr_marketing_permissions").asBoolean)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName in setOf("InquiryActivity", "MainActivity") })
+    }
+
+    @Test
+    fun j5_googleSignInOfAnExistingClientLandsHome() {
+        host.signUpOnStandIn(email, password, "Grace", "Hopper")
+        addGoogleAccount()
+        googleSignInFromStart()
+        assertTrue(host.screenName(), host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
+        assertTrue(host.exits >= 1)
+    }
+
+    @Test
+    fun j6_forcedPasswordResetBannerLeadsToANewPassword() {
+        signedInClient()
+        host.api.client(email)!!.addProperty("force_password_reset", true)
+        host.start()
+        val banner = host.view<View>(R.id.constraintlayout_mainactivity_securitycontainer)
+        assertTrue(host.runUntil { banner.visibility == View.VISIBLE })
+        host.click(R.id.textview_mainactivity_resetpasswordbutton)
+        host.type(R.id.textinputedittext_resetpassword_currentpassword, password)
+        host.type(R.id.textinputedittext_resetpassword_newpassword, "Second-pass-22")
+        host.type(R.id.textinputedittext_resetpassword_confirmpassword, "Second-pass-22")
+        host.run(1_000)
+        host.click(R.id.textview_resetpassword_resetbutton, 2_000)
+        assertEquals("Second-pass-22", host.api.client(email)!!.get("_password").asString)
+        assertFalse(host.api.client(email)!!.get("force_password_reset").asBoolean)
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun j7_suspendedClientSeesTheSuspensionBannerWithTheSupportAddress() {
+        signedInClient()
+        host.api.client(email)!!.addProperty("_suspended", true)
+        host.start()
+        val banner = host.view<View>(R.id.constraintlayout_mainactivity_suspension)
+        assertTrue(host.runUntil { banner.visibility == View.VISIBLE })
+        assertEquals("Your account is suspended. Please write to support@evlania.example.",
+            host.view<TextView>(R.id.textview_mainactivity_suspendedtext).text.toString())
+        host.click(R.id.imageview_mainactivity_closebutton)
+        assertEquals(View.GONE, banner.visibility)
     }
 }
