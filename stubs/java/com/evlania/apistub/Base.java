@@ -530,8 +530,8 @@ abstract class Base {
         JsonObject tier = ms == null ? null : tier(i(ms, "tier_id", 0));
         c.addProperty("subscribed", member);
         c.add("soothe_pass", o("soothe_pass_subscribed", member, "soothe_pass_available", city != null,
-                "soothe_pass_subscription_id", ms == null ? null : ms.get("id"), "subscription_tier_id", tier == null ? null : ob(tier, "plan").get("id"),
-                "subscription_tier_name", tier == null ? null : ob(tier, "plan").get("name"),
+                "soothe_pass_subscription_id", ms == null ? null : ms.get("id"), "subscription_tier_id", tier == null ? 0 : ob(tier, "plan").get("id"),
+                "subscription_tier_name", tier == null ? "" : ob(tier, "plan").get("name"),
                 "subscription_next_charge_date", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_next_charge_date_only", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_membership_ends_date", ms == null ? null : ms.get("ends"), "state", ms == null ? null : ms.get("state"),

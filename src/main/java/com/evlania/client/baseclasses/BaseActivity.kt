@@ -321,8 +321,8 @@ open class BaseActivity : AppCompatActivity(), ActivityHelperInterface {
                 super.onBackPressed()
                 super.onBackPressed()
             } else if (backStackEntryCount == 1 && supportFragmentManager.findFragmentByTag("navigationDrawer") != null) {
-                EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_TOGGLE_PROFILE_ON))
-                super.onBackPressed()
+                // Closing the drawer restores the tab icons and the profile icon
+                EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_BACKSTACK_NAVDRAWER))
             } else {
                 super.onBackPressed()
             }

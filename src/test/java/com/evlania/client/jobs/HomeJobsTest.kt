@@ -1,0 +1,242 @@
+package com.evlania.client.jobs
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.CompoundButton
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.evlania.client.R
+import com.evlania.client.SootheApplication
+import com.evlania.client.host.AppHostTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Issue 12's jobs J9–J13 (home, links, account gates, credits, promo and gift codes) from the app's start. */
+class HomeJobsTest : AppHostTest() {
+
+    private val email = "ada@example.com"
+
+    private fun signedIn() {
+        host.signUpOnStandIn(email, "password1", "Ada", "Lovelace")
+        host.signInStored(email, "password1")
+    }
+
+    /** A call to the stand-in as the signed-in client, from another device. */
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
+        c.setRequestProperty("Content-Type", "application/json")
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun shown(id: Int) = host.view<View>(id).visibility == View.VISIBLE
+    private fun shows(text: String) = host.screenTexts().any { it.contains(text) }
+
+    /** The underlines of the Home, Bookings, Favorites and Inbox tabs: which one is selected. */
+    private fun selectedTabs() = listOf(R.id.view_navbar_homescreenline, R.id.view_navbar_appointmentlistline,
+        R.id.view_navbar_articlesline, R.id.view_navbar_sidebarline).map { shown(it) }
+
+    @Test
+    fun j9_homeFeedRefreshTabsAndMenuDrawer() {
+        signedIn()
+        call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA","zip_code":"90001"}}""")
+        val cart = call("POST", "api/v7/carts", """{"cart":{"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+        host.start()
+        host.printScreen("j9-home")
+        assertTrue(host.screenName(), host.screenName().startsWith("MainActivity > HomeScreen"))
+        assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Book now", "Quick booking", "From our blog")))
+        // the banner binds through to the address line (the market of the default address)
+        assertEquals("los_angeles", host.view<android.widget.TextView>(R.id.textview_mainactivity_address).text.toString())
+        assertEquals("1", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
+        assertEquals(listOf(true, false, false, false), selectedTabs())
+
+        // pull to refresh: the page is fetched again (a second service in the cart) and the spinner stops
+        call("POST", "api/v7/carts/$cart/cart_products", """{"cart_product":{"product_id":2}}""")
+        val swipe = host.view<SwipeRefreshLayout>(R.id.swiperefreshlayout_mainactivity_swiperefresh)
+        host.act(2_000) { ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() }
+        assertFalse(swipe.isRefreshing)
+        assertEquals("2", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
+
+        host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentListFragment"))
+        assertEquals(listOf(false, true, false, false), selectedTabs())
+        host.click(R.id.constraintlayout_navbar_favoritesbuttoncontainer, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("FavoritesHome"))
+        assertEquals(listOf(false, false, true, false), selectedTabs())
+        host.click(R.id.constraintlayout_navbar_inboxbuttoncontainer, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("InboxHome"))
+        assertEquals(listOf(false, false, false, true), selectedTabs())
+        host.click(R.id.constraintlayout_navbar_homebuttoncontainer, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("HomeScreen"))
+
+        // the profile icon opens the menu drawer with its rows; closing it selects the Home tab again
+        host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
+        host.printScreen("j9-drawer")
+        assertTrue(host.screenName(), host.screenName().endsWith("NavigationDrawer"))
+        assertTrue(host.screenTexts().containsAll(listOf("Account Info", "Credits & more", "Refer a friend", "Gift Cards & Promo Codes")))
+        assertEquals(listOf(false, false, false, false), selectedTabs())
+        host.act { host.activity.onBackPressed() }
+        assertFalse(host.screenName(), host.screenName().contains("NavigationDrawer"))
+        assertEquals(listOf(true, false, false, false), selectedTabs())
+    }
+
+    @Test
+    fun j10_linksOpenTheirScreens() {
+        signedIn()
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_promo?promo_code_prefill=SPRING10")))
+        host.printScreen("j10-promo")
+        assertTrue(host.screenName(), host.screenName().endsWith("PromoCode"))
+        assertEquals("SPRING10", host.view<android.widget.EditText>(R.id.edittext_promocode_promocode).text.toString())
+
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_article?article_id=302")))
+        host.printScreen("j10-article")
+        assertTrue(host.screenName(), host.screenName().endsWith("ArticlesDetails"))
+
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_add_a_friend")))
+        assertTrue(host.screenName(), host.screenName().endsWith("ReferAFriendFragment"))
+
+        // an in-app link: the home banner's button
+        host.restart()
+        host.click("Book now", ms = 3_000)
+        // its link (app_booking_flow) starts a booking: this client has no address yet, so the address step opens
+        assertTrue(host.screenName(), host.screenName().contains("DynamicAnimatedContainer, AddressesNoAddressOnFile"))
+    }
+
+    @Test
+    fun j11_forcedUpdateAlert() {
+        signedIn()
+        ReflectionHelpers.getField<JsonObject>(host.api, "cat").addProperty("min_app_version", "99.0.0")
+        host.start()
+        host.printScreen("j11-update")
+        assertTrue(host.screenTexts().contains("Update required"))
+    }
+
+    @Test
+    fun j11_forcedPasswordResetCurtain() {
+        signedIn()
+        host.api.client(email).addProperty("force_password_reset", true)
+        host.start()
+        host.printScreen("j11-reset")
+        assertTrue(shown(R.id.constraintlayout_mainactivity_securitycontainer))
+        host.click(R.id.textview_mainactivity_resetpasswordbutton, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("ResetPassword"))
+    }
+
+    @Test
+    fun j11_privacyConsentForUkClients() {
+        signedIn()
+        host.api.client(email).addProperty("country", "GB")
+        host.start()
+        host.printScreen("j11-privacy")
+        assertTrue(host.screenName(), host.screenName().contains("PrivacyUpdate"))
+        host.act { host.view<CompoundButton>(R.id.checkbox_privacyupdate_privacyupdatecheckbox).isChecked = true }
+        host.click(R.id.button_privacyupdate_privacyupdatebutton)
+        host.click(R.id.button_privacyupdate_emailupdatebutton, ms = 2_000)
+        assertFalse(host.screenName(), host.screenName().contains("PrivacyUpdate"))
+        assertTrue(host.api.client(email).get("opted_in_to_privacy_policy").asBoolean)
+    }
+
+    @Test
+    fun j11_newTermsToAccept() {
+        signedIn()
+        host.api.client(email).addProperty("_accepted_terms", 1)
+        host.start()
+        host.printScreen("j11-terms")
+        assertTrue(host.screenName(), host.screenName().endsWith("TermsAndConditions"))
+        host.click(R.id.imageview_termsandconditions_checkboxbutton)
+        host.click(R.id.textview_termsandconditions_acceptbutton, ms = 2_000)
+        assertFalse(host.screenName(), host.screenName().contains("TermsAndConditions"))
+        assertEquals(2, host.api.client(email).get("_accepted_terms").asInt)
+    }
+
+    @Test
+    fun j12_creditsAndReferAFriend() {
+        signedIn()
+        call("PUT", "api/clients/${host.api.client(email).get("user_id").asInt}/apply_promo_code", """{"client":{"promo_code":"WELCOME20"}}""")
+        host.start()
+        host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
+        host.click("Credits & more", ms = 2_000)
+        host.printScreen("j12-credits")
+        assertTrue(host.screenName(), host.screenName().endsWith("CreditsAndMore"))
+        assertTrue(host.screenTexts().toString(), shows("$20"))
+
+        host.act { host.activity.onBackPressed() }
+        host.click("Refer a friend", ms = 2_000)
+        host.printScreen("j12-refer")
+        val code = host.api.client(email).get("invite_code").asString
+        assertTrue(shows(code))
+        host.click(R.id.referral_code_copybtn)
+        val clip = (host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(code, clip.getItemAt(0).text.toString())
+        host.click(R.id.refer_a_friend_invitebtn)
+        val share = host.outsideIntents.last()
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun j13_promoCodeAppliedToTheAccount() {
+        signedIn()
+        host.start()
+        host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 2_000)
+        host.click(R.id.constraintlayout_navbar_homebuttoncontainer, ms = 2_000)
+        host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
+        host.click("Gift Cards & Promo Codes", ms = 2_000)
+        // the Bookings tab's click source ("sent") is not taken for a promo code
+        assertEquals("", host.view<android.widget.EditText>(R.id.edittext_promocode_promocode).text.toString())
+        host.type(R.id.edittext_promocode_promocode, "welcome20")
+        host.click(R.id.textview_promocode_submitbutton, ms = 2_000)
+        host.printScreen("j13-promo")
+        assertTrue(shows("in credits was added to your account"))
+        assertEquals(20.0, host.api.client(email).get("credits").asDouble, 0.001)
+    }
+
+    @Test
+    fun j13_giftCardWithPinAppliedToTheCartAtCheckout() {
+        host.signUpOnStandIn(email, "password1", "Ada", "Lovelace")
+        host.signInStored(email, "password1")
+        val uid = host.api.client(email).get("user_id").asInt
+        call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA",""" +
+            """"zip_code":"90001","parking_type":"street","flights_of_stairs":"0"}}""")
+        call("POST", "api/users/$uid/credit_cards", """{"credit_card":{"number":"4242424242424242","exp_month":12,"exp_year":2040,"cvc":"123"}}""")
+        host.api.client(email).apply { addProperty("mobile_number", "+13105550123"); addProperty("phone_verification_required", false) }
+        host.restart()
+        // the booking up to the order summary (the same steps as the booking job)
+        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        val hits = ArrayList<View>()
+        host.activity.window.decorView.findViewsWithText(hits, "Swedish", View.FIND_VIEWS_WITH_TEXT)
+        val row = hits.filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == "Swedish" }.parent as View
+        host.act(2_000) { row.findViewById<View>(R.id.constraintlayout_dynamicmodalitiesgroupentry_container)!!.performClick() }
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<com.evlania.client.customclasses.CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(org.joda.time.DateTime().withTime(10, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("Booking_OrderSummaryItems"))
+
+        host.click(R.id.constraintlayout_ordersummary_paymentcontainer, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("GiftCardApply"))
+        host.type(R.id.edittext_applygiftcard_giftcard, "6006490000000000050")
+        host.type(R.id.editttext_applygiftcard_pin, "1234")
+        host.click(R.id.textview_applygiftcard_applybutton, ms = 2_000)
+        host.click("OK", ms = 2_000)
+        host.printScreen("j13-giftcard")
+        // the stand-in took the code with its PIN; the summary shows the gift card's billing line
+        assertTrue(host.screenName(), host.screenName().endsWith("Booking_OrderSummaryItems"))
+        assertTrue(host.screenTexts().containsAll(listOf("Gift card 6006490000000000050", "-$50.00")))
+    }
+}
