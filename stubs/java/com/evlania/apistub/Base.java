@@ -650,6 +650,8 @@ abstract class Base {
                 "content", Base64.getEncoder().encodeToString(s(p, "content").getBytes(StandardCharsets.UTF_8)), "time_ago_in_words", days + " days ago");
     }
 
+    static final int POSTS_PER_PAGE = 2;
+
     JsonObject blogCategories() {
         Map<String, JsonArray> byCat = new LinkedHashMap<>();
         JsonArray latest = a();
@@ -658,7 +660,11 @@ abstract class Base {
             latest.add(post(ob(e)));
         }
         JsonArray cats = a();
-        byCat.forEach((k, v) -> cats.add(o("category", k, "posts", v, "number_of_pages", 1, "page", 1)));
+        byCat.forEach((k, v) -> {
+            JsonArray first = a();
+            for (int n = 0; n < Math.min(POSTS_PER_PAGE, v.size()); n++) first.add(v.get(n));
+            cats.add(o("category", k, "posts", first, "number_of_pages", (v.size() + POSTS_PER_PAGE - 1) / POSTS_PER_PAGE, "page", 1));
+        });
         return o("result", true, "blog_categories", cats, "latest_posts", latest, "blog_post_css_files", cat.get("blog_css"));
     }
 
@@ -667,11 +673,12 @@ abstract class Base {
         String search = q.q("search") == null ? null : q.q("search").toLowerCase(Locale.US);
         int page = q.q("page") == null ? 1 : Integer.parseInt(q.q("page"));
         JsonArray list = a();
+        int n = 0;
         for (JsonElement e : ar(cat, "articles")) {
             JsonObject p = ob(e);
             if (category != null && !category.equalsIgnoreCase(s(p, "category"))) continue;
             if (search != null && !(s(p, "title") + " " + s(p, "content")).toLowerCase(Locale.US).contains(search)) continue;
-            if (page == 1) list.add(post(p));
+            if (n++ / POSTS_PER_PAGE == page - 1) list.add(post(p));
         }
         return r("blog_posts", list, "blog_post_css_files", cat.get("blog_css"));
     }

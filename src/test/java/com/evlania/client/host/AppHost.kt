@@ -387,4 +387,7 @@ class AppHost : Closeable {
         while (shadowOf(app).nextStartedActivity != null) continue
         app.onCreate()
     }
+
+    /** The activities on the back stack, bottom first (e.g. a screen waiting under another app's window). */
+    val activities: List<Activity> get() = stack.map { it.get() }
 }
