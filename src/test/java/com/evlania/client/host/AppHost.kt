@@ -420,4 +420,7 @@ class AppHost : Closeable {
         if (code != null) shadowOf(caller).callOnActivityResult(code, result.resultCode, result.resultIntent)
         else shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent)
     }
+
+    /** The activities on the back stack, bottom first (e.g. a screen waiting under another app's window). */
+    val activities: List<Activity> get() = stack.map { it.get() }
 }
