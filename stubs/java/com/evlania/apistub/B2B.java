@@ -243,7 +243,7 @@ abstract class B2B extends Base {
         }
         return o("id", ap.get("session_id"), "b2b_session_appointment_type", def.get("type"), "has_chair", def.get("has_chair"), "has_table", def.get("has_table"),
                 "b2b_slot_length", def.get("slot_length"), "room", def.get("room"), "timezone", zone(ap).getId(), "b2b_appointment_id", ap.get("id"),
-                "therapist", o("id", p.get("id"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "avatar_url", p.get("avatar_url"), "rating", s(p, "rating")),
+                "therapist", o("id", p.get("id"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "avatar_url", p.get("avatar_url"), "rating", Math.round(d(p, "rating"))),
                 "b2b_session_slots", slots, "session_slots", slots);
     }
 

@@ -56,7 +56,11 @@ abstract class Base {
     final Map<Integer, JsonArray> proReviews = new HashMap<>();
     final JsonArray redeemedGifts = new JsonArray();
 
-    Base(JsonObject catalogue) { this.cat = catalogue; }
+    Base(JsonObject catalogue) {
+        this.cat = catalogue;
+        // reviews that other clients left before
+        for (JsonElement e : ar(cat, "providers")) if (ob(e).has("_reviews")) proReviews.put(id(ob(e)), ar(ob(e), "_reviews").deepCopy());
+    }
 
     abstract JsonObject cartRoute(Q q);
     abstract JsonObject b2bRoute(Q q);

@@ -911,7 +911,11 @@ abstract class Carts extends B2B {
     JsonArray preferences(JsonObject c) {
         JsonObject u = user(i(c, "_uid"));
         JsonArray l = a();
-        if (c.has("rebook_pro")) l.add(proJson(pro(i(c, "rebook_pro", 0)), u));
+        List<Integer> ids = new ArrayList<>();
+        if (c.has("rebook_pro")) ids.add(i(c, "rebook_pro", 0));
+        // the providers asked for this cart (pick-a-pro requests)
+        for (JsonElement e : cps(c)) for (JsonElement id : arr(ob(e), "requested")) if (!ids.contains(id.getAsInt())) ids.add(id.getAsInt());
+        for (int id : ids) l.add(proJson(pro(id), u));
         return l;
     }
 
@@ -952,7 +956,7 @@ abstract class Carts extends B2B {
         JsonObject info = o("ready_for_checkout", ready, "address_complete", a != null && b(a, "complete"), "forced_blind_auction_switch", false,
                 "blind_auction_time", null, "available_product_ids", available, "status", state(c), "tracker", tracker(c), "img_url", imageOf(c),
                 "cart_template_id", c.get("template_id"), "minutes", cps(c).size() == 0 ? 0 : minutes(c),
-                "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", false, "ga_pap_enabled", false,
+                "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", cityById(cityId(c)) != null && b(cityById(cityId(c)), "marketplace"), "ga_pap_enabled", false,
                 "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"), "how_to_prepare", cat.get("how_to_prepare"),
                 "soothe_pass", passJson(c, u), "back_to_back", o("default", false, "required", false,
                         "additional_attributes", o("back_to_back_available", cps(c).size() == 2,

@@ -579,6 +579,7 @@ public class AppointmentList implements Parcelable {
                 clientName = in.readString();
                 pro = in.readParcelable(AppointmentPro.class.getClassLoader());
                 reviews = in.readParcelable(Review.class.getClassLoader());
+                tip = in.readParcelable(AppointmentProTip.class.getClassLoader());
             }
 
             @Override

@@ -241,8 +241,8 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
 
     override fun setupLogic(view: View) {
         (activity as MainActivity).dynamicBookingFlowHelper?.processSkippedTrackingUntilStep(3)
-        // Needs the limits from setupVariables. On first display mChosenDate is still today, so
-        // the nearest slot for today is used.
+        // Needs the limits from setupVariables. On first display mChosenDate is the day the
+        // calendar shows (tomorrow), so the nearest slot for that day is used.
         setTimePickerTime()
         binding.textviewDynamicpopuptimepickerv2Timebutton.text =
             binding.customtimepickerDynamicpopuptimepickerv2Timepicker.getTimeString()

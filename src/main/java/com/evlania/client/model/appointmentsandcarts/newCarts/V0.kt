@@ -75,6 +75,8 @@ data class V0(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The Cart fields go first, then V0's own.
+        super.writeToParcel(dest, flags)
         // Each nullable field is written as a presence int (0 for null, 1 for present) followed by
         // its value. Changing the order or the format here requires the same change in
         // Creator.createFromParcel.
@@ -129,9 +131,10 @@ data class V0(
     class Creator : Parcelable.Creator<V0> {
         /**
          * Kotlin evaluates these arguments left to right, so the reads run in the same order as
-         * writeToParcel writes: products, then the three flags.
+         * writeToParcel writes: the Cart fields, products, then the three flags.
          */
         override fun createFromParcel(parcel: Parcel): V0 {
+            val c = Cart.CREATOR.createFromParcel(parcel)
             return V0(
                 if (parcel.readInt() == 0) null else ArrayList<AvailableProduct>().apply {
                     repeat(parcel.readInt()) {
@@ -141,7 +144,14 @@ data class V0(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0
-            )
+            ).apply {
+                result = c.result; id = c.id; status = c.status; currencySymbol = c.currencySymbol; rebook = c.rebook
+                pickAProEnabled = c.pickAProEnabled; giftCode = c.giftCode; backToBack = c.backToBack; subscriptions = c.subscriptions
+                time = c.time; date = c.date; address = c.address; eventPros = c.eventPros; isEvent = c.isEvent; event = c.event
+                cartProducts = c.cartProducts; billing = c.billing; terms = c.terms; tracking = c.tracking
+                blindAuctionSwitchPerformedAt = c.blindAuctionSwitchPerformedAt; fees = c.fees; extensions = c.extensions
+                therapistPreferences = c.therapistPreferences; cartMessages = c.cartMessages
+            }
         }
 
         override fun newArray(size: Int): Array<V0?> {
