@@ -68,8 +68,8 @@ class AppointmentListFragment :
 
 	override fun onResume() {
 		super.onResume()
-		setupLogic(requireView())
 		setupVariables(requireView())
+		setupLogic(requireView())
 		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 	}
 
