@@ -685,7 +685,7 @@ abstract class Base {
 
     JsonObject proJson(JsonObject p, JsonObject u) {
         JsonObject c = cityById(i(p, "city_id", 0));
-        return o("id", p.get("id"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "phone", ob(cat, "bridge_numbers").get("call"),
+        return o("id", p.get("id"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "phone", p.has("_phone") ? p.get("_phone") : ob(cat, "bridge_numbers").get("call"),
                 "email", "", "rating", p.get("rating"), "avatar_url", p.get("avatar_url"), "type", "therapist", "level", p.get("level"),
                 "rated", proReviews.getOrDefault(id(p), a()).size(), "city", c == null ? null : c.get("name"), "city_id", p.get("city_id"),
                 "suspended", false, "bio", p.get("bio"), "modalities", p.get("modalities"), "number_of_bookings", p.get("number_of_bookings"),
@@ -1080,6 +1080,9 @@ abstract class Base {
             case "POST api/chats/#/reports": {
                 JsonObject c = mine(chats, q.id(0), u, "Chat");
                 arr(c, "_reports").add(q.body);
+                // a reported provider of this chat is blocked for the client (the app then shows the restricted providers)
+                int reported = i(q.body, "reported_id", 0);
+                if (ar(c, "pro_ids").contains(new JsonPrimitive(reported))) block(u, reported, s(q.body, "reporter_notes"), q.body.get("chat_report_reason_id"));
                 return r();
             }
             default: throw new Err(404, "Not found: " + q.key, "not_found");
@@ -1100,6 +1103,9 @@ abstract class Base {
                 "message_text", text, "timestamp", ISO.format(now()), "seen", false, "rejected", false));
         return id(chat);
     }
+
+    /** Sets the phone number the app gets for a provider (null: none, so the app asks for a phone bridge). */
+    public synchronized void setProPhone(int proId, String phone) { pro(proId).addProperty("_phone", phone); }
 
     JsonObject chatJson(JsonObject c, JsonObject u, int cursor, boolean full) {
         JsonArray parts = a(o("user_id", u.get("user_id"), "user_kind", "client", "name", "Me", "image_url", null, "current_user", true, "last_seen", "now"));

@@ -1,0 +1,192 @@
+package com.evlania.client.jobs
+
+import android.view.View
+import android.widget.TextView
+import android.content.Intent
+import android.net.Uri
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import com.evlania.client.R
+import net.evlania.shared_ui.R as UI
+import com.evlania.client.host.AppHostTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Clock
+import java.time.Duration
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Chat with a provider, phone bridge, tip and review, blocking (J34, J35, J29, J30) from the app's start. */
+class ChatAndProviderJobsTest : AppHostTest() {
+
+    private val email = "ada@example.com"
+    private var token = ""
+
+    /** The stand-in's API as another device of the same client would call it. */
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("session-token", token)
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
+        check(c.responseCode < 400) { "$path refused: $reply" }
+        return JsonParser.parseString(reply).asJsonObject
+    }
+
+    private fun at(t: ZonedDateTime) = host.api.setClock(Clock.fixed(t.toInstant(), ZoneId.of("UTC")))
+
+    /**
+     * A client with an address and a card who booked Rosa (503) for 14:00 Los Angeles time
+     * [days] from now (negative: an appointment already over), then signed in on this device.
+     * Returns the booked cart.
+     */
+    private fun bookedClient(days: Long): JsonObject {
+        val la = ZoneId.of("America/Los_Angeles")
+        val session = ZonedDateTime.now(la).plusDays(days).withHour(14).withMinute(0).withSecond(0).withNano(0)
+        at(session.minusDays(1))
+        host.signUpOnStandIn(email, "password1", "Ada", "Lovelace")
+        val s = call("POST", "api/sessions", """{"user":{"email":"$email","password":"password1"}}""")
+        token = s.get("session_token").asString
+        val address = call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA",""" +
+            """"zip_code":"90001","parking_type":"street","flights_of_stairs":"0"}}""").getAsJsonObject("address")
+        call("POST", "api/users/${s.get("user_id").asInt}/credit_cards",
+            """{"credit_card":{"number":"4242424242424242","exp_month":12,"exp_year":2040,"cvc":"123"}}""")
+        host.api.client(email).apply {
+            addProperty("mobile_number", "+13105550123"); addProperty("phone_verification_required", false); addProperty("_client_terms", true)
+        }
+        val cart = call("POST", "api/v7/carts", """{"cart":{"address_id":${address.get("id")},"product_id":1,"therapist_id":503}}""")
+            .getAsJsonObject("cart").get("id").asInt
+        call("PUT", "api/v7/carts/$cart", """{"cart":{"session_date":"${session.toLocalDate()}","session_time":"14:00"}}""")
+        host.api.billing().setPaid(true)
+        val booked = call("POST", "api/v7/carts/$cart/checkout").getAsJsonObject("cart")
+        host.api.billing().setPaid(false)
+        host.api.setClock(Clock.systemUTC())
+        host.signInStored(email, "password1")
+        return booked
+    }
+
+    /** Clicks the view [id] in the row (the parent) of the visible text [text]. */
+    private fun clickRow(text: String, id: Int, ms: Long = 1_000) {
+        val hits = ArrayList<View>()
+        host.activity.window.decorView.rootView.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        val row = hits.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.parent as View
+        host.act(ms) { row.findViewById<View>(id)!!.performClick() }
+    }
+
+    /** The inbox tab, then the chat whose card shows [lastMessage]. */
+    private fun openChat(lastMessage: String) {
+        host.click(R.id.constraintlayout_navbar_inboxbuttoncontainer, ms = 3_000)
+        host.click(lastMessage, ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("InboxContainer > InboxFragment > InboxChatFragment"))
+    }
+
+    private fun dayHeader(t: ZonedDateTime) = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US).format(t.withZoneSameInstant(ZoneId.systemDefault()))
+
+    @Test
+    fun chatWithAProviderSendsPagesAndReports() {
+        bookedClient(2)
+        val now = ZonedDateTime.now(ZoneId.of("UTC"))
+        for (k in 0..7) { at(now.minusDays(2).plusMinutes(k.toLong())); host.api.proMessage(email, 503, "earlier $k") }
+        for (k in 0..3) { at(now.minusDays(1).plusMinutes(k.toLong())); host.api.proMessage(email, 503, "later $k") }
+        host.api.setClock(Clock.systemUTC())
+        host.start()
+        openChat("later 3")
+        host.printScreen("j34-chat")
+        // the latest page, grouped by day: a day's first message carries the day's header
+        var texts = host.screenTexts()
+        assertTrue(texts.containsAll(listOf("Rosa A.", "later 0", "later 3")))
+        assertEquals(dayHeader(now.minusDays(1)), texts[texts.indexOf("later 0") + 1])
+        assertTrue(texts[texts.indexOf("later 1") + 1] != dayHeader(now.minusDays(1)))
+
+        host.type(UI.id.input_chat_message_edittext, "See you then")
+        host.click(UI.id.chat_up_arrow, ms = 3_000)
+        host.type(UI.id.input_chat_message_edittext, "oh heck")
+        host.click(UI.id.chat_up_arrow, ms = 3_000)
+        host.printScreen("j34-sent")
+        texts = host.screenTexts()
+        assertEquals(dayHeader(now), texts[texts.indexOf("See you then") + 1])
+        assertTrue(texts.contains("Not delivered: this message goes against our Terms & Conditions."))
+        val chat = call("GET", "api/chats").getAsJsonArray("chat_list")[0].asJsonObject
+        assertEquals("See you then", chat.getAsJsonArray("chats")[0].asJsonObject.get("message_text").asString)
+
+        // scrolled to the top: the older page comes in
+        val list = host.view<RecyclerView>(UI.id.inbox_chat_messages_list)
+        host.act(3_000) { list.smoothScrollToPosition(0) }
+        host.act(3_000) { list.smoothScrollToPosition(0) }
+        host.printScreen("j34-older")
+        assertTrue(host.screenTexts().contains("earlier 0"))
+
+        host.click(UI.id.inbox_chat_menu)
+        host.click(UI.id.inbox_chat_report_cell)
+        clickRow("Rude messages", UI.id.report_issue_radio_button)
+        host.type(UI.id.report_issue_edit_text, "Rude replies")
+        host.click(UI.id.report_issue_action, ms = 3_000)
+        assertTrue(host.screenTexts().contains("Message sent"))
+        host.click(UI.id.message_sent_action, ms = 3_000)
+        host.printScreen("j34-restricted")
+        assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
+        assertTrue(host.screenTexts().contains("Rosa Almeida"))
+    }
+
+    @Test
+    fun phoneBridgeCallFromTheChat() {
+        val cart = bookedClient(2)
+        host.api.proMessage(email, 503, "Call me if you need")
+        host.api.setProPhone(503, null) // no number of the provider's own: the app asks for a bridge
+        host.start()
+        openChat("Call me if you need")
+        host.click(UI.id.inbox_chat_phone, ms = 3_000)
+        host.printScreen("j35-call")
+        val dial = host.outsideIntents.last()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:15550100200", dial.dataString)
+    }
+
+    @Test
+    fun tipAndReviewFromALink() {
+        val cart = bookedClient(-1)
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_leave_review?cart_id=${cart.get("id")}")), ms = 5_000)
+        host.printScreen("j29-review")
+        assertTrue(host.screenName(), host.screenName().endsWith("TipAndReviewTherapist"))
+        val tip = host.view<TextView>(R.id.textview_tipandreviewtherapist_tiptwo).text.toString()
+        host.click(R.id.textview_tipandreviewtherapist_tiptwo)
+        host.act { host.view<RatingBar>(R.id.ratingbar_tipandreviewtherapist_stars).rating = 5f }
+        host.type(R.id.edittext_tipandreviewtherapist_comment, "Wonderful")
+        host.api.billing().setPaid(true)
+        host.click(R.id.textview_tipandreviewtherapist_submit, ms = 3_000)
+        host.printScreen("j29-done")
+        assertTrue(host.screenName(), !host.screenName().contains("TipAndReviewTherapist"))
+        val charged = host.api.billing().charges().last()
+        assertEquals("tip" to tip, charged.get("what").asString to "$%.2f".format(Locale.US, charged.get("amount").asDouble))
+        val review = call("GET", "api/therapists/503/pro_profile/reviews").getAsJsonArray("reviews")[0].asJsonObject
+        assertEquals(5, review.get("rating").asInt)
+        assertEquals("Wonderful", review.get("body").asString)
+    }
+
+    @Test
+    fun blockAProviderFromTheProfileAndUnblock() {
+        bookedClient(-1)
+        host.start()
+        host.printScreen("j30-home")
+        host.click("Rosa A.", ms = 3_000)
+        host.printScreen("j30-profile")
+        host.click(R.id.textview_therapistprofilev2_blockprovider, ms = 3_000)
+        clickRow("Provider was late", R.id.entry_blocking_reasons_selector, ms = 2_000)
+        host.printScreen("j30-details")
+        host.type(R.id.block_pro_moredetails_comments, "Late twice")
+        host.click(R.id.block_pro_moredetails_cta, ms = 3_000)
+        host.printScreen("j30-blocked")
+        assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
+        assertTrue(host.screenTexts().contains("Rosa Almeida"))
+        host.click(R.id.favorites_remove_pro)
+        host.printScreen("j30-unblock")
+    }
+}
