@@ -185,8 +185,16 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.click(R.id.block_pro_moredetails_cta, ms = 3_000)
         host.printScreen("j30-blocked")
         assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
-        assertTrue(host.screenTexts().contains("Rosa Almeida"))
+        assertTrue(host.screenTexts().containsAll(listOf("Rosa is blocked", "Rosa Almeida")))
+        host.click("Done")
+        val blocked = call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")
+        assertEquals(503, blocked.single().asJsonObject.get("pro_id").asInt)
+
+        // unblocked from the list, after the confirmation
         host.click(R.id.favorites_remove_pro)
-        host.printScreen("j30-unblock")
+        host.click("Unblock", ms = 3_000)
+        host.printScreen("j30-unblocked")
+        assertTrue(host.screenTexts().contains("You have no restricted providers."))
+        assertEquals(0, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked").size())
     }
 }
