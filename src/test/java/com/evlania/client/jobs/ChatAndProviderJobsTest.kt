@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
@@ -134,6 +136,60 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.printScreen("j34-restricted")
         assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
         assertTrue(host.screenTexts().contains("Rosa Almeida"))
+    }
+
+    @Test
+    fun aMessageNotDeliveredIsSentAgainWithTryAgain() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Any questions?")
+        host.start()
+        openChat("Any questions?")
+        val port = URL(host.apiHost).port
+        host.api.stop() // the server can't be reached
+        host.type(UI.id.input_chat_message_edittext, "Is parking free?")
+        host.click(UI.id.chat_up_arrow, ms = 3_000)
+        host.printScreen("j34-not-delivered")
+        val failed = host.view<TextView>(UI.id.chat_rejected_summary)
+        assertEquals("Not delivered. Try again", failed.text.toString())
+
+        host.api.start(port)
+        host.act(3_000) { (failed.text as Spanned).getSpans(0, failed.text.length, ClickableSpan::class.java).single().onClick(failed) }
+        host.printScreen("j34-sent-again")
+        assertTrue(host.screenTexts().contains("Is parking free?"))
+        assertTrue(!host.screenTexts().contains("Not delivered. Try again"))
+        val chat = call("GET", "api/chats").getAsJsonArray("chat_list")[0].asJsonObject
+        assertEquals("Is parking free?", chat.getAsJsonArray("chats")[0].asJsonObject.get("message_text").asString)
+    }
+
+    @Test
+    fun aSafetyReportShowsTheRiskNoticeThenLetsTheClientWriteIt() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Open the door")
+        host.start()
+        openChat("Open the door")
+        host.click(UI.id.inbox_chat_menu)
+        host.click(UI.id.inbox_chat_report_cell)
+        clickRow("I feel unsafe", UI.id.report_issue_radio_button)
+        assertTrue(host.screenTexts().contains("Are you in danger?"))
+        host.click("Next", ms = 2_000)
+        host.printScreen("j34-safety-write")
+        // back to writing the report, still in the chat
+        assertTrue(host.screenName(), host.screenName().endsWith("ReportIssueEditFragment > ReportIssueReasonsListContentFragment, ReportIssueEditMessageContentFragment"))
+        host.type(UI.id.report_issue_edit_text, "Threatening messages")
+        host.click(UI.id.report_issue_action, ms = 3_000)
+        assertTrue(host.screenTexts().contains("Message sent"))
+        assertEquals(503, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")[0].asJsonObject.get("pro_id").asInt)
+    }
+
+    @Test
+    fun theProvidersOwnNumberIsDialledWithoutABridge() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Call me")
+        host.api.setProPhone(503, "+13105550999")
+        host.start()
+        openChat("Call me")
+        host.click(UI.id.inbox_chat_phone, ms = 3_000)
+        assertEquals("tel:13105550999", host.outsideIntents.last().dataString)
     }
 
     @Test
