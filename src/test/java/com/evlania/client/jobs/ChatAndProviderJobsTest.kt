@@ -126,11 +126,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.printScreen("j34-older")
         assertTrue(host.screenTexts().contains("earlier 0"))
 
-        host.click(UI.id.inbox_chat_menu)
-        host.click(UI.id.inbox_chat_report_cell)
-        clickRow("Rude messages", UI.id.report_issue_radio_button)
-        host.type(UI.id.report_issue_edit_text, "Rude replies")
-        host.click(UI.id.report_issue_action, ms = 3_000)
+        report("Rude messages", "Rude replies")
         assertTrue(host.screenTexts().contains("Message sent"))
         host.click(UI.id.message_sent_action, ms = 3_000)
         host.printScreen("j34-restricted")
@@ -179,6 +175,31 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.click(UI.id.report_issue_action, ms = 3_000)
         assertTrue(host.screenTexts().contains("Message sent"))
         assertEquals(503, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")[0].asJsonObject.get("pro_id").asInt)
+    }
+
+    /** Report [reason] with [notes] from the open chat's menu. */
+    private fun report(reason: String, notes: String) {
+        host.click(UI.id.inbox_chat_menu)
+        host.click(UI.id.inbox_chat_report_cell)
+        clickRow(reason, UI.id.report_issue_radio_button)
+        host.type(UI.id.report_issue_edit_text, notes)
+        host.click(UI.id.report_issue_action, ms = 3_000)
+    }
+
+    @Test
+    fun aLaterReportWaitsForItsOwnAnswer() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Hello")
+        host.start()
+        openChat("Hello")
+        report("Rude messages", "First report")
+        host.click(UI.id.message_sent_action, ms = 3_000)
+        openChat("Hello")
+        host.api.stop() // this report gets no answer
+        report("Rude messages", "Second report")
+        host.printScreen("j34-second-report")
+        assertTrue(!host.screenTexts().contains("Message sent"))
+        assertTrue(host.screenName(), host.screenName().endsWith("ReportIssueEditMessageContentFragment"))
     }
 
     @Test
