@@ -88,6 +88,8 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.start()
         assertEquals("MainActivity", host.activity.javaClass.simpleName)
         host.click(R.id.imageview_mainactivity_profile)
+        val menu = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
+        host.act { menu.scrollToPosition(menu.adapter!!.itemCount - 1) }
         host.click(R.id.constraintlayout_navigationfooter_logoutbutton, 3_000)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "SignInAndRegistration" })
         host.restart()
