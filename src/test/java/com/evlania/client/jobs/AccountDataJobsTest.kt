@@ -43,23 +43,25 @@ import org.robolectric.annotation.Implements
 @Config(shadows = [AccountDataJobsTest.KnownPlaces::class])
 class AccountDataJobsTest : AppHostTest() {
 
-    /** The platform geocoder of the test device: it knows one place. */
+    /** The platform geocoder of the test device: it knows two places, one of them without a zip code. */
     @Implements(Geocoder::class)
     class KnownPlaces {
-        private val place = Address(Locale.US).apply {
-            setAddressLine(0, "200 N Spring St, Los Angeles, CA 90012, USA")
-            locality = "Los Angeles"
+        private fun place(line: String, zip: String?, lat: Double, lng: Double) = Address(Locale.US).apply {
+            setAddressLine(0, line)
+            locality = line.split(", ")[1]
             adminArea = "California"
-            postalCode = "90012"
-            latitude = 34.0537
-            longitude = -118.2427
+            postalCode = zip
+            latitude = lat
+            longitude = lng
         }
+        private val places = listOf(place("200 N Spring St, Los Angeles, CA 90012, USA", "90012", 34.0537, -118.2427),
+            place("1 Pier Rd, Avalon, CA, USA", null, 33.3428, -118.3267))
 
         @Implementation
-        fun getFromLocationName(name: String, max: Int): List<Address> = if (name.contains("Spring St")) listOf(place) else emptyList()
+        fun getFromLocationName(name: String, max: Int): List<Address> = places.filter { it.getAddressLine(0).startsWith(name) }
 
         @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> = listOf(place)
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> = places.filter { Math.abs(it.latitude - latitude) < 1e-4 }
     }
 
     private fun signedInAt(link: String) {
