@@ -373,6 +373,7 @@ abstract class Base {
         if (social) {
             if (str(s(in, "oauth_token")).isEmpty()) throw bad("The sign-in was not completed.", "invalid_credentials");
             if (q.key.endsWith("google") && !googleEmail(s(in, "oauth_token")).equalsIgnoreCase(s(u, "email"))) throw bad("The Google sign-in is not for this account.", "invalid_token");
+            if (q.key.endsWith("facebook") && !facebookEmail(s(in, "oauth_token")).equalsIgnoreCase(s(u, "email"))) throw bad("The Facebook sign-in is not for this account.", "invalid_token");
         } else {
             if (i(u, "_failed", 0) >= 5) throw new Err(423, "Too many attempts. Reset your password to sign in.", "account_locked_too_many_attempts");
             if (!str(s(in, "password")).equals(s(u, "_password"))) {
@@ -394,6 +395,7 @@ abstract class Base {
         boolean social = !q.key.equals("POST api/users");
         if (social && str(s(in, "oauth_token")).isEmpty()) throw bad("The sign-up was not completed.", "invalid_token");
         if (q.key.endsWith("google") && !googleEmail(s(in, "oauth_token")).equalsIgnoreCase(email)) throw bad("The Google sign-in is not for this account.", "invalid_token");
+        if (q.key.endsWith("facebook") && !facebookEmail(s(in, "oauth_token")).equalsIgnoreCase(email)) throw bad("The Facebook sign-in is not for this account.", "invalid_token");
         if (!social && str(s(in, "password")).length() < 8) throw bad("Your password must have at least 8 characters.", "invalid_password");
         if (str(s(in, "first_name")).isEmpty() || str(s(in, "last_name")).isEmpty()) throw bad("Please enter your first and last name.", "invalid_name");
         if (old != null) users.remove(i(old, "user_id"));
@@ -417,6 +419,12 @@ abstract class Base {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** The e-mail of the user a Facebook access token names (as the Graph API stand-in answers it); "" when none. */
+    static String facebookEmail(String token) {
+        JsonObject user = com.facebook.standin.GraphStandIn.user(token);
+        return user == null ? "" : str(s(user, "email"));
     }
 
     JsonObject session(Q q, JsonObject u) {

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlania.apistub.ApiStandIn
+import com.facebook.standin.GraphStandIn
 import com.evlania.client.SootheApplication
 import com.evlania.client.model.authentication.SessionUser
 import com.google.gson.Gson
@@ -29,6 +30,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -255,6 +257,7 @@ class AppHost : Closeable {
         for (c in stack.reversed()) runCatching { destroy(c) }
         stack.clear()
         api.stop()
+        if (graphStarted) graph.stop().also { System.setProperty("https.proxyPort", "9") }
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -411,6 +414,7 @@ class AppHost : Closeable {
         } else if (forResult.containsKey(Intent.FilterComparison(intent))) {
             resultTo[started] = caller to null
         }
+        if (started in resultTo) shadowOf(started).setCallingActivity(caller.componentName)
     }
 
     private fun deliverResult(finished: Activity) {
@@ -419,5 +423,19 @@ class AppHost : Closeable {
         val result = shadowOf(finished)
         if (code != null) shadowOf(caller).callOnActivityResult(code, result.resultCode, result.resultIntent)
         else shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The Facebook Graph API stand-in (Facebook sign-in): started on first use.
+
+    private var graphStarted = false
+
+    /** HTTPS requests go through its proxy, which reaches graph.facebook.com (the stand-in) only; its certificate is trusted. */
+    val graph: GraphStandIn by lazy {
+        GraphStandIn().also {
+            System.setProperty("https.proxyPort", "${it.start()}")
+            HttpsURLConnection.setDefaultSSLSocketFactory(it.clientContext().socketFactory)
+            graphStarted = true
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.evlania.client.host
 import java.lang.invoke.MethodHandle
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
+import java.net.HttpURLConnection
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -37,7 +38,8 @@ class AppHostRunner(private val testClass: Class<*>) : RobolectricTestRunner(tes
         System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost")
     }
 
-    override fun findInterceptors(): Collection<Interceptor> = super.findInterceptors() + RuntimeExitInterceptor()
+    override fun findInterceptors(): Collection<Interceptor> =
+        super.findInterceptors() + RuntimeExitInterceptor() + ChunkedStreamingInterceptor()
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
@@ -47,6 +49,10 @@ class AppHostRunner(private val testClass: Class<*>) : RobolectricTestRunner(tes
             // call sites are rewritten only in instrumented classes: the app's one caller of Runtime.exit
             .addInstrumentedClass("com.evlania.client.activities.SignInAndRegistration")
             .addInterceptedMethod(MethodRef(Runtime::class.java, "exit"))
+            // the Facebook SDK's Graph requests ask for chunked streaming, which Android's HttpURLConnection
+            // ignores where a request has no body and the JVM's turns into a failure of every GET
+            .addInstrumentedClass("com.facebook.GraphRequest\$Companion")
+            .addInterceptedMethod(MethodRef(HttpURLConnection::class.java, "setChunkedStreamingMode"))
             .build()
 
     class RuntimeExitInterceptor : Interceptor(MethodRef(Runtime::class.java, "exit")) {
@@ -63,5 +69,21 @@ class AppHostRunner(private val testClass: Class<*>) : RobolectricTestRunner(tes
             @JvmStatic
             fun exit(runtime: Runtime, status: Int): Unit = throw ProcessExit(status)
         }
+    }
+}
+
+/** `HttpURLConnection.setChunkedStreamingMode` in the classes named above: requests are sent buffered. */
+class ChunkedStreamingInterceptor : Interceptor(MethodRef(HttpURLConnection::class.java, "setChunkedStreamingMode")) {
+    override fun handle(signature: MethodSignature): Function<Any?, Any?> = Function { _, _, _ -> null }
+
+    override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle =
+        MethodHandles.lookup().findStatic(
+            ChunkedStreamingInterceptor::class.java, "buffered",
+            MethodType.methodType(Void.TYPE, HttpURLConnection::class.java, Integer.TYPE)
+        )
+
+    companion object {
+        @JvmStatic
+        fun buffered(connection: HttpURLConnection, chunkLength: Int) = Unit
     }
 }

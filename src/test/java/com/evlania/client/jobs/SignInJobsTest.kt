@@ -2,6 +2,8 @@ package com.evlania.client.jobs
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -12,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
 /** J5 social sign-in, and the account banners of J6 and J7, from the app's start against the API stand-in. */
 class SignInJobsTest : AppHostTest() {
@@ -53,6 +57,47 @@ class SignInJobsTest : AppHostTest() {
         assertEquals("Hopper", client.get("last_name").asString)
         assertTrue(client.get("gdpr_marketing_permissions").asBoolean)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName in setOf("InquiryActivity", "MainActivity") })
+    }
+
+    /** The Facebook app on the device (a debug build of this app on an emulator, so the SDK takes any signature), signed in. */
+    private fun addFacebookApp() {
+        host.graph
+        ShadowBuild.setBrand("generic")
+        host.app.applicationInfo.flags = host.app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        shadowOf(host.app.packageManager).addActivityIfNotPresent(ComponentName("com.facebook.katana", "com.facebook.katana.ProxyAuth"))
+        val profile = Bundle().apply { putString("id", "1042"); putString("first_name", "Grace"); putString("last_name", "Hopper") }
+        AccountManager.get(host.app).addAccountExplicitly(Account(email, "com.facebook.auth.login"), null, profile)
+    }
+
+    @Test
+    fun j5_facebookSignInOfANewUserSignsUpWithTheFacebookProfile() {
+        addFacebookApp()
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signinbutton)
+        host.click(R.id.constraintlayout_login_loginwithfacebook, 2_000)
+        assertEquals("ProxyAuth", host.activity.javaClass.simpleName)
+        host.click("Continue as Grace Hopper", 3_000)
+        assertTrue(host.screenTexts().toString(), host.runUntil { host.screenName().contains("SignUp_02_NameandDetails") })
+        host.type(R.id.edittext_signup_phonenumber, "(555) 987-6543")
+        Thread.sleep(1_500)
+        host.run(2_000)
+        host.click(R.id.textview_signup_signup, 3_000)
+        val client = host.api.client(email)
+        assertEquals("facebook", client?.get("_provider")?.asString)
+        assertEquals("Hopper", client!!.get("last_name").asString)
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName in setOf("InquiryActivity", "MainActivity") })
+    }
+
+    @Test
+    fun j5_facebookSignInOfAnExistingClientLandsHome() {
+        host.signUpOnStandIn(email, password, "Grace", "Hopper")
+        addFacebookApp()
+        host.start()
+        host.click(R.id.textview_onboardingsplash_signinbutton)
+        host.click(R.id.constraintlayout_login_loginwithfacebook, 2_000)
+        host.click("Continue as Grace Hopper", 3_000)
+        assertTrue(host.screenTexts().toString(), host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
+        assertTrue(host.exits >= 1)
     }
 
     @Test
