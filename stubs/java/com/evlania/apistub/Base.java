@@ -57,7 +57,11 @@ abstract class Base {
     final Map<Integer, JsonArray> proReviews = new HashMap<>();
     final JsonArray redeemedGifts = new JsonArray();
 
-    Base(JsonObject catalogue) { this.cat = catalogue; }
+    Base(JsonObject catalogue) {
+        this.cat = catalogue;
+        // reviews that other clients left before
+        for (JsonElement e : ar(cat, "providers")) if (ob(e).has("_reviews")) proReviews.put(id(ob(e)), ar(ob(e), "_reviews").deepCopy());
+    }
 
     abstract JsonObject cartRoute(Q q);
     abstract JsonObject b2bRoute(Q q);
@@ -553,8 +557,8 @@ abstract class Base {
         JsonObject tier = ms == null ? null : tier(i(ms, "tier_id", 0));
         c.addProperty("subscribed", member);
         c.add("soothe_pass", o("soothe_pass_subscribed", member, "soothe_pass_available", city != null,
-                "soothe_pass_subscription_id", ms == null ? null : ms.get("id"), "subscription_tier_id", tier == null ? null : ob(tier, "plan").get("id"),
-                "subscription_tier_name", tier == null ? null : ob(tier, "plan").get("name"),
+                "soothe_pass_subscription_id", ms == null ? null : ms.get("id"), "subscription_tier_id", tier == null ? 0 : ob(tier, "plan").get("id"),
+                "subscription_tier_name", tier == null ? "" : ob(tier, "plan").get("name"),
                 "subscription_next_charge_date", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_next_charge_date_only", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_membership_ends_date", ms == null ? null : ms.get("ends"), "state", ms == null ? null : ms.get("state"),
@@ -673,6 +677,8 @@ abstract class Base {
                 "content", Base64.getEncoder().encodeToString(s(p, "content").getBytes(StandardCharsets.UTF_8)), "time_ago_in_words", days + " days ago");
     }
 
+    static final int POSTS_PER_PAGE = 2;
+
     JsonObject blogCategories() {
         Map<String, JsonArray> byCat = new LinkedHashMap<>();
         JsonArray latest = a();
@@ -681,7 +687,11 @@ abstract class Base {
             latest.add(post(ob(e)));
         }
         JsonArray cats = a();
-        byCat.forEach((k, v) -> cats.add(o("category", k, "posts", v, "number_of_pages", 1, "page", 1)));
+        byCat.forEach((k, v) -> {
+            JsonArray first = a();
+            for (int n = 0; n < Math.min(POSTS_PER_PAGE, v.size()); n++) first.add(v.get(n));
+            cats.add(o("category", k, "posts", first, "number_of_pages", (v.size() + POSTS_PER_PAGE - 1) / POSTS_PER_PAGE, "page", 1));
+        });
         return o("result", true, "blog_categories", cats, "latest_posts", latest, "blog_post_css_files", cat.get("blog_css"));
     }
 
@@ -690,11 +700,12 @@ abstract class Base {
         String search = q.q("search") == null ? null : q.q("search").toLowerCase(Locale.US);
         int page = q.q("page") == null ? 1 : Integer.parseInt(q.q("page"));
         JsonArray list = a();
+        int n = 0;
         for (JsonElement e : ar(cat, "articles")) {
             JsonObject p = ob(e);
             if (category != null && !category.equalsIgnoreCase(s(p, "category"))) continue;
             if (search != null && !(s(p, "title") + " " + s(p, "content")).toLowerCase(Locale.US).contains(search)) continue;
-            if (page == 1) list.add(post(p));
+            if (n++ / POSTS_PER_PAGE == page - 1) list.add(post(p));
         }
         return r("blog_posts", list, "blog_post_css_files", cat.get("blog_css"));
     }
@@ -708,7 +719,7 @@ abstract class Base {
 
     JsonObject proJson(JsonObject p, JsonObject u) {
         JsonObject c = cityById(i(p, "city_id", 0));
-        return o("id", p.get("id"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "phone", ob(cat, "bridge_numbers").get("call"),
+        return o("id", p.get("id"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "phone", p.has("_phone") ? p.get("_phone") : ob(cat, "bridge_numbers").get("call"),
                 "email", "", "rating", p.get("rating"), "avatar_url", p.get("avatar_url"), "type", "therapist", "level", p.get("level"),
                 "rated", proReviews.getOrDefault(id(p), a()).size(), "city", c == null ? null : c.get("name"), "city_id", p.get("city_id"),
                 "suspended", false, "bio", p.get("bio"), "modalities", p.get("modalities"), "number_of_bookings", p.get("number_of_bookings"),
@@ -1103,6 +1114,9 @@ abstract class Base {
             case "POST api/chats/#/reports": {
                 JsonObject c = mine(chats, q.id(0), u, "Chat");
                 arr(c, "_reports").add(q.body);
+                // a reported provider of this chat is blocked for the client (the app then shows the restricted providers)
+                int reported = i(q.body, "reported_id", 0);
+                if (ar(c, "pro_ids").contains(new JsonPrimitive(reported))) block(u, reported, s(q.body, "reporter_notes"), q.body.get("chat_report_reason_id"));
                 return r();
             }
             default: throw new Err(404, "Not found: " + q.key, "not_found");
@@ -1123,6 +1137,9 @@ abstract class Base {
                 "message_text", text, "timestamp", ISO.format(now()), "seen", false, "rejected", false));
         return id(chat);
     }
+
+    /** Sets the phone number the app gets for a provider (null: none, so the app asks for a phone bridge). */
+    public synchronized void setProPhone(int proId, String phone) { pro(proId).addProperty("_phone", phone); }
 
     JsonObject chatJson(JsonObject c, JsonObject u, int cursor, boolean full) {
         JsonArray parts = a(o("user_id", u.get("user_id"), "user_kind", "client", "name", "Me", "image_url", null, "current_user", true, "last_seen", "now"));

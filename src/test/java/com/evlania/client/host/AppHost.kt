@@ -438,4 +438,7 @@ class AppHost : Closeable {
             graphStarted = true
         }
     }
+
+    /** The activities on the back stack, bottom first (e.g. a screen waiting under another app's window). */
+    val activities: List<Activity> get() = stack.map { it.get() }
 }
