@@ -92,6 +92,8 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.start()
         assertEquals("MainActivity", host.activity.javaClass.simpleName)
         host.click(R.id.imageview_mainactivity_profile)
+        // the log-out button is the menu's footer, below its rows
+        host.act { host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation).let { it.scrollToPosition(it.adapter!!.itemCount - 1) } }
         host.click(R.id.constraintlayout_navigationfooter_logoutbutton, 3_000)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "SignInAndRegistration" })
         host.restart()
