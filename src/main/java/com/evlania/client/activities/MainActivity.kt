@@ -2391,9 +2391,8 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                             val arguments = Bundle()
                             arguments.putParcelable("cart", cart)
                             // "check" and "show_requested_providers" are one-shot request values.
-                            // Both branches overwrite state with "upcoming" or "past", so a later
-                            // cart response in the same activity skips them. Any other state value
-                            // posts the fragment with no "state" or "click_source" argument.
+                            // Both branches overwrite state with "upcoming" or "past"; a link that
+                            // names the list ("upcoming" or "past") passes it on as it is.
                             if (state == "check") {
                                 // Every tracker state other than "complete" counts as upcoming,
                                 // including cancelled or unknown values.
@@ -2421,6 +2420,9 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                                         "deep_link"
                                     }
                                 )
+                            } else {
+                                arguments.putString("state", state)
+                                arguments.putString("click_source", "deep_link")
                             }
                             // The fragment is pushed through EventBus rather than a direct
                             // transaction. It enters from the right into the main container.

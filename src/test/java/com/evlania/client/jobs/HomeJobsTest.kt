@@ -111,6 +111,20 @@ class HomeJobsTest : AppHostTest() {
         host.click("Book now", ms = 3_000)
         // its link (app_booking_flow) starts a booking: this client has no address yet, so the address step opens
         assertTrue(host.screenName(), host.screenName().contains("DynamicAnimatedContainer, AddressesNoAddressOnFile"))
+
+        // a booked appointment (made from another device) opens from its link
+        val uid = host.api.client(email).get("user_id").asInt
+        val address = call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA",""" +
+            """"zip_code":"90001","parking_type":"street","flights_of_stairs":"0"}}""").getAsJsonObject("address").get("id").asInt
+        call("POST", "api/users/$uid/credit_cards", """{"credit_card":{"number":"4242424242424242","exp_month":12,"exp_year":2040,"cvc":"123"}}""")
+        val cart = call("POST", "api/v7/carts", """{"cart":{"product_id":1,"address_id":$address}}""").getAsJsonObject("cart").get("id").asInt
+        val day = java.time.LocalDate.now(java.time.ZoneId.of("America/Los_Angeles")).plusDays(1)
+        call("PUT", "api/v7/carts/$cart", """{"cart":{"session_date":"$day","session_time":"10:00"}}""")
+        call("POST", "api/v7/carts/$cart/accept_terms", """{"cart":{"accept":true}}""")
+        host.api.billing().setPaid(true)
+        call("POST", "api/v7/carts/$cart/checkout", "{}")
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_appointment_upcoming?cart_id=$cart")))
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
     }
 
     @Test
