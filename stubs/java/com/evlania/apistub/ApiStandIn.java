@@ -110,6 +110,7 @@ public class ApiStandIn extends Carts {
         }
         ex.getRequestHeaders().forEach((k, v) -> q.headers.put(k.toLowerCase(Locale.US), v.get(0)));
         byte[] in = ex.getRequestBody().readAllBytes();
+        q.raw = in;
         if (in.length > 0) try {
             JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
             if (e.isJsonObject()) q.body = ob(e);

@@ -55,6 +55,8 @@ abstract class Base {
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<Integer, JsonArray> proReviews = new HashMap<>();
     final JsonArray redeemedGifts = new JsonArray();
+    /** Files stored by the avatar uploads, by key. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     Base(JsonObject catalogue) { this.cat = catalogue; }
 
@@ -87,10 +89,28 @@ abstract class Base {
         Map<String, String> query = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
         JsonObject body = new JsonObject();
+        byte[] raw = new byte[0];
         JsonObject user;
         int id(int i) { return ids.get(i); }
         JsonObject in(String k) { JsonElement e = body.get(k); return e != null && e.isJsonObject() ? ob(e) : body; }
         String q(String k) { return query.get(k); }
+    }
+
+    /** The fields of a multipart/form-data body, by name. */
+    static Map<String, byte[]> multipart(Q q) {
+        Map<String, byte[]> out = new HashMap<>();
+        String type = str(q.headers.get("content-type"));
+        if (!type.contains("boundary=")) return out;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String all = new String(q.raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n"), n = part.indexOf("name=\"");
+            if (head < 0 || n < 0 || n > head) continue;
+            String name = part.substring(n + 6, part.indexOf('"', n + 6));
+            String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            out.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return out;
     }
 
     static JsonObject error(String message, String code) {
@@ -152,6 +172,31 @@ abstract class Base {
                 u.add("_deletion_reason", q.body.get("reason_id"));
                 sessions.values().removeIf(v -> v == i(u, "user_id"));
                 return r();
+            }
+            // the S3 form upload of an avatar: presign, the storage's form post, then the avatar address
+            case "POST api/users/#/avatar_s3_presign": {
+                JsonObject u = self(q, 0);
+                String key = "avatars/" + i(u, "user_id") + "/" + UUID.randomUUID() + ".png";
+                u.addProperty("_avatar_key", key);
+                return r("url", "http://" + q.headers.get("host") + "/s3/uploads", "fields", o("key", key, "acl", "public-read"));
+            }
+            case "POST s3/uploads": {
+                Map<String, byte[]> form = multipart(q);
+                String key = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : "";
+                if (!form.containsKey("file") || form.get("file").length == 0) throw bad("The upload has no file.", "no_file");
+                boolean known = false;
+                for (JsonObject u : users.values()) known |= key.equals(s(u, "_avatar_key"));
+                if (!known) throw new Err(403, "This upload was not presigned.", "access_denied");
+                uploads.put(key, form.get("file"));
+                return r("key", key);
+            }
+            case "POST api/users/v1/avatar": {
+                JsonObject u = me(q);
+                String url = str(s(q.in("user"), "avatar_url")), key = str(s(u, "_avatar_key"));
+                if (key.isEmpty() || !url.endsWith("/s3/uploads/" + key) || !uploads.containsKey(key))
+                    throw bad("The picture was not uploaded.", "avatar_not_uploaded");
+                u.addProperty("avatar_url", url);
+                return r("user", clientJson(u));
             }
             case "GET api/account_deletion_reasons": return r("account_deletion_reasons", cat.get("account_deletion_reasons"));
             case "GET api/clients/force_update": return o("result", true, "force_update",

@@ -1,6 +1,21 @@
 package com.evlania.client.jobs
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.widget.TextView
+import com.canhub.cropper.CropImage
+import java.io.File
+import java.io.FileOutputStream
+import android.net.Uri
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
@@ -22,10 +37,25 @@ class HomeMenuJobsTest : AppHostTest() {
     private val email = "ada@example.com"
     private val password = "First-pass-12"
 
+    private var token = ""
+
+    /** The stand-in's API as another device of the same client would call it. */
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("session-token", token)
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
+        check(c.responseCode < 400) { "$path refused: $reply" }
+        return JsonParser.parseString(reply).asJsonObject
+    }
+
     private fun shows(text: String) = host.screenTexts().any { it.contains(text) }
 
-    private fun signedInHome(intent: Intent = host.launchIntent()) {
-        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+    private fun signedInHome(intent: Intent = host.launchIntent(), before: () -> Unit = {}) {
+        token = host.signUpOnStandIn(email, password, "Ada", "Lovelace").get("session_token").asString
+        before()
         host.signInStored(email, password)
         host.start(intent)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
@@ -90,5 +120,103 @@ class HomeMenuJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().contains("ArticlesDetails"))
         val page = shadowOf(host.view<WebView>(R.id.webview_articledetails_webview)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<p>Choose by the pressure you like.</p>"))
+    }
+
+    /** A paid Swedish massage, booked from another device, two days ahead at 10:00. */
+    private fun bookedAppointment(): Int {
+        val address = call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA",""" +
+            """"zip_code":"90001","parking_type":"street","flights_of_stairs":"0"}}""").getAsJsonObject("address").get("id").asInt
+        call("POST", "api/users/${host.api.client(email)!!.get("user_id").asInt}/credit_cards",
+            """{"credit_card":{"number":"4242424242424242","exp_month":12,"exp_year":2040,"cvc":"123"}}""")
+        val cart = call("POST", "api/v7/carts", """{"cart":{"address_id":$address,"product_id":1}}""").let { (it.get("cart") ?: it).asJsonObject.get("id").asInt }
+        call("PUT", "api/v7/carts/$cart", """{"cart":{"session_date":"${LocalDate.now().plusDays(2)}","session_time":"10:00"}}""")
+        call("POST", "api/v7/carts/$cart/accept_terms", """{"cart":{"accept":true}}""")
+        host.api.billing().setPaid(true)
+        call("POST", "api/v7/carts/$cart/checkout", "{}")
+        return cart
+    }
+
+    @Test
+    fun j17_rateTheAppAfterCancellingAnAppointment() {
+        var cart = 0
+        signedInHome(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_home_page"))) { cart = bookedAppointment() }
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_specific_appointment?cart_id=$cart")), 5_000)
+        assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment"))
+        host.click(R.id.textview_appointmentdetails_cancelbutton)
+        // a provider has taken it ("filled")
+        host.click(R.id.bottomsheet_blindauction_cancel_appt_cta, 2_000)
+        val reason = host.view<RadioGroup>(R.id.bottomsheet_select_reasons_list).getChildAt(0) as RadioButton
+        host.click(reason.text.toString())
+        host.click(R.id.bottomsheet_select_reasons_positivebtn, 3_000)
+        assertEquals("cancelled", call("GET", "api/unified_cart/$cart").get("status").asString)
+        assertTrue(host.screenName(), host.screenName().contains("ReviewApp"))
+        host.click(R.id.imageview_appreviews_therapistStarEmpty4)
+        host.type(R.id.edittext_appreviews_comments, "Easy to cancel")
+        host.click(R.id.textview_appreviews_savebutton, 2_000)
+        assertEquals("""{"value":4,"body":"Easy to cancel"}""", host.api.client(email)!!.get("_app_review").toString())
+        host.click("OK", 2_000)
+        assertTrue(host.screenName(), !host.screenName().contains("ReviewApp"))
+    }
+
+    @Test
+    fun j18_accountSettingsNameEmailPhoneChecksAndAvatarUpload() {
+        signedInHome { host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken") }
+        openMenu()
+        menu("Account Info", 2_000)
+        assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
+
+        // the picture: chosen and cropped (the crop screen's answer), then uploaded to the presigned storage form
+        host.click(R.id.imageview_accountsettings_profilepicture)
+        host.click(R.id.textview_accountsettings_chooseexisting, 2_000)
+        val crop = host.activity
+        assertEquals("CropImageActivity", crop.javaClass.simpleName)
+        val png = File(host.app.cacheDir, "face.png")
+        FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cropped = Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(png), Uri.fromFile(png), null, floatArrayOf(0f, 0f, 8f, 8f), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1))
+        val main = host.activities.single { it is MainActivity }
+        host.act { shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, cropped); crop.finish() }
+        host.click(R.id.alertCancelButton, 3_000) // the dialog's "Update"
+        val avatar = host.api.client(email)!!.get("avatar_url").asString
+        assertTrue(avatar, avatar.startsWith(host.apiHost + "s3/uploads/avatars/"))
+
+        // the e-mail and phone checks wait for a pause in typing
+        fun pause() { Thread.sleep(1_500); host.run(1_000) }
+        host.type(R.id.edittext_accountsettings_email, "taken@example.com"); pause()
+        assertEquals(View.GONE, host.view<View>(R.id.imageview_accountsettings_emailcheckbox).visibility)
+        host.type(R.id.edittext_accountsettings_email, "augusta@example.com"); pause()
+        assertEquals(View.VISIBLE, host.view<View>(R.id.imageview_accountsettings_emailcheckbox).visibility)
+        host.type(R.id.edittext_accountsettings_firstname, "Augusta")
+        host.type(R.id.edittext_accountsettings_mobileinner, "3105550123"); pause()
+        assertEquals(View.VISIBLE, host.view<View>(R.id.imageview_accountsettings_phonecheckmark).visibility)
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        val client = host.api.client("augusta@example.com")!!
+        assertEquals("Augusta", client.get("first_name").asString)
+        assertEquals("+13105550123", client.get("mobile_number").asString)
+        // a new number is verified next
+        assertTrue(host.history.toString(), host.history.contains("InquiryActivity"))
+    }
+
+    @Test
+    fun j18_preferencesAreSavedAndShownAgain() {
+        signedInHome()
+        openMenu()
+        menu("Preferences", 2_000)
+        val choices = listOf(
+            Triple(R.id.constraintlayout_accountpreferences_music, "Jazz", R.id.textview_musictoplay_savebutton),
+            Triple(R.id.constraintlayout_accountpreferences_scents, "Lavender", R.id.textview_scentstoavoid_savebutton),
+            Triple(R.id.constraintlayout_accountpreferences_reasons, "Sleep", R.id.textview_reasonsformassage_savebutton),
+            Triple(R.id.constraintlayout_accountpreferences_goals, "Recovery", R.id.textview_appointmentgoals_savebutton))
+        for ((row, item, save) in choices) {
+            host.click(row)
+            host.click(item)
+            host.click(save, 2_000)
+            host.click("OK")
+        }
+        host.restart()
+        openMenu()
+        menu("Preferences", 2_000)
+        val shown = listOf(R.id.textview_accountpreferences_musicchosen, R.id.textview_accountpreferences_scentschosen,
+            R.id.textview_accountpreferences_reasonschosen, R.id.textview_accountpreferences_goalschosen).map { host.view<TextView>(it).text.toString() }
+        assertEquals(listOf("Jazz", "Lavender", "Sleep", "Recovery"), shown)
     }
 }
