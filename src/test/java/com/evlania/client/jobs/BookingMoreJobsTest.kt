@@ -11,6 +11,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +23,7 @@ import org.junit.Test
 class BookingMoreJobsTest : AppHostTest() {
 
     private var token = ""
+    private var addressId = 0
 
     private fun call(method: String, path: String, body: String? = null): JsonObject {
         val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
@@ -37,8 +42,9 @@ class BookingMoreJobsTest : AppHostTest() {
         val session = call("POST", "api/sessions", """{"user":{"email":"$email","password":"password1"}}""")
         token = session.get("session_token").asString
         val (name, state, zip) = city.split(",")
-        call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"$name","state":"$state",""" +
+        addressId = call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"$name","state":"$state",""" +
             """"zip_code":"$zip","parking_type":"street","flights_of_stairs":"0"}}""")
+            .getAsJsonObject("address").get("id").asInt
         val uid = session.get("user_id").asInt
         call("POST", "api/users/$uid/credit_cards", """{"credit_card":{"number":"4242424242424242","exp_month":12,"exp_year":2040,"cvc":"123"}}""")
         host.api.client(email).apply { addProperty("mobile_number", "+13105550123"); addProperty("phone_verification_required", false) }
@@ -53,6 +59,13 @@ class BookingMoreJobsTest : AppHostTest() {
         val row = hits.filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }.map { it.parent as View }
             .first { id == null || it.findViewById<View>(id) != null }
         host.act(ms) { (if (id == null) row else row.findViewById<View>(id)!!).performClick() }
+    }
+
+    /** The text is laid out on the screen (maybe scrolled out of sight). */
+    private fun shows(text: String): Boolean {
+        val hits = ArrayList<View>()
+        host.activity.window.decorView.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        return hits.any { it.isShown && (it as TextView).text.toString() == text }
     }
 
     private val main get() = host.activity as MainActivity
@@ -77,8 +90,7 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(R.id.pick_a_pro_ic_card_book, ms = 4_000)
         host.printScreen("j22-instant")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
-        val cart = call("GET", "api/v7/carts/${main.dynamicBookingFlowHelper!!.newCart!!.id}")
-            .getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
+        val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
         assertEquals("10:00 AM", cart.getAsJsonObject("time").get("display").asString)
         assertEquals(504, cart.getAsJsonArray("therapist_preferences")[0].asJsonObject.get("id").asInt)
     }
@@ -88,7 +100,7 @@ class BookingMoreJobsTest : AppHostTest() {
         val uid = signedInClient("ada@example.com")
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_book_with_provider?provider_id=501")), ms = 5_000)
         assertTrue(host.screenName(), host.screenName().endsWith("TherapistProfileV2"))
-        assertTrue(host.runUntil { host.screenTexts().containsAll(listOf("Maya L.", "Wonderful pressure, right on time.")) })
+        assertTrue(host.runUntil { shows("Maya L.") && shows("Wonderful pressure, right on time.") })
         host.click(R.id.imageview_therapistprofilev2_favoriteicon, ms = 2_000)
         assertEquals(501, call("GET", "api/clients/$uid/favorites").getAsJsonArray("therapists")[0].asJsonObject.get("id").asInt)
         host.click(R.id.textview_therapistprofilev2_continuebutton, ms = 4_000)
@@ -100,8 +112,7 @@ class BookingMoreJobsTest : AppHostTest() {
         clickRow("10:00 AM", R.id.constraintlayout_rescheduleic_container, ms = 4_000)
         host.printScreen("j23-rebooked")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
-        val cart = call("GET", "api/v7/carts/${main.dynamicBookingFlowHelper!!.newCart!!.id}")
-            .getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
+        val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
         assertEquals("10:00 AM", cart.getAsJsonObject("time").get("display").asString)
         assertEquals(501, cart.getAsJsonArray("therapist_preferences")[0].asJsonObject.get("id").asInt)
     }
@@ -121,4 +132,28 @@ class BookingMoreJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
         assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("b2b_session_slots").size())
     }
+
+    @Test
+    fun moreProvidersRequestedForAPlacedBooking() {
+        signedInClient("ada@example.com", "New York,NY,10001")
+        // placed from another device: next Monday 14:00, asking a provider who does not work on Mondays
+        val monday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+        val id = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+        call("PUT", "api/v7/carts/$id", """{"cart":{"session_date":"$monday","session_time":"14:00"}}""")
+        val cpId = cartV0(id).getAsJsonArray("cart_products")[0].asJsonObject.get("id").asInt
+        call("POST", "api/v7/carts/$id/cart_products/$cpId/request_pro", """{"cart_product":{"pro_id":505}}""")
+        call("POST", "api/v7/carts/$id/accept_terms", """{"cart":{"accept":true}}""")
+        host.api.billing().setPaid(true)
+        call("POST", "api/v7/carts/$id/checkout", "{}")
+
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_request_more_pros?cart_id=$id")), ms = 6_000)
+        host.printScreen("j22-more")
+        assertTrue(host.screenName(), host.screenName().endsWith("RequestAdditionalProvidersFragment"))
+        clickRow("Theo B.", R.id.request_additional_pro_select)
+        host.click(R.id.request_pros_bottom_fullscreen_cta, ms = 4_000)
+        host.printScreen("j22-requested")
+        assertEquals(listOf(505, 504), cartV0(id).getAsJsonArray("therapist_preferences").map { it.asJsonObject.get("id").asInt })
+    }
+
+    private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
 }
