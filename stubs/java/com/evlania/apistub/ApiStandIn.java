@@ -101,7 +101,8 @@ public class ApiStandIn extends Carts {
             first = false;
             if (seg.matches("-?\\d+")) { q.ids.add(Integer.parseInt(seg)); key.append('#'); } else key.append(seg);
         }
-        q.key = key.toString();
+        // an empty path segment ("//api/...") names no resource
+        q.key = path.contains("//") ? "NOT FOUND" : key.toString();
         String raw = uri.contains("?") ? uri.substring(uri.indexOf('?') + 1) : null;
         if (raw != null) for (String kv : raw.split("&")) {
             int eq = kv.indexOf('=');

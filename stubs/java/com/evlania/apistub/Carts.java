@@ -1014,8 +1014,8 @@ abstract class Carts extends B2B {
             ZonedDateTime cs = st == null ? null : cpStart(c, cp);
             String title = (m == null ? s(p, "title") : s(m, "title")) + ", " + cpMinutes(cp) + " min";
             top.add(o("title", title + " (" + cp.get("client_name").getAsString() + ")", "amount", money(price)));
-            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", c.get("time"),
-                    "session_end_time", cs == null ? null : HM.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
+            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", cs == null ? null : ISO.format(cs),
+                    "session_end_time", cs == null ? null : ISO.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
                     "client_name", cp.get("client_name"), "base_session_length", cpMinutes(cp) - i(cp, "ext_minutes", 0), "parent_id", null,
                     "session_length", cpMinutes(cp), "product", o("id", p.get("id"), "title", p.get("title")), "title", m == null ? p.get("title") : m.get("title"),
                     "subtitle", cpMinutes(cp) + " min", "should_skip_review", b(cp, "review_skipped"), "should_skip_tip", b(cp, "tip_skipped"),

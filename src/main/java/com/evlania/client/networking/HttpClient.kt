@@ -40,10 +40,13 @@ class HttpClient @Inject internal constructor(
         mRequestBuilder = Request.Builder().headers(headers)
     }
 
+    /** The API host and [path] joined by one "/" (paths are written with and without a leading one). */
+    private fun url(path: String) =
+        SootheApplication.sootheAppInstance.apiConfig.apiHost.trimEnd('/') + "/" + path.trimStart('/')
+
     fun client(path: String): Call {
         initializeRequest()
-        // The path is appended as-is, with no separator added between host and path.
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }
 
@@ -86,7 +89,7 @@ class HttpClient @Inject internal constructor(
         @Suppress("NAME_SHADOWING") val params =
                 params ?: RequestBody.create(null, ByteArray(0))
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         mRequestBuilder?.post(params)
 
         return mHttpClient.newCall(mRequestBuilder!!.build())
@@ -97,7 +100,7 @@ class HttpClient @Inject internal constructor(
             params: RequestBody?
     ): Call {
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         if (params != null) mRequestBuilder?.put(params)
 
         return mHttpClient.newCall(mRequestBuilder!!.build())
@@ -105,7 +108,7 @@ class HttpClient @Inject internal constructor(
 
     fun clientPut(path: String): Call {
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         val params = RequestBody.create(null, ByteArray(0))
         mRequestBuilder?.put(params)
         return mHttpClient.newCall(mRequestBuilder!!.build())
@@ -113,28 +116,28 @@ class HttpClient @Inject internal constructor(
 
     fun clientPatch(path: String, params: RequestBody?): Call {
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         if (params != null) mRequestBuilder?.patch(params)
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }
 
     fun clientDelete(path: String): Call {
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         mRequestBuilder?.delete()
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }
 
     fun clientDelete(path: String, params: RequestBody?): Call {
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         mRequestBuilder?.delete(params)
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }
 
     fun clientHead(path: String): Call {
         initializeRequest()
-        mRequestBuilder?.url(SootheApplication.sootheAppInstance.apiConfig.apiHost + path)
+        mRequestBuilder?.url(url(path))
         mRequestBuilder?.head()
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }

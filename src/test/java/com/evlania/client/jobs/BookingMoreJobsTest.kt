@@ -88,7 +88,6 @@ class BookingMoreJobsTest : AppHostTest() {
         clickRow("10:00 AM", ms = 4_000)
         assertTrue(host.screenTexts().contains("Theo B."))
         host.click(R.id.pick_a_pro_ic_card_book, ms = 4_000)
-        host.printScreen("j22-instant")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
         assertEquals("10:00 AM", cart.getAsJsonObject("time").get("display").asString)
@@ -100,7 +99,7 @@ class BookingMoreJobsTest : AppHostTest() {
         val uid = signedInClient("ada@example.com")
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_book_with_provider?provider_id=501")), ms = 5_000)
         assertTrue(host.screenName(), host.screenName().endsWith("TherapistProfileV2"))
-        assertTrue(host.runUntil { shows("Maya L.") && shows("Wonderful pressure, right on time.") })
+        assertTrue(host.runUntil { shows("Maya L.") && shows("Wonderful pressure, right on time.") && shows("Book with Maya") })
         host.click(R.id.imageview_therapistprofilev2_favoriteicon, ms = 2_000)
         assertEquals(501, call("GET", "api/clients/$uid/favorites").getAsJsonArray("therapists")[0].asJsonObject.get("id").asInt)
         host.click(R.id.textview_therapistprofilev2_continuebutton, ms = 4_000)
@@ -110,7 +109,6 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("RebookingChooseDateV2"))
         clickRow("10:00 AM", R.id.constraintlayout_rescheduleic_container, ms = 4_000)
-        host.printScreen("j23-rebooked")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
         assertEquals("10:00 AM", cart.getAsJsonObject("time").get("display").asString)
@@ -125,7 +123,6 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click("Acme HQ", ms = 4_000)
         clickRow("10:00 AM", R.id.textview_b2btimeadapter_selection)
         host.click(R.id.textview_b2bchoosetime_continuebutton, ms = 4_000)
-        host.printScreen("j24-summary")
         assertTrue(host.screenName(), host.screenName().endsWith("B2B02OrderSummary"))
         assertTrue(host.screenTexts().containsAll(listOf("Acme Corp", "100 Main St", "Rosa A.")))
         host.click(R.id.textview_b2bordersummary_continuebutton, ms = 6_000)
@@ -147,11 +144,9 @@ class BookingMoreJobsTest : AppHostTest() {
         call("POST", "api/v7/carts/$id/checkout", "{}")
 
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_request_more_pros?cart_id=$id")), ms = 6_000)
-        host.printScreen("j22-more")
-        assertTrue(host.screenName(), host.screenName().endsWith("RequestAdditionalProvidersFragment"))
-        clickRow("Theo B.", R.id.request_additional_pro_select)
+                assertTrue(host.screenName(), host.screenName().endsWith("RequestAdditionalProvidersFragment"))
+        assertTrue(host.screenTexts().containsAll(listOf("Theo B.", "Request 1 provider"))) // the recommended provider comes selected
         host.click(R.id.request_pros_bottom_fullscreen_cta, ms = 4_000)
-        host.printScreen("j22-requested")
         assertEquals(listOf(505, 504), cartV0(id).getAsJsonArray("therapist_preferences").map { it.asJsonObject.get("id").asInt })
     }
 

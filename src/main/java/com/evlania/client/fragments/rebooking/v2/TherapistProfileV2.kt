@@ -255,6 +255,9 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
     private fun bindProfile(p: PickAProTherapistProfile) {
         profile = p
         setName(p.firstname, p.lastName)
+        // Opened with an id only, the button had no name to show yet
+        val button = binding.textviewTherapistprofilev2Continuebutton
+        if (button.text == getString(R.string.pickapro_bookwith, "")) button.text = getString(R.string.pickapro_bookwith, p.firstname)
         setRating(p.rating)
         if (!p.privateAvatarURL.isNullOrEmpty()) {
             binding.simpledraweeviewTherapistprofilev2Therapistphoto.setImageURI(p.privateAvatarURL)
