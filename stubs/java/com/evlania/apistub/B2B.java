@@ -238,7 +238,7 @@ abstract class B2B extends Base {
         JsonArray slots = a();
         for (JsonObject sl : slotsOfAppt(ap)) {
             ZonedDateTime st = slotStart(sl);
-            slots.add(o("id", sl.get("id"), "start_time", dateTime(st), "end_time", dateTime(st.plusMinutes(i(def, "slot_length", 15))),
+            slots.add(o("id", sl.get("id"), "timezone", zone(ap).getId(), "start_time", dateTime(st), "end_time", dateTime(st.plusMinutes(i(def, "slot_length", 15))),
                     "is_available", !sl.has("_uid") && st.isAfter(now()), "is_reserved", i(sl, "_uid") == i(u, "user_id", -1)));
         }
         return o("id", ap.get("session_id"), "b2b_session_appointment_type", def.get("type"), "has_chair", def.get("has_chair"), "has_table", def.get("has_table"),

@@ -477,6 +477,16 @@ abstract class Carts extends B2B {
         return round(price + d(cp, "ext_price"));
     }
 
+    /** The price of the chosen options (the service, its length, ...), at member or regular prices. */
+    double optionsPrice(JsonObject cp, boolean member) {
+        double price = 0;
+        for (JsonElement id : arr(cp, "option_ids")) {
+            JsonObject x = option(prod(cp), id.getAsInt());
+            if (x != null) price += member && x.has("raw_member_price") ? d(x, "raw_member_price") : d(x, "raw_price");
+        }
+        return price;
+    }
+
     String gender(JsonObject cp) {
         JsonObject p = prod(cp);
         for (JsonElement id : arr(cp, "option_ids")) { JsonObject x = option(p, id.getAsInt()); if (x != null && x.has("_gender")) return s(x, "_gender"); }
@@ -1023,7 +1033,7 @@ abstract class Carts extends B2B {
                     "tracking", o("status", stt), "fees", fees(c), "tip", tipJson(c, cp), "pro", apptPro(c, cp),
                     "reviews", o("tags_group_by_ratings", cat.get("review_tags")), "phone_bridge", null,
                     "phone_bridge_available", i(cp, "pro_id") > 0 && stt.equals("confirmed"), "cart_product_add_on_options", addonOptions,
-                    "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", m.get("price"), "member_price", m.get("member_price")),
+                    "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", money(optionsPrice(cp, false)), "member_price", money(optionsPrice(cp, true))),
                     "pap_therapist_preferences", requested, "blind_auction_alternate_times", a()));
         }
         double[] t = totals(c);

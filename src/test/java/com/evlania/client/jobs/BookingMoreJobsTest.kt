@@ -125,6 +125,7 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(R.id.textview_b2bchoosetime_continuebutton, ms = 4_000)
         assertTrue(host.screenName(), host.screenName().endsWith("B2B02OrderSummary"))
         assertTrue(host.screenTexts().containsAll(listOf("Acme Corp", "100 Main St", "Rosa A.")))
+        assertTrue(host.screenTexts().any { it.contains("| 10:00 AM | 15 Min") })
         host.click(R.id.textview_b2bordersummary_continuebutton, ms = 6_000)
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
         assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("b2b_session_slots").size())
