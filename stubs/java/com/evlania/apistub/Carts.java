@@ -477,6 +477,16 @@ abstract class Carts extends B2B {
         return round(price + d(cp, "ext_price"));
     }
 
+    /** The price of the chosen options (the service, its length, ...), at member or regular prices. */
+    double optionsPrice(JsonObject cp, boolean member) {
+        double price = 0;
+        for (JsonElement id : arr(cp, "option_ids")) {
+            JsonObject x = option(prod(cp), id.getAsInt());
+            if (x != null) price += member && x.has("raw_member_price") ? d(x, "raw_member_price") : d(x, "raw_price");
+        }
+        return price;
+    }
+
     String gender(JsonObject cp) {
         JsonObject p = prod(cp);
         for (JsonElement id : arr(cp, "option_ids")) { JsonObject x = option(p, id.getAsInt()); if (x != null && x.has("_gender")) return s(x, "_gender"); }
@@ -1014,8 +1024,8 @@ abstract class Carts extends B2B {
             ZonedDateTime cs = st == null ? null : cpStart(c, cp);
             String title = (m == null ? s(p, "title") : s(m, "title")) + ", " + cpMinutes(cp) + " min";
             top.add(o("title", title + " (" + cp.get("client_name").getAsString() + ")", "amount", money(price)));
-            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", c.get("time"),
-                    "session_end_time", cs == null ? null : HM.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
+            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", cs == null ? null : ISO.format(cs),
+                    "session_end_time", cs == null ? null : ISO.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
                     "client_name", cp.get("client_name"), "base_session_length", cpMinutes(cp) - i(cp, "ext_minutes", 0), "parent_id", null,
                     "session_length", cpMinutes(cp), "product", o("id", p.get("id"), "title", p.get("title")), "title", m == null ? p.get("title") : m.get("title"),
                     "subtitle", cpMinutes(cp) + " min", "should_skip_review", b(cp, "review_skipped"), "should_skip_tip", b(cp, "tip_skipped"),
@@ -1023,7 +1033,7 @@ abstract class Carts extends B2B {
                     "tracking", o("status", stt), "fees", fees(c), "tip", tipJson(c, cp), "pro", apptPro(c, cp),
                     "reviews", o("tags_group_by_ratings", cat.get("review_tags")), "phone_bridge", null,
                     "phone_bridge_available", i(cp, "pro_id") > 0 && stt.equals("confirmed"), "cart_product_add_on_options", addonOptions,
-                    "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", m.get("price"), "member_price", m.get("member_price")),
+                    "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", money(optionsPrice(cp, false)), "member_price", money(optionsPrice(cp, true))),
                     "pap_therapist_preferences", requested, "blind_auction_alternate_times", a()));
         }
         double[] t = totals(c);
