@@ -1,22 +1,21 @@
 package com.evlania.client.jobs
 
-import android.view.View
-import android.widget.TextView
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
-import net.evlania.shared_ui.R as UI
 import com.evlania.client.host.AppHostTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import net.evlania.shared_ui.R as UI
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Clock
-import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -105,8 +104,8 @@ class ChatAndProviderJobsTest : AppHostTest() {
         // the latest page, grouped by day: a day's first message carries the day's header
         var texts = host.screenTexts()
         assertTrue(texts.containsAll(listOf("Rosa A.", "later 0", "later 3")))
-        assertEquals(dayHeader(now.minusDays(1)), texts[texts.indexOf("later 0") + 1])
-        assertTrue(texts[texts.indexOf("later 1") + 1] != dayHeader(now.minusDays(1)))
+        assertEquals(dayHeader(now.minusDays(1)), texts[texts.indexOf("later 0") - 1])
+        assertTrue(texts[texts.indexOf("later 1") - 1] != dayHeader(now.minusDays(1)))
 
         host.type(UI.id.input_chat_message_edittext, "See you then")
         host.click(UI.id.chat_up_arrow, ms = 3_000)
@@ -114,7 +113,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.click(UI.id.chat_up_arrow, ms = 3_000)
         host.printScreen("j34-sent")
         texts = host.screenTexts()
-        assertEquals(dayHeader(now), texts[texts.indexOf("See you then") + 1])
+        assertEquals(dayHeader(now), texts[texts.indexOf("See you then") - 1])
         assertTrue(texts.contains("Not delivered: this message goes against our Terms & Conditions."))
         val chat = call("GET", "api/chats").getAsJsonArray("chat_list")[0].asJsonObject
         assertEquals("See you then", chat.getAsJsonArray("chats")[0].asJsonObject.get("message_text").asString)
