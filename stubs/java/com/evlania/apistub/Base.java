@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -56,7 +57,11 @@ abstract class Base {
     final Map<Integer, JsonArray> proReviews = new HashMap<>();
     final JsonArray redeemedGifts = new JsonArray();
 
-    Base(JsonObject catalogue) { this.cat = catalogue; }
+    Base(JsonObject catalogue) {
+        this.cat = catalogue;
+        // reviews that other clients left before
+        for (JsonElement e : ar(cat, "providers")) if (ob(e).has("_reviews")) proReviews.put(id(ob(e)), ar(ob(e), "_reviews").deepCopy());
+    }
 
     abstract JsonObject cartRoute(Q q);
     abstract JsonObject b2bRoute(Q q);
@@ -371,6 +376,7 @@ abstract class Base {
         if (b(u, "_suspended")) throw new Err(403, u.has("_suspended_text") ? s(u, "_suspended_text") : "Your account is suspended.", "account_suspended");
         if (social) {
             if (str(s(in, "oauth_token")).isEmpty()) throw bad("The sign-in was not completed.", "invalid_credentials");
+            if (q.key.endsWith("google") && !googleEmail(s(in, "oauth_token")).equalsIgnoreCase(s(u, "email"))) throw bad("The Google sign-in is not for this account.", "invalid_token");
         } else {
             if (i(u, "_failed", 0) >= 5) throw new Err(423, "Too many attempts. Reset your password to sign in.", "account_locked_too_many_attempts");
             if (!str(s(in, "password")).equals(s(u, "_password"))) {
@@ -391,6 +397,7 @@ abstract class Base {
         if (old != null && !old.has("_deleted")) throw bad("This email is already registered.", "email_taken");
         boolean social = !q.key.equals("POST api/users");
         if (social && str(s(in, "oauth_token")).isEmpty()) throw bad("The sign-up was not completed.", "invalid_token");
+        if (q.key.endsWith("google") && !googleEmail(s(in, "oauth_token")).equalsIgnoreCase(email)) throw bad("The Google sign-in is not for this account.", "invalid_token");
         if (!social && str(s(in, "password")).length() < 8) throw bad("Your password must have at least 8 characters.", "invalid_password");
         if (str(s(in, "first_name")).isEmpty() || str(s(in, "last_name")).isEmpty()) throw bad("Please enter your first and last name.", "invalid_name");
         if (old != null) users.remove(i(old, "user_id"));
@@ -404,6 +411,16 @@ abstract class Base {
             if (email.toLowerCase(Locale.US).endsWith("@" + s(ob(c), "email_domain"))) u.add("b2b_company_id", ob(c).get("id"));
         users.put(id, u);
         return session(q, u);
+    }
+
+    /** The e-mail that a Google ID token (a JWT) names; "" when the token is not one. */
+    static String googleEmail(String token) {
+        try {
+            String payload = new String(Base64.getUrlDecoder().decode(str(token).split("\\.")[1]), StandardCharsets.UTF_8);
+            return str(s(JsonParser.parseString(payload).getAsJsonObject(), "email"));
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     JsonObject session(Q q, JsonObject u) {
@@ -524,14 +541,16 @@ abstract class Base {
         c.add("ab_tests", o("booking_flow", "new_flow", "holiday_banner", "off",
                 "mobile_phone_verification", b(u, "phone_verification_required") ? "needs_verification" : "verified",
                 "jul_2024_booking_enhancements", "on", "sept_2024_ga_pap_rollback", "off"));
-        c.add("suspension", o("suspended", b(u, "_suspended"), "suspended_text", s(u, "_suspended_text"), "support_email", s(cat, "support_email")));
+        String suspendedText = u.has("_suspended_text") || !b(u, "_suspended") ? s(u, "_suspended_text")
+                : "Your account is suspended. Please write to " + s(cat, "support_email") + ".";
+        c.add("suspension", o("suspended", b(u, "_suspended"), "suspended_text", suspendedText, "support_email", s(cat, "support_email")));
         JsonObject ms = ob(u, "_membership");
         boolean member = isMember(u);
         JsonObject tier = ms == null ? null : tier(i(ms, "tier_id", 0));
         c.addProperty("subscribed", member);
         c.add("soothe_pass", o("soothe_pass_subscribed", member, "soothe_pass_available", city != null,
-                "soothe_pass_subscription_id", ms == null ? null : ms.get("id"), "subscription_tier_id", tier == null ? null : ob(tier, "plan").get("id"),
-                "subscription_tier_name", tier == null ? null : ob(tier, "plan").get("name"),
+                "soothe_pass_subscription_id", ms == null ? null : ms.get("id"), "subscription_tier_id", tier == null ? 0 : ob(tier, "plan").get("id"),
+                "subscription_tier_name", tier == null ? "" : ob(tier, "plan").get("name"),
                 "subscription_next_charge_date", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_next_charge_date_only", ms == null || !member ? null : ms.get("next_charge"),
                 "subscription_membership_ends_date", ms == null ? null : ms.get("ends"), "state", ms == null ? null : ms.get("state"),
@@ -650,6 +669,8 @@ abstract class Base {
                 "content", Base64.getEncoder().encodeToString(s(p, "content").getBytes(StandardCharsets.UTF_8)), "time_ago_in_words", days + " days ago");
     }
 
+    static final int POSTS_PER_PAGE = 2;
+
     JsonObject blogCategories() {
         Map<String, JsonArray> byCat = new LinkedHashMap<>();
         JsonArray latest = a();
@@ -658,7 +679,11 @@ abstract class Base {
             latest.add(post(ob(e)));
         }
         JsonArray cats = a();
-        byCat.forEach((k, v) -> cats.add(o("category", k, "posts", v, "number_of_pages", 1, "page", 1)));
+        byCat.forEach((k, v) -> {
+            JsonArray first = a();
+            for (int n = 0; n < Math.min(POSTS_PER_PAGE, v.size()); n++) first.add(v.get(n));
+            cats.add(o("category", k, "posts", first, "number_of_pages", (v.size() + POSTS_PER_PAGE - 1) / POSTS_PER_PAGE, "page", 1));
+        });
         return o("result", true, "blog_categories", cats, "latest_posts", latest, "blog_post_css_files", cat.get("blog_css"));
     }
 
@@ -667,11 +692,12 @@ abstract class Base {
         String search = q.q("search") == null ? null : q.q("search").toLowerCase(Locale.US);
         int page = q.q("page") == null ? 1 : Integer.parseInt(q.q("page"));
         JsonArray list = a();
+        int n = 0;
         for (JsonElement e : ar(cat, "articles")) {
             JsonObject p = ob(e);
             if (category != null && !category.equalsIgnoreCase(s(p, "category"))) continue;
             if (search != null && !(s(p, "title") + " " + s(p, "content")).toLowerCase(Locale.US).contains(search)) continue;
-            if (page == 1) list.add(post(p));
+            if (n++ / POSTS_PER_PAGE == page - 1) list.add(post(p));
         }
         return r("blog_posts", list, "blog_post_css_files", cat.get("blog_css"));
     }
