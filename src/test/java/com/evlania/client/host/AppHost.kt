@@ -257,7 +257,10 @@ class AppHost : Closeable {
         for (c in stack.reversed()) runCatching { destroy(c) }
         stack.clear()
         api.stop()
-        if (graphStarted) graph.stop().also { System.setProperty("https.proxyPort", "9") }
+        if (graphStarted) graph.stop().also {
+            System.setProperty("https.proxyPort", "9")
+            HttpsURLConnection.setDefaultSSLSocketFactory(jvmSslSockets)
+        }
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -429,6 +432,7 @@ class AppHost : Closeable {
     // The Facebook Graph API stand-in (Facebook sign-in): started on first use.
 
     private var graphStarted = false
+    private val jvmSslSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
 
     /** HTTPS requests go through its proxy, which reaches graph.facebook.com (the stand-in) only; its certificate is trusted. */
     val graph: GraphStandIn by lazy {
