@@ -17,7 +17,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import android.view.KeyEvent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import java.time.Duration
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -148,7 +152,7 @@ class HomeMenuJobsTest : AppHostTest() {
         val reason = host.view<RadioGroup>(R.id.bottomsheet_select_reasons_list).getChildAt(0) as RadioButton
         host.click(reason.text.toString())
         host.click(R.id.bottomsheet_select_reasons_positivebtn, 3_000)
-        assertEquals("cancelled", call("GET", "api/unified_cart/$cart").get("status").asString)
+        assertEquals("cancelled", call("GET", "api/unified_cart/$cart").getAsJsonObject("tracker").get("state").asString)
         assertTrue(host.screenName(), host.screenName().contains("ReviewApp"))
         host.click(R.id.imageview_appreviews_therapistStarEmpty4)
         host.type(R.id.edittext_appreviews_comments, "Easy to cancel")
@@ -173,8 +177,7 @@ class HomeMenuJobsTest : AppHostTest() {
         val png = File(host.app.cacheDir, "face.png")
         FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val cropped = Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(png), Uri.fromFile(png), null, floatArrayOf(0f, 0f, 8f, 8f), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1))
-        val main = host.activities.single { it is MainActivity }
-        host.act { shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, cropped); crop.finish() }
+        host.act { crop.setResult(Activity.RESULT_OK, cropped); crop.finish() }
         host.click(R.id.alertCancelButton, 3_000) // the dialog's "Update"
         val avatar = host.api.client(email)!!.get("avatar_url").asString
         assertTrue(avatar, avatar.startsWith(host.apiHost + "s3/uploads/avatars/"))
@@ -218,5 +221,26 @@ class HomeMenuJobsTest : AppHostTest() {
         val shown = listOf(R.id.textview_accountpreferences_musicchosen, R.id.textview_accountpreferences_scentschosen,
             R.id.textview_accountpreferences_reasonschosen, R.id.textview_accountpreferences_goalschosen).map { host.view<TextView>(it).text.toString() }
         assertEquals(listOf("Jazz", "Lavender", "Sleep", "Recovery"), shown)
+    }
+
+    @Test
+    fun j19_deleteAccountWithAReasonEndsAtSignIn() {
+        signedInHome()
+        openMenu()
+        menu("Account Info", 2_000)
+        host.click(R.id.accountsettings_deleteaccount, 2_000)
+        host.click("Too expensive")
+        host.click(R.id.delete_account_positivebtn, 2_000)
+        assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
+        // the circle is held until it has grown (3 s), then it fills the screen and the account is deleted
+        val place = host.view<View>(R.id.delete_account_view)
+        val screen = place.parent as ViewGroup
+        val circle = (screen.getChildAt(screen.indexOfChild(place) - 1) as ViewGroup).getChildAt(0)
+        host.act(0) { circle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)) }
+        host.act(0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100)) }
+        host.run(8_000)
+        assertTrue(host.api.client(email)!!.has("_deleted"))
+        assertEquals(2, host.api.client(email)!!.get("_deletion_reason").asInt) // "Too expensive"
+        assertTrue(host.runUntil { host.activity.javaClass.simpleName == "SignInAndRegistration" })
     }
 }
