@@ -73,9 +73,12 @@ class BookingMoreJobsTest : AppHostTest() {
     /** From the home screen's "+": the default address is taken, Swedish with its default options goes in the cart. */
     private fun swedishInTheCart() {
         host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        assertTrue(shows("Members price: $79") && shows("$99-$179 NonMember"))
         clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        assertTrue(shows("$139 Nonmember")) // 90 minutes by default
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicCartView"))
+        assertTrue(shows("$139 Nonmember") && shows("Members pay $111"))
     }
 
     @Test

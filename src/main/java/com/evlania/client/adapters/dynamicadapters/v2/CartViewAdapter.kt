@@ -134,8 +134,8 @@ class CartViewAdapter(
 
             (members_cell.findViewById<MaterialCardView>(R.id.soothepass_member_container)).setBackgroundTintList(ContextCompat.getColorStateList(activity, backgroundSecondary))
             (members_cell.findViewById<TextView>(R.id.soothepass_item_discount)).apply {
-                // Nonmembers see the regular price in the members string, with ".00" stripped.
-                this.text = activity.getString(R.string_2.soothepass_reduce_members_price, cartProduct.cartProductMainOption?.price?.replace(".00",""))
+                // Nonmembers see what members pay, with ".00" stripped.
+                this.text = activity.getString(R.string_2.soothepass_reduce_members_price, cartProduct.cartProductMainOption?.memberPrice?.replace(".00",""))
                 this.setTextColor(ContextCompat.getColor(activity, darkSecondary))
             }
             (members_cell.findViewById<ImageView>(R.id.soothepass_item_lockicon)).apply {
