@@ -2,11 +2,15 @@ package com.evlania.client.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.evlania.client.R
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.host.AppHostTest
+import com.evlania.client.model.appointmentsandcarts.AppointmentList
+import com.evlania.client.model.appointmentsandcarts.newCarts.V0
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -152,6 +156,35 @@ class BookingMoreJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().containsAll(listOf("Theo B.", "Request 1 provider"))) // the recommended provider comes selected
         host.click(R.id.request_pros_bottom_fullscreen_cta, ms = 4_000)
         assertEquals(listOf(505, 504), cartV0(id).getAsJsonArray("therapist_preferences").map { it.asJsonObject.get("id").asInt })
+    }
+
+    @Test
+    fun marketplaceCalendarSendsTheRequestToAllProviders() {
+        signedInClient("ada@example.com", "New York,NY,10001")
+        host.start()
+        swedishInTheCart()
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 4_000)
+        clickRow("10:00 AM", ms = 4_000)
+        host.click(R.id.find_provider_action_alignstart, ms = 4_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
+        val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
+        assertEquals("10:00 AM", cart.getAsJsonObject("time").get("display").asString)
+        assertEquals(0, cart.getAsJsonArray("therapist_preferences").size())
+    }
+
+    /** A booking cart travels in bundles (as NewCart's display helper, V0): parcelling keeps its Cart fields. */
+    @Test
+    fun bookingCartsKeepTheirFieldsThroughAParcel() {
+        val v0 = Gson().fromJson("""{"id":7,"status":"requested","rebook":true,"blind_auction_switch":true,""" +
+            """"therapist_preferences":[{"id":504,"first_name":"Theo"}]}""", V0::class.java)
+        val back = Parcel.obtain().run { v0.writeToParcel(this, 0); setDataPosition(0); V0.CREATOR.createFromParcel(this) }
+        assertEquals(listOf<Any?>(7, "requested", true, 504, true),
+            listOf(back.id, back.status, back.rebook, back.therapistPreferences!![0].id, back.blindAuctionSwitch))
+        // an appointment's products, each with its tip, one after the other
+        val cart = Gson().fromJson("""{"id":8,"cart_products":[{"id":1,"tip":{"amount":12.5}},{"id":2,"tip":{"amount":3.0}}]}""",
+            AppointmentList.AppointmentCart::class.java)
+        val read = Parcel.obtain().run { cart.writeToParcel(this, 0); setDataPosition(0); AppointmentList.AppointmentCart.CREATOR.createFromParcel(this) }
+        assertEquals(listOf(1 to 12.5, 2 to 3.0), read.cartProducts.map { it.id to it.tip.amount })
     }
 
     private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
