@@ -950,7 +950,7 @@ abstract class Carts extends B2B {
         for (JsonElement x : cat.getAsJsonArray("products")) available.add(ob(x).get("id"));
         boolean ready = a != null && b(a, "complete") && cps(c).size() > 0 && st != null;
         JsonObject info = o("ready_for_checkout", ready, "address_complete", a != null && b(a, "complete"), "forced_blind_auction_switch", false,
-                "blind_auction_time", null, "available_product_ids", available, "status", state(c), "tracker", tracker(c), "img_url", imageOf(c),
+                "blind_auction_time", null, "available_product_ids", available, "status", state(c).equals("confirmed") ? "filled" : state(c), "tracker", tracker(c), "img_url", imageOf(c),
                 "cart_template_id", c.get("template_id"), "minutes", cps(c).size() == 0 ? 0 : minutes(c),
                 "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", false, "ga_pap_enabled", false,
                 "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"), "how_to_prepare", cat.get("how_to_prepare"),
@@ -1039,7 +1039,7 @@ abstract class Carts extends B2B {
         int requestedCount = 0;
         for (JsonElement e : cps(c)) requestedCount = Math.max(requestedCount, arr(ob(e), "requested").size());
         JsonObject terms = cat.getAsJsonObject("client_terms");
-        return o("result", true, "id", c.get("id"), "status", stt, "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"),
+        return o("result", true, "id", c.get("id"), "status", stt.equals("confirmed") ? "filled" : stt, "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"),
                 "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "gift_code", c.get("gift_code"),
                 "back_to_back", o("enabled", b(c, "back_to_back"), "available", cps(c).size() == 2, "error", null),
                 "time", st == null ? null : o("utc", ISO.format(st), "display", H12.format(st), "session_end_time", H12.format(end(c)), "timezone", st.getZone().getId(),

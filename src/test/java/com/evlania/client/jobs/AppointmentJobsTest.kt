@@ -57,6 +57,10 @@ class AppointmentJobsTest : AppHostTest() {
         return id
     }
 
+    /** The booking as the stand-in holds it (the cart's v0 display helper). */
+    private fun v0(cart: Int): JsonObject =
+        call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
+
     private fun bookingsTab() {
         host.signInStored("ada@example.com", "password1")
         host.start()
@@ -82,5 +86,100 @@ class AppointmentJobsTest : AppHostTest() {
         val scroll = host.view<NestedScrollView>(R.id.nested_scroll_view_appointmentslist_nestedscrollview)
         host.act(3_000) { scroll.scrollTo(0, scroll.getChildAt(0).height) }
         assertEquals(12, past.adapter?.itemCount)
+    }
+
+    @Test
+    fun detailsReceiptAndExtension() {
+        client()
+        val cart = booked(2)
+        bookingsTab()
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.printScreen("j26-details")
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+        val pro = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonObject("pro")
+        val total = v0(cart).getAsJsonObject("billing").get("price").asString
+        val shown = host.screenTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 Main St,", "${pro.get("first_name").asString} ${pro.get("last_name").asString[0]}.", "$total (Visa 4242)")))
+
+        host.click(R.id.textview_appointmentdetails_getreceipt)
+        assertTrue(host.screenTexts().contains("Your receipt was sent to ada@example.com."))
+        host.click("OK")
+
+        // 30 more minutes: the card is declined first, then charged
+        val length = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.get("session_length").asInt
+        host.click(R.id.textview_appointmentdetails_requestappointmentextension)
+        host.click(R.id.imageview_appointmentdetails_addbutton)
+        assertTrue(host.screenTexts().contains("You will be charged \$50 for this extension."))
+        host.click(R.id.textview_appointmentdetails_extendbutton)
+        host.printScreen("j26-extension-declined")
+        assertTrue(host.screenTexts().contains("Your card was declined. Please use another payment method."))
+        host.click("OK")
+        host.api.billing().setPaid(true)
+        host.click(R.id.textview_appointmentdetails_extendbutton, ms = 2_000)
+        host.printScreen("j26-extended")
+        assertEquals(listOf("checkout", "extension"), host.api.billing().charges().map { it.get("what").asString })
+        assertEquals(length + 30, v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.get("session_length").asInt)
+    }
+
+    @Test
+    fun cancelWithAReasonAndTheQuotedFee() {
+        client()
+        val cart = booked(2)
+        // three hours before the appointment a cancellation is charged
+        val start = java.time.ZonedDateTime.of(today.plusDays(2), java.time.LocalTime.NOON, java.time.ZoneId.of("America/Los_Angeles"))
+        host.api.setClock(Clock.offset(Clock.systemUTC(), Duration.between(java.time.ZonedDateTime.now(), start).minusHours(3)))
+        val fee = v0(cart).getAsJsonObject("fees").getAsJsonObject("cancellation").get("amount").asDouble
+        assertTrue(fee > 0)
+        bookingsTab()
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.click(R.id.textview_appointmentdetails_cancelbutton)
+        assertTrue(host.screenTexts().contains("Cancelling within 4 hours of the appointment is charged."))
+        host.click(R.id.bottomsheet_blindauction_cancel_appt_cta)
+        host.click("I booked by mistake")
+        host.api.billing().setPaid(true)
+        host.click(R.id.bottomsheet_select_reasons_positivebtn, ms = 3_000)
+        host.printScreen("j27-cancelled")
+        assertTrue(host.screenName(), host.screenName().contains("ReviewApp"))
+        assertEquals("cancelled", v0(cart).get("status").asString)
+        assertEquals(listOf("checkout", "cancellation fee"), host.api.billing().charges().map { it.get("what").asString })
+        assertEquals(fee, host.api.billing().charges()[1].get("amount").asDouble, 0.001)
+        // the home page was fetched again; the list, opened again, has nothing upcoming
+        host.click(R.id.textview_appreviews_cancelbutton, ms = 2_000)
+        host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
+        host.printScreen("j27-list")
+        assertTrue(host.screenTexts().contains("No upcoming appointments"))
+    }
+
+    @Test
+    fun rescheduleRequestAndTheDetailsRefresh() {
+        // the client's phone is in the appointment's time zone (the app reads picked times in the phone's zone)
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"))
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("America/Los_Angeles"))
+        try { rescheduleRequest() } finally {
+            java.util.TimeZone.setDefault(zone)
+            org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(zone))
+        }
+    }
+
+    private fun rescheduleRequest() {
+        client()
+        val cart = booked(2)
+        bookingsTab()
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
+        // the first time the provider offers, then the reason, sent with the first tap
+        host.click(host.screenTexts().first { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
+        host.click("Confirm details", ms = 2_000)
+        host.printScreen("j28-confirm")
+        host.type(R.id.edittext_confirmreschedule_whytext, "Running late from work")
+        host.click(R.id.textview_confirmreschedule_ctabuttonbottom, ms = 2_000)
+        host.printScreen("j28-sent")
+        val tracker = call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("info_fields").getAsJsonObject("tracker")
+        assertEquals("pro_reschedule_response_required", tracker.get("pending_response").asString)
+        host.click(R.id.textview_confirmreschedule_loadingbutton, ms = 3_000)
+        host.printScreen("j28-details")
+        assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("Reschedule"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.startsWith("Reschedule requested for") })
     }
 }
