@@ -101,7 +101,8 @@ public class ApiStandIn extends Carts {
             first = false;
             if (seg.matches("-?\\d+")) { q.ids.add(Integer.parseInt(seg)); key.append('#'); } else key.append(seg);
         }
-        q.key = key.toString();
+        // an empty path segment ("//api/...") names no resource
+        q.key = path.contains("//") ? "NOT FOUND" : key.toString();
         String raw = uri.contains("?") ? uri.substring(uri.indexOf('?') + 1) : null;
         if (raw != null) for (String kv : raw.split("&")) {
             int eq = kv.indexOf('=');
@@ -110,6 +111,7 @@ public class ApiStandIn extends Carts {
         }
         ex.getRequestHeaders().forEach((k, v) -> q.headers.put(k.toLowerCase(Locale.US), v.get(0)));
         byte[] in = ex.getRequestBody().readAllBytes();
+        q.raw = in;
         if (in.length > 0) try {
             JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
             if (e.isJsonObject()) q.body = ob(e);

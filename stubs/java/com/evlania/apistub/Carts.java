@@ -477,6 +477,16 @@ abstract class Carts extends B2B {
         return round(price + d(cp, "ext_price"));
     }
 
+    /** The price of the chosen options (the service, its length, ...), at member or regular prices. */
+    double optionsPrice(JsonObject cp, boolean member) {
+        double price = 0;
+        for (JsonElement id : arr(cp, "option_ids")) {
+            JsonObject x = option(prod(cp), id.getAsInt());
+            if (x != null) price += member && x.has("raw_member_price") ? d(x, "raw_member_price") : d(x, "raw_price");
+        }
+        return price;
+    }
+
     String gender(JsonObject cp) {
         JsonObject p = prod(cp);
         for (JsonElement id : arr(cp, "option_ids")) { JsonObject x = option(p, id.getAsInt()); if (x != null && x.has("_gender")) return s(x, "_gender"); }
@@ -911,7 +921,11 @@ abstract class Carts extends B2B {
     JsonArray preferences(JsonObject c) {
         JsonObject u = user(i(c, "_uid"));
         JsonArray l = a();
-        if (c.has("rebook_pro")) l.add(proJson(pro(i(c, "rebook_pro", 0)), u));
+        List<Integer> ids = new ArrayList<>();
+        if (c.has("rebook_pro")) ids.add(i(c, "rebook_pro", 0));
+        // the providers asked for this cart (pick-a-pro requests)
+        for (JsonElement e : cps(c)) for (JsonElement id : arr(ob(e), "requested")) if (!ids.contains(id.getAsInt())) ids.add(id.getAsInt());
+        for (int id : ids) l.add(proJson(pro(id), u));
         return l;
     }
 
@@ -950,9 +964,9 @@ abstract class Carts extends B2B {
         for (JsonElement x : cat.getAsJsonArray("products")) available.add(ob(x).get("id"));
         boolean ready = a != null && b(a, "complete") && cps(c).size() > 0 && st != null;
         JsonObject info = o("ready_for_checkout", ready, "address_complete", a != null && b(a, "complete"), "forced_blind_auction_switch", false,
-                "blind_auction_time", null, "available_product_ids", available, "status", state(c).equals("confirmed") ? "filled" : state(c), "tracker", tracker(c), "img_url", imageOf(c),
+                "blind_auction_time", null, "available_product_ids", available, "status", "confirmed".equals(state(c)) ? "filled" : state(c), "tracker", tracker(c), "img_url", imageOf(c),
                 "cart_template_id", c.get("template_id"), "minutes", cps(c).size() == 0 ? 0 : minutes(c),
-                "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", false, "ga_pap_enabled", false,
+                "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", cityById(cityId(c)) != null && b(cityById(cityId(c)), "marketplace"), "ga_pap_enabled", false,
                 "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"), "how_to_prepare", cat.get("how_to_prepare"),
                 "soothe_pass", passJson(c, u), "back_to_back", o("default", false, "required", false,
                         "additional_attributes", o("back_to_back_available", cps(c).size() == 2,
@@ -1010,8 +1024,8 @@ abstract class Carts extends B2B {
             ZonedDateTime cs = st == null ? null : cpStart(c, cp);
             String title = (m == null ? s(p, "title") : s(m, "title")) + ", " + cpMinutes(cp) + " min";
             top.add(o("title", title + " (" + cp.get("client_name").getAsString() + ")", "amount", money(price)));
-            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", c.get("time"),
-                    "session_end_time", cs == null ? null : HM.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
+            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", cs == null ? null : ISO.format(cs),
+                    "session_end_time", cs == null ? null : ISO.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
                     "client_name", cp.get("client_name"), "base_session_length", cpMinutes(cp) - i(cp, "ext_minutes", 0), "parent_id", null,
                     "session_length", cpMinutes(cp), "product", o("id", p.get("id"), "title", p.get("title")), "title", m == null ? p.get("title") : m.get("title"),
                     "subtitle", cpMinutes(cp) + " min", "should_skip_review", b(cp, "review_skipped"), "should_skip_tip", b(cp, "tip_skipped"),
@@ -1019,7 +1033,7 @@ abstract class Carts extends B2B {
                     "tracking", o("status", stt), "fees", fees(c), "tip", tipJson(c, cp), "pro", apptPro(c, cp),
                     "reviews", o("tags_group_by_ratings", cat.get("review_tags")), "phone_bridge", null,
                     "phone_bridge_available", i(cp, "pro_id") > 0 && stt.equals("confirmed"), "cart_product_add_on_options", addonOptions,
-                    "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", m.get("price"), "member_price", m.get("member_price")),
+                    "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", money(optionsPrice(cp, false)), "member_price", money(optionsPrice(cp, true))),
                     "pap_therapist_preferences", requested, "blind_auction_alternate_times", a()));
         }
         double[] t = totals(c);
