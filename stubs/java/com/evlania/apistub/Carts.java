@@ -1053,7 +1053,7 @@ abstract class Carts extends B2B {
         int requestedCount = 0;
         for (JsonElement e : cps(c)) requestedCount = Math.max(requestedCount, arr(ob(e), "requested").size());
         JsonObject terms = cat.getAsJsonObject("client_terms");
-        return o("result", true, "id", c.get("id"), "status", stt, "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"),
+        return o("result", true, "id", c.get("id"), "status", stt.equals("confirmed") ? "filled" : stt, "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"),
                 "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "gift_code", c.get("gift_code"),
                 "back_to_back", o("enabled", b(c, "back_to_back"), "available", cps(c).size() == 2, "error", null),
                 "time", st == null ? null : o("utc", ISO.format(st), "display", H12.format(st), "session_end_time", H12.format(end(c)), "timezone", st.getZone().getId(),
