@@ -248,6 +248,19 @@ class ChatAndProviderJobsTest : AppHostTest() {
     }
 
     @Test
+    fun aTipAboveTheMaximumIsRefused() {
+        val cart = bookedClient(-1)
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_leave_review?cart_id=${cart.get("id")}")), ms = 5_000)
+        host.type(R.id.edittext_tipandreviewtherapist_customtip, "100")
+        host.api.billing().setPaid(true)
+        host.click(R.id.textview_tipandreviewtherapist_submit, ms = 3_000)
+        // at most half the price ($139.00)
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("You have exceeded the maximum tip of $69.50 (50%)."))
+        assertTrue(host.screenName().endsWith("TipAndReviewTherapist"))
+        assertEquals(listOf("checkout"), host.api.billing().charges().map { it.get("what").asString })
+    }
+
+    @Test
     fun blockAProviderFromTheProfileAndUnblock() {
         bookedClient(-1)
         host.start()
