@@ -64,6 +64,24 @@ public class ApiStandIn extends Carts {
     @Override
     public synchronized JsonObject client(String email) { return super.client(email); }
 
+    /**
+     * The provider's side: the provider of booked cart [cartId] cannot come at the booked time and offers these local times
+     * ("yyyy-MM-ddTHH:mm", in the appointment's zone) instead; the client must answer.
+     */
+    public synchronized void proOffersTimes(int cartId, String... times) {
+        JsonObject c = carts.get(cartId);
+        int proId = i(ob(cps(c).get(0)), "pro_id", 0);
+        if (!"confirmed".equals(state(c)) || proId == 0) throw bad("Only a confirmed appointment has a provider to offer times.", "not_changeable");
+        com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+        for (String t : times) {
+            java.time.ZonedDateTime at = java.time.ZonedDateTime.of(java.time.LocalDateTime.parse(t), zone(cityId(c)));
+            checkTime(at);
+            options.add(ISO.format(at));
+        }
+        c.add("_pending", o("kind", "client_reschedule_response_required", "options", options, "pro_id", proId,
+                "message", s(pro(proId), "first_name") + " can't make the booked time and offered other times."));
+    }
+
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
         server.createContext("/", ex -> { try { serve(ex); } finally { ex.close(); } });

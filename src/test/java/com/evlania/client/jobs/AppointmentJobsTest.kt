@@ -182,4 +182,42 @@ class AppointmentJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("Reschedule"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.startsWith("Reschedule requested for") })
     }
+
+    @Test
+    fun replyToTheProvidersAlternativeTimes() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"))
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("America/Los_Angeles"))
+        try { alternativeTimes() } finally {
+            java.util.TimeZone.setDefault(zone)
+            org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(zone))
+        }
+    }
+
+    private fun alternativeTimes() {
+        client()
+        val cart = booked(2)
+        // the provider can't come and offers two other times on the third day
+        host.api.proOffersTimes(cart, "${today.plusDays(3)}T10:00", "${today.plusDays(3)}T15:00")
+        bookingsTab()
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.printScreen("j28-attention")
+        host.click(R.id.textview_appointmentdetails_generalctabutton, ms = 2_000)
+        host.printScreen("j28-response")
+        host.click(R.id.textview_confirmreschedule_ctabuttonbottom, ms = 2_000)
+        // the offered times of the day, on the provider's clock; the later one is taken
+        assertTrue(host.screenTexts().containsAll(listOf("10:00 AM", "03:00 PM")))
+        host.click("03:00 PM")
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)
+        host.printScreen("j28-accepted")
+        assertTrue(v0(cart).getAsJsonObject("time").get("utc").asString.startsWith("${today.plusDays(3)}T15:00"))
+        val tracker = call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("info_fields").getAsJsonObject("tracker")
+        assertTrue(tracker.get("pending_response").isJsonNull)
+        host.click(R.id.textview_modifyspecialrequest_loadingbutton, ms = 3_000)
+        host.printScreen("j28-after-reply")
+        // back on the details, refreshed: the new time and no call to respond
+        val newTime = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy 'at' hh:mm a", java.util.Locale.US).format(today.plusDays(3).atTime(15, 0))
+        assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("Reschedule"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains(newTime) && !host.screenTexts().contains("Respond now"))
+    }
 }

@@ -49,7 +49,7 @@ class TimeDateViewAdapter(
     private fun setupSpecialRequestViewHolder(holder: ModifySpecialRequestTimeViewHolder, position: Int) {
         // position indexes within this date group, not the outer list.
         val singleElement = groupOfDateTimes?.get(position)
-        holder.binding.textviewModifyspecialrequestHeadertitle.text = singleElement?.startTime
+        holder.binding.textviewModifyspecialrequestHeadertitle.text = singleElement?.getStartTime()
 
         // The click reports this row's group and position. The parent stores them and rebinds all
         // groups.
