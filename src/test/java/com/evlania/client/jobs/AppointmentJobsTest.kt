@@ -184,11 +184,14 @@ class AppointmentJobsTest : AppHostTest() {
     }
 
     @Test
-    fun replyToTheProvidersAlternativeTimes() {
+    fun replyToTheProvidersAlternativeTimes() = inLosAngeles { alternativeTimes() }
+
+    /** Runs [block] with the phone in the appointments' time zone (the app shows and reads times in the phone's zone). */
+    private fun inLosAngeles(block: () -> Unit) {
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"))
         org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("America/Los_Angeles"))
-        try { alternativeTimes() } finally {
+        try { block() } finally {
             java.util.TimeZone.setDefault(zone)
             org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(zone))
         }
@@ -219,5 +222,34 @@ class AppointmentJobsTest : AppHostTest() {
         val newTime = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy 'at' hh:mm a", java.util.Locale.US).format(today.plusDays(3).atTime(15, 0))
         assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("Reschedule"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains(newTime) && !host.screenTexts().contains("Respond now"))
+    }
+
+    @Test
+    fun switchToInstantConfirm() = inLosAngeles { instantConfirm() }
+
+    private fun instantConfirm() {
+        client()
+        val cart = booked(2)
+        host.signInStored("ada@example.com", "password1")
+        host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_ic_switch?cart_id=$cart")), 5_000)
+        host.printScreen("j28-ic-pros")
+        // another provider who confirms at once
+        val pros = host.view<RecyclerView>(R.id.switch_to_ic_pros_list)
+        val rosa = (0 until pros.childCount).map { pros.getChildAt(it) }.first { row ->
+            row.findViewById<android.widget.TextView>(R.id.switch_ic_pro_name)?.text?.startsWith("Rosa") == true }
+        host.act(2_000) { rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability).performClick() }
+        host.printScreen("j28-ic-times")
+        val time = host.screenTexts().first { it.matches(Regex("\\d\\d?:\\d\\d ?[AaPp][Mm]")) }
+        host.click(time)
+        host.click(R.id.switch_to_ic_pro_availability_continuebtn, ms = 2_000)
+        host.printScreen("j28-ic-confirm")
+        val newDate = host.screenTexts().first { it.startsWith("New date: ") }
+        host.click(R.id.switch_to_ic_confirm_cta, ms = 3_000)
+        host.printScreen("j28-ic-done")
+        assertTrue(host.screenTexts().contains("Appointment confirmed"))
+        // the stand-in holds the booking with Rosa at the time picked
+        assertEquals("Rosa", v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonObject("pro").get("first_name").asString)
+        val at = java.time.ZonedDateTime.parse(v0(cart).getAsJsonObject("time").get("utc").asString, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))
+        assertEquals(newDate, "New date: " + java.time.format.DateTimeFormatter.ofPattern("EEE, MMM dd hh:mm a", java.util.Locale.US).format(at.withZoneSameInstant(java.time.ZoneId.of("America/Los_Angeles"))))
     }
 }
