@@ -232,9 +232,13 @@ class AccountDataJobsTest : AppHostTest() {
         assertTrue(membership()["soothe_pass_subscribed"].asBoolean)
         assertEquals("Monthly 90", membership()["subscription_tier_name"].asString)
 
-        // the subscribed menu: pause
+        // the subscribed menu: its FAQ, then pause
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         assertTrue(host.screenName(), host.screenName().endsWith("SoothePassSubscribedMenu"))
+        host.click(R.id.textview_soothepassmenu_faqs)
+        assertTrue(host.screenName(), host.screenName().endsWith("SoothePassFAQsView"))
+        assertTrue(host.screenTexts().toString(), host.runUntil { host.screenTexts().any { it.contains("Can I pause?") } })
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_pauseplan)
         host.click(R.id.textview_pausesoothepass_continuebutton, ms = 2_000)
         assertEquals("paused", membership()["state"].asString)
