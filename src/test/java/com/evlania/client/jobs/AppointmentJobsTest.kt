@@ -168,8 +168,8 @@ class AppointmentJobsTest : AppHostTest() {
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
-        // the first time the provider offers, then the reason, sent with the first tap
-        host.click(host.screenTexts().first { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
+        // the day's last time (the earliest may be too near now), then the reason, sent with the first tap
+        host.click(host.screenTexts().last { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
         host.click("Confirm details", ms = 2_000)
         host.printScreen("j28-confirm")
         host.type(R.id.edittext_confirmreschedule_whytext, "Running late from work")
