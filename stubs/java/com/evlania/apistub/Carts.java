@@ -678,6 +678,7 @@ abstract class Carts extends B2B {
         catch (DateTimeParseException e) { throw bad("Please choose a valid date and time.", "invalid_time"); }
         checkTime(at);
         String rebook = str(s(in, "rebook"));
+        if (rebook.equals("any_therapist")) c.remove("rebook_pro"); // open to any provider, not only the one rebooked
         JsonObject cp0 = ar(c, "products").get(0).getAsJsonObject();
         boolean chosen = rebook.equals("self_serve_therapist") || rebook.startsWith("ic_");
         int proId = chosen && q.body.has("therapist_id") ? i(q.body, "therapist_id", 0) : rebook.equals("same_therapist") || chosen ? i(cp0, "pro_id", 0) : 0;

@@ -252,4 +252,34 @@ class AppointmentJobsTest : AppHostTest() {
         val at = java.time.ZonedDateTime.parse(v0(cart).getAsJsonObject("time").get("utc").asString, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))
         assertEquals(newDate, "New date: " + java.time.format.DateTimeFormatter.ofPattern("EEE, MMM dd hh:mm a", java.util.Locale.US).format(at.withZoneSameInstant(java.time.ZoneId.of("America/Los_Angeles"))))
     }
+
+    @Test
+    fun findANewProviderFromTheLink() {
+        client()
+        // New York, next Monday 14:00 (two days ahead or more), asked of Ines, who does not work on Mondays: it stays requested
+        addressId = call("POST", "api/v7/addresses", """{"address":{"address_line_1":"5 Broadway","city":"New York","state":"NY",""" +
+            """"zip_code":"10001","parking_type":"street","flights_of_stairs":"0"}}""").getAsJsonObject("address").get("id").asInt
+        val monday = LocalDate.now(java.time.ZoneId.of("America/New_York")).plusDays(1).with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
+        val cart = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+        call("PUT", "api/v7/carts/$cart", """{"cart":{"session_date":"$monday","session_time":"14:00","therapist_id":505}}""")
+        call("POST", "api/v7/carts/$cart/accept_terms", """{"cart":{"accept":true}}""")
+        host.api.billing().setPaid(true)
+        call("POST", "api/v7/carts/$cart/checkout", "{}")
+        host.api.billing().setPaid(false)
+        assertEquals("requested", v0(cart).get("status").asString)
+        host.signInStored("ada@example.com", "password1")
+        host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_find_new_provider_sr?cart_id=$cart")), 5_000)
+        host.printScreen("j28-find-provider")
+        assertTrue(host.screenName(), host.screenName().endsWith("FindNewProviderOrBiggerNetwork"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Find a new provider", "Send request")))
+        host.click("Send request", ms = 3_000)
+        host.printScreen("j28-find-provider-sent")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Request updated", "Your setting changed")))
+        // any provider of the network may take it: Theo is free then
+        assertEquals("Theo", v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonObject("pro").get("first_name").asString)
+        host.click("See details", ms = 3_000)
+        host.printScreen("j28-find-provider-details")
+        assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("FindNewProvider"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Theo B."))
+    }
 }
