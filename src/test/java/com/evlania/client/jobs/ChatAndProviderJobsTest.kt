@@ -286,4 +286,25 @@ class ChatAndProviderJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().contains("You have no restricted providers."))
         assertEquals(0, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked").size())
     }
+
+    @Test
+    fun phoneBridgeTextWhileARescheduleWaitsForTheProvider() {
+        val cart = bookedClient(2)
+        val cp = cart.getAsJsonObject("info_fields").getAsJsonArray("cart_products")[0].asJsonObject.get("id").asInt
+        // the client asked Rosa for 16:00 instead (from another device of theirs)
+        val la = ZoneId.of("America/Los_Angeles")
+        val asked = ZonedDateTime.now(la).plusDays(2).withHour(16).withMinute(0).withSecond(0).withNano(0)
+        call("POST", "api/cart_products/$cp/reschedule", """{"cart_product":{"datetime":["${DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(asked)}"]}}""")
+        host.start()
+        host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.click(R.id.textview_appointmentdetails_rescheduleviewbutton, ms = 3_000)
+        host.printScreen("j35-pending")
+        assertTrue(host.screenName(), host.screenName().endsWith("ReschedulePendingScreen"))
+        host.click("Text Rosa", ms = 3_000)
+        // the bridge answers with its text number only for this booking's own cart and service
+        val sms = host.outsideIntents.last()
+        assertEquals(Intent.ACTION_VIEW to "vnd.android-dir/mms-sms", sms.action to sms.type)
+        assertEquals("15550100201", sms.getStringExtra("address"))
+    }
 }
