@@ -589,7 +589,7 @@ abstract class Carts extends B2B {
         chats.put(id(ch), ch);
     }
 
-    /** Gives each cart product without a provider the first free one it asked for (or any free one); the rest stay requested with alternative times. */
+    /** Gives each cart product without a provider the first free one it asked for (or any free one, as also with the blind-auction switch on); the rest stay requested with alternative times. */
     void assignPros(JsonObject c) {
         JsonObject u = user(i(c, "_uid"));
         ZonedDateTime at = start(c);
@@ -601,7 +601,7 @@ abstract class Carts extends B2B {
             List<JsonObject> cands = new ArrayList<>();
             for (JsonElement id : arr(cp, "requested")) cands.add(pro(id.getAsInt()));
             if (cands.isEmpty() && c.has("rebook_pro")) cands.add(pro(i(c, "rebook_pro", 0)));
-            if (cands.isEmpty()) cands = pros(cityId(c), i(cp, "product_id"), gender(cp), u);
+            if (cands.isEmpty() || b(c, "blind_auction")) cands.addAll(pros(cityId(c), i(cp, "product_id"), gender(cp), u));
             for (JsonObject p : cands)
                 if (i(cp, "pro_id") == 0 && (b(c, "back_to_back") ? taken.isEmpty() || taken.contains(id(p)) : !taken.contains(id(p)))
                         && (b(c, "back_to_back") && taken.contains(id(p)) || free(p, u, i(cp, "product_id"), gender(cp), at, mins, id(c)))) {
@@ -964,9 +964,9 @@ abstract class Carts extends B2B {
         for (JsonElement x : cat.getAsJsonArray("products")) available.add(ob(x).get("id"));
         boolean ready = a != null && b(a, "complete") && cps(c).size() > 0 && st != null;
         JsonObject info = o("ready_for_checkout", ready, "address_complete", a != null && b(a, "complete"), "forced_blind_auction_switch", false,
-                "blind_auction_time", null, "available_product_ids", available, "status", "confirmed".equals(state(c)) ? "filled" : state(c), "tracker", tracker(c), "img_url", imageOf(c),
+                "blind_auction_time", cat.getAsJsonObject("booking").get("blind_auction_time"), "available_product_ids", available, "status", "confirmed".equals(state(c)) ? "filled" : state(c), "tracker", tracker(c), "img_url", imageOf(c),
                 "cart_template_id", c.get("template_id"), "minutes", cps(c).size() == 0 ? 0 : minutes(c),
-                "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", cityById(cityId(c)) != null && b(cityById(cityId(c)), "marketplace"), "ga_pap_enabled", false,
+                "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "marketplace_enabled", cityById(cityId(c)) != null && b(cityById(cityId(c)), "marketplace"), "ga_pap_enabled", cityById(cityId(c)) != null && b(cityById(cityId(c)), "ga_pap"),
                 "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"), "how_to_prepare", cat.get("how_to_prepare"),
                 "soothe_pass", passJson(c, u), "back_to_back", o("default", false, "required", false,
                         "additional_attributes", o("back_to_back_available", cps(c).size() == 2,

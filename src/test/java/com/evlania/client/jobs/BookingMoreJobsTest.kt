@@ -188,4 +188,34 @@ class BookingMoreJobsTest : AppHostTest() {
     }
 
     private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
+
+    /** J28 blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review. */
+    @Test
+    fun blindAuctionChoiceUntickedAtTheReview() {
+        signedInClient("ada@example.com", "New York,NY,10001")
+        host.start()
+        swedishInTheCart()
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 4_000)
+        // a day Ines works (Wednesday to Sunday); the calendar opens on tomorrow
+        val day = (1..7).first { LocalDate.now().plusDays(it.toLong()).dayOfWeek >= DayOfWeek.WEDNESDAY }
+        val dates = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_pickaprocalendarandtimev3_datespicker)
+        host.act { dates.scrollToPosition(day) }
+        if (day > 1) host.act(4_000) {
+            dates.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.constraintlayout_newcalendar_daymonthcontainer).performClick()
+        }
+        clickRow("10:00 AM", ms = 4_000)
+        clickRow("Ines D.", R.id.pick_a_pro_ic_card_book)
+        host.click(R.id.textview_appointmentdetails_generalctabutton, ms = 4_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
+        val choice = host.view<android.widget.CheckBox>(R.id.checkbox_automatically_request_pros_desc_control)
+        assertTrue(choice.isShown && choice.isChecked)
+        assertEquals("If no provider accepts within 2 hours, we will request more providers.", choice.text.toString())
+        host.act { choice.performClick() }
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        host.printScreen("j28-blind-auction-off")
+        assertTrue(host.screenName(), !host.screenName().endsWith("DynamicReview"))
+        val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
+        assertEquals(false, cart.get("blind_auction_switch").asBoolean)
+        assertEquals(505, cart.getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonArray("pap_therapist_preferences")[0].asJsonObject.get("id").asInt)
+    }
 }

@@ -174,6 +174,8 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
         } else {
             binding.checkboxAutomaticallyRequestProsDescControl.gone()
         }
+        binding.checkboxAutomaticallyRequestProsDescControl.isChecked = mBlindAuctionCheckboxActive
+        binding.checkboxAutomaticallyRequestProsDescControl.setOnCheckedChangeListener { _, checked -> mBlindAuctionCheckboxActive = checked }
 
         // Rebooking, or a cart with therapist preferences, locks the address and date. The empty
         // listeners replace the edit handlers, so taps do nothing.
