@@ -252,4 +252,27 @@ class AppointmentJobsTest : AppHostTest() {
         val at = java.time.ZonedDateTime.parse(v0(cart).getAsJsonObject("time").get("utc").asString, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))
         assertEquals(newDate, "New date: " + java.time.format.DateTimeFormatter.ofPattern("EEE, MMM dd hh:mm a", java.util.Locale.US).format(at.withZoneSameInstant(java.time.ZoneId.of("America/Los_Angeles"))))
     }
+
+    /** J28 blind-auction state: a booking asked of two providers with the blind-auction switch on; its self-serve page shows the auction, not the actions. */
+    @Test
+    fun selfServeShowsTheBlindAuction() {
+        client()
+        val cart = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+        call("PUT", "api/v7/carts/$cart", """{"cart":{"session_date":"${today.plusDays(2)}","session_time":"12:00","blind_auction_switch":true}}""")
+        val cp = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.get("id").asInt
+        call("POST", "api/v7/carts/$cart/cart_products/$cp/request_pro", """{"cart_product":{"pro_ids":[501,502]}}""")
+        call("POST", "api/v7/carts/$cart/accept_terms", """{"cart":{"accept":true}}""")
+        host.api.billing().setPaid(true)
+        call("POST", "api/v7/carts/$cart/checkout", "{}")
+        host.signInStored("ada@example.com", "password1")
+        host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_self_serve?cart_id=$cart")), 5_000)
+        host.printScreen("j28-self-serve-blind-auction")
+        assertTrue(host.screenName(), host.screenName().endsWith("SelfServeFragment"))
+        assertTrue(host.screenTexts().contains("We are waiting for providers to respond."))
+        assertTrue(host.view<android.view.View>(R.id.self_serve_blind_auction_cta).isShown)
+        assertTrue(!host.view<android.view.View>(R.id.self_serve_possible_actions_container).isShown
+            && !host.view<android.view.View>(R.id.textview_selfservev2_messagerequestedproviders).isShown)
+        host.click(R.id.self_serve_blind_auction_cta, ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+    }
 }
