@@ -181,16 +181,22 @@ class AppHost : Closeable {
         return post("api/users", body)
     }
 
-    private fun post(path: String, body: JsonObject): JsonObject {
+    /**
+     * Calls the stand-in's API as another device would, with the session [token] (none: no session
+     * header); a reply of 400 or more is refused with the reply in the message.
+     */
+    fun call(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
         val c = URL(apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
+        c.requestMethod = method
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (token != null) c.setRequestProperty("session-token", token)
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
         val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
         check(c.responseCode < 400) { "$path refused: $reply" }
         return JsonParser.parseString(reply).asJsonObject
     }
+
+    private fun post(path: String, body: JsonObject): JsonObject = call("POST", path, body.toString())
 
     /** What the screen shows: the visible texts of every window, top window last. */
     fun screenTexts(): List<String> = visibleViews().mapNotNull { v ->

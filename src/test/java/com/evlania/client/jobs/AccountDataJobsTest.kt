@@ -21,10 +21,6 @@ import com.evlania.client.event_bus.backstack.Event_PushToBackStack
 import com.evlania.client.fragments.soothepass.v2.SoothePassEnterZipCode
 import com.evlania.client.services.FetchAddressIntentService
 import org.greenrobot.eventbus.EventBus
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,14 +66,10 @@ class AccountDataJobsTest : AppHostTest() {
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://$link")))
     }
 
-    /** What the stand-in holds for the signed-in client at [path] (its own session). */
-    private fun apiGet(path: String): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
-        return JsonParser.parseString(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
-    }
+    /** The stand-in's API as the signed-in client (its own session). */
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, SootheApplication.getString("UserSessionToken"))
 
-    private fun addresses() = apiGet("api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/addresses")["addresses"].asJsonArray
+    private fun addresses() = call("GET", "api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/addresses")["addresses"].asJsonArray
 
     /** Taps the choice titled [title] in the details form. */
     private fun choose(form: RecyclerView, title: String) {
@@ -135,7 +127,7 @@ class AccountDataJobsTest : AppHostTest() {
         assertEquals(0, addresses().size())
     }
 
-    private fun cards() = apiGet("api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards")["credit_cards"].asJsonArray
+    private fun cards() = call("GET", "api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards")["credit_cards"].asJsonArray
 
     private fun enterCard(number: String, expiry: String) {
         val widget = host.view<CardInputWidget>(R.id.cardwidget_addcreditcard_widget)
@@ -189,17 +181,12 @@ class AccountDataJobsTest : AppHostTest() {
         else -> emptyList()
     }
 
-    private fun membership() = apiGet("api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}")["client"].asJsonObject["soothe_pass"].asJsonObject
+    private fun membership() = call("GET", "api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}")["client"].asJsonObject["soothe_pass"].asJsonObject
 
     private fun apiAddCard(number: String): Int {
-        val c = URL(host.apiHost + "api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
         val year = Calendar.getInstance().get(Calendar.YEAR) + 2
-        c.outputStream.use { it.write("""{"credit_card":{"number":"$number","exp_month":4,"exp_year":$year,"cvc":"123"}}""".toByteArray()) }
-        return JsonParser.parseString(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject["credit_card"].asJsonObject["id"].asInt
+        return call("POST", "api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards",
+            """{"credit_card":{"number":"$number","exp_month":4,"exp_year":$year,"cvc":"123"}}""")["credit_card"].asJsonObject["id"].asInt
     }
 
     @Test

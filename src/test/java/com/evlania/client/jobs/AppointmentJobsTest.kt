@@ -5,9 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
 import com.evlania.client.host.AppHostTest
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -23,16 +20,7 @@ class AppointmentJobsTest : AppHostTest() {
     private var today = LocalDate.now()
 
     /** The stand-in's API as another device of the same client would call it. */
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("session-token", token)
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
-        check(c.responseCode < 400) { "$path refused: $reply" }
-        return JsonParser.parseString(reply).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, token)
 
     /** A client with a complete address, a card and a verified phone on the stand-in. */
     private fun client(email: String = "ada@example.com") {
@@ -151,16 +139,7 @@ class AppointmentJobsTest : AppHostTest() {
     }
 
     @Test
-    fun rescheduleRequestAndTheDetailsRefresh() {
-        // the client's phone is in the appointment's time zone (the app reads picked times in the phone's zone)
-        val zone = java.util.TimeZone.getDefault()
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"))
-        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("America/Los_Angeles"))
-        try { rescheduleRequest() } finally {
-            java.util.TimeZone.setDefault(zone)
-            org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(zone))
-        }
-    }
+    fun rescheduleRequestAndTheDetailsRefresh() = inLosAngeles { rescheduleRequest() }
 
     private fun rescheduleRequest() {
         client()
@@ -168,7 +147,10 @@ class AppointmentJobsTest : AppHostTest() {
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
-        // the day's last time (the earliest may be too near now), then the reason, sent with the first tap
+        // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
+        val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_datespicker)
+        host.act { days.scrollToPosition(1) }
+        host.act { days.getChildAt(0).findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer).performClick() }
         host.click(host.screenTexts().last { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
         host.click("Confirm details", ms = 2_000)
         host.printScreen("j28-confirm")

@@ -8,10 +8,6 @@ import com.evlania.client.R
 import com.evlania.client.customclasses.CustomTimePicker
 import org.joda.time.DateTime
 import com.evlania.client.host.AppHostTest
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,16 +18,7 @@ class BookingJobsTest : AppHostTest() {
     private var token = ""
 
     /** The stand-in's API as another device of the same client would call it. */
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("session-token", token)
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
-        check(c.responseCode < 400) { "$path refused: $reply" }
-        return JsonParser.parseString(reply).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, token)
 
     /** A client with a complete address in a served city, a card and a verified phone, signed in. */
     private fun signedInClient(email: String) {

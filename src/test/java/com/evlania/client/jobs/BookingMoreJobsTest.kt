@@ -12,9 +12,6 @@ import com.evlania.client.model.appointmentsandcarts.AppointmentList
 import com.evlania.client.model.appointmentsandcarts.newCarts.V0
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -29,16 +26,7 @@ class BookingMoreJobsTest : AppHostTest() {
     private var token = ""
     private var addressId = 0
 
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("session-token", token)
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
-        check(c.responseCode < 400) { "$path refused: $reply" }
-        return JsonParser.parseString(reply).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, token)
 
     /** A client with an address in [city], a card and a verified phone, signed in. */
     private fun signedInClient(email: String, city: String = "Los Angeles,CA,90001"): Int {

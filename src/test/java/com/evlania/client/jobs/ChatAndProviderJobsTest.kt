@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
 import com.evlania.client.host.AppHostTest
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import net.evlania.shared_ui.R as UI
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Clock
 import java.time.ZoneId
@@ -31,16 +29,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
     private var token = ""
 
     /** The stand-in's API as another device of the same client would call it. */
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("session-token", token)
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
-        check(c.responseCode < 400) { "$path refused: $reply" }
-        return JsonParser.parseString(reply).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, token)
 
     private fun at(t: ZonedDateTime) = host.api.setClock(Clock.fixed(t.toInstant(), ZoneId.of("UTC")))
 

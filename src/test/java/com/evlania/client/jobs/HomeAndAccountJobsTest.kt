@@ -7,17 +7,14 @@ import android.widget.TextView
 import com.evlania.client.R
 import com.evlania.client.model.usermodels.User
 import androidx.fragment.app.FragmentActivity
-import com.evlania.apistub.ApiStandIn
+import com.evlania.client.host.AppHost
 import com.evlania.client.AreaTestApp
 import com.evlania.client.SootheApplication
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.model.authentication.SessionUser
-import com.evlania.client.utilities.ApiConfig
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -27,15 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 12's jobs (home, menu screens, account settings) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AreaTestApp::class)
 class HomeAndAccountJobsTest {
-    private val api = ApiStandIn()
-    private lateinit var host: String
+    private lateinit var host: AppHost
     private val email = "jo@mail.test"
 
     @Before
@@ -43,9 +37,8 @@ class HomeAndAccountJobsTest {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
         // The manifest's Picasso provider does not run before the application under Robolectric
         try { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) } catch (e: IllegalStateException) {}
-        host = "http://127.0.0.1:" + api.start(0) + "/"
-        ApiConfig().apiHost = host
-        val user = post("api/users", """{"user":{"email":"$email","password":"secret123","first_name":"Jo","last_name":"Lane"}}""")
+        host = AppHost()
+        val user = host.call("POST", "api/users", """{"user":{"email":"$email","password":"secret123","first_name":"Jo","last_name":"Lane"}}""")
         val session = Gson().fromJson(user, SessionUser::class.java)
         SessionUser.setCurrentUser(session)
         SootheApplication.putValue("UserAuthKey", "${session.id}")
@@ -53,17 +46,7 @@ class HomeAndAccountJobsTest {
     }
 
     @After
-    fun tearDown() = api.stop()
-
-    private fun post(path: String, body: String): JsonObject {
-        val c = URL(host + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    fun tearDown() = host.close()
 
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -90,7 +73,7 @@ class HomeAndAccountJobsTest {
 
     @Test
     fun favoritesGridFromTheStandIn() {
-        post("api/clients/${User.getCurrentUserId()}/favorites", """{"therapist_id":501,"is_favorite":true}""")
+        host.call("POST", "api/clients/${User.getCurrentUserId()}/favorites", """{"therapist_id":501,"is_favorite":true}""", SootheApplication.getString("UserSessionToken"))
         val main = signedInHome()
         main.findViewById<View>(R.id.constraintlayout_navbar_favoritesbuttoncontainer).performClick()
         await("favorites tab") { shown(main, "favoritesHome") }

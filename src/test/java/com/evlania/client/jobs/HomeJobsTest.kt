@@ -11,14 +11,11 @@ import com.evlania.client.R
 import com.evlania.client.SootheApplication
 import com.evlania.client.host.AppHostTest
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 12's jobs J9–J13 (home, links, account gates, credits, promo and gift codes) from the app's start. */
 class HomeJobsTest : AppHostTest() {
@@ -31,14 +28,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     /** A call to the stand-in as the signed-in client, from another device. */
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("SESSION-TOKEN", SootheApplication.getString("UserSessionToken"))
-        c.setRequestProperty("Content-Type", "application/json")
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, SootheApplication.getString("UserSessionToken"))
 
     private fun shown(id: Int) = host.view<View>(id).visibility == View.VISIBLE
     private fun shows(text: String) = host.screenTexts().any { it.contains(text) }

@@ -11,10 +11,6 @@ import java.io.FileOutputStream
 import android.net.Uri
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import android.view.KeyEvent
 import android.os.Looper
@@ -44,16 +40,7 @@ class HomeMenuJobsTest : AppHostTest() {
     private var token = ""
 
     /** The stand-in's API as another device of the same client would call it. */
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(host.apiHost + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("session-token", token)
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
-        check(c.responseCode < 400) { "$path refused: $reply" }
-        return JsonParser.parseString(reply).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, token)
 
     private fun shows(text: String) = host.screenTexts().any { it.contains(text) }
 
