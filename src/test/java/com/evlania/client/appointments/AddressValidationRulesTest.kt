@@ -2,14 +2,11 @@ package com.evlania.client.appointments
 
 import android.content.Intent
 import android.net.Uri
-import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
-import android.widget.EditText
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
 import com.evlania.client.host.AppHostTest
 import com.evlania.client.jobs.AccountDataJobsTest
-import com.evlania.client.services.FetchAddressIntentService
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -18,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -77,10 +72,7 @@ class AddressValidationRulesTest : AppHostTest() {
     fun aPlaceWithoutAZipCodeIsRefusedWithTheServersMessage() {
         signedInAt("app_address_list")
         host.click(R.id.textview_addresses_addaddress, ms = 2_000)
-        val box = host.view<EditText>(com.google.android.libraries.places.R.id.places_autocomplete_search_input)
-        host.act { box.setText("1 Pier Rd"); box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        val service = generateSequence { shadowOf(host.app).nextStartedService }.first { it.component?.className == FetchAddressIntentService::class.java.name }
-        host.act(2_000) { Robolectric.buildIntentService(FetchAddressIntentService::class.java, service).create().handleIntent() }
+        host.searchPlace("1 Pier Rd")
 
         dialogSays("Please enter a street address and zip code.")
         assertEquals(0, addresses().size())

@@ -21,6 +21,7 @@ import com.evlania.apistub.ApiStandIn
 import com.facebook.standin.GraphStandIn
 import com.evlania.client.SootheApplication
 import com.evlania.client.model.authentication.SessionUser
+import com.evlania.client.services.FetchAddressIntentService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -451,4 +452,12 @@ class AppHost : Closeable {
 
     /** The activities on the back stack, bottom first (e.g. a screen waiting under another app's window). */
     val activities: List<Activity> get() = stack.map { it.get() }
+
+    /** Searches [place] on the address screen's place search, then runs the geocoding service the app starts for it. */
+    fun searchPlace(place: String) {
+        val box = view<EditText>(com.google.android.libraries.places.R.id.places_autocomplete_search_input)
+        act { box.setText(place); box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val service = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == FetchAddressIntentService::class.java.name }
+        act(2_000) { Robolectric.buildIntentService(FetchAddressIntentService::class.java, service).create().handleIntent() }
+    }
 }

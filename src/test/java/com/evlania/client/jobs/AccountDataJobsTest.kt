@@ -4,7 +4,6 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
-import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.view.View
 import android.view.ViewGroup
@@ -19,15 +18,12 @@ import com.evlania.client.SootheApplication
 import com.evlania.client.host.AppHostTest
 import com.evlania.client.event_bus.backstack.Event_PushToBackStack
 import com.evlania.client.fragments.soothepass.v2.SoothePassEnterZipCode
-import com.evlania.client.services.FetchAddressIntentService
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -87,11 +83,7 @@ class AccountDataJobsTest : AppHostTest() {
         signedInAt("app_address_list")
         host.click(R.id.textview_addresses_addaddress, ms = 2_000)
 
-        // the place search, then the geocoding service the app starts for the chosen place
-        val box = host.view<EditText>(com.google.android.libraries.places.R.id.places_autocomplete_search_input)
-        host.act { box.setText("200 N Spring St"); box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        val service = generateSequence { shadowOf(host.app).nextStartedService }.first { it.component?.className == FetchAddressIntentService::class.java.name }
-        host.act(2_000) { Robolectric.buildIntentService(FetchAddressIntentService::class.java, service).create().handleIntent() }
+        host.searchPlace("200 N Spring St")
         host.printScreen("j31-address-details")
         assertEquals("Los Angeles", addresses()[0].asJsonObject["city"].asString)
         assertEquals("CA", addresses()[0].asJsonObject["state"].asString)
