@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityThread
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -316,8 +317,26 @@ class AppHost : Closeable {
         return (0 until n).any { threads[it]?.name?.startsWith("OkHttp http") == true }
     }
 
+    /** How the host answers the app's permission prompts: as a user who allows them (a test that needs the other answer sets false). */
+    var allowPermissions = true
+    private val permissionsAnswered = HashSet<Any>()
+
+    /** Stands in for the system's permission prompt and the user: answers each request once. */
+    private fun answerPermissionPrompts() {
+        for (c in stack.toList()) {
+            val a = c.get()
+            val request = shadowOf(a).lastRequestedPermission ?: continue
+            if (!permissionsAnswered.add(request)) continue
+            val perms = request.requestedPermissions
+            if (allowPermissions) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
+            val answer = if (allowPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            guard { a.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { answer }) }
+        }
+    }
+
     /** Brings up the activities the app started and drops the ones that finished. */
     private fun follow() {
+        answerPermissionPrompts()
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             guard { open(next) }
