@@ -3,6 +3,7 @@ package com.evlania.apistub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.raldatro.chatservice.ChatServiceStandIn;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,8 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,7 +30,9 @@ import java.util.Locale;
  * memory (users, sessions, addresses, cards, carts, appointments, chats, memberships, codes) and
  * sells the catalogue of catalogue.json beside this file. The app reaches it through its own
  * api_host setting, e.g. "http://127.0.0.1:8080/". Every card charge goes through {@link Billing},
- * which declines unless a test's own Java call sets it paid.
+ * which declines unless a test's own Java call sets it paid. It starts the support-chat service's
+ * stand-in ({@link ChatServiceStandIn}) with itself and hands chat-sdk/ (the chat widget, which the
+ * chat SDK loads from the app's API host) and widget/ (the widget's own calls) on to it.
  */
 public class ApiStandIn extends Carts {
 
@@ -50,12 +55,16 @@ public class ApiStandIn extends Carts {
     }
 
     private HttpServer server;
+    private ChatServiceStandIn chat;
 
     public ApiStandIn() { this(loadCatalogue()); }
 
     public ApiStandIn(JsonObject catalogue) { super(catalogue); }
 
     public Billing billing() { return billing; }
+
+    /** The support-chat service started with this stand-in (its support side, customers and devices). */
+    public ChatServiceStandIn chatService() { return chat; }
 
     /** Moves the stand-in's clock (upcoming and past follow it). */
     public void setClock(Clock clock) { this.clock = clock; }
@@ -86,10 +95,15 @@ public class ApiStandIn extends Carts {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
         server.createContext("/", ex -> { try { serve(ex); } finally { ex.close(); } });
         server.start();
+        chat = new ChatServiceStandIn().start();
         return server.getAddress().getPort();
     }
 
-    public synchronized void stop() { if (server != null) server.stop(0); server = null; }
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+        if (chat != null) chat.stop();
+    }
 
     public static void main(String[] args) throws IOException {
         int port = new ApiStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -106,6 +120,8 @@ public class ApiStandIn extends Carts {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String top = ex.getRequestURI().getPath().replaceFirst("^/+", "").split("/")[0];
+        if (top.equals("chat-sdk") || top.equals("widget")) { forwardToChat(ex); return; }
         Q q = new Q();
         q.method = ex.getRequestMethod();
         StringBuilder key = new StringBuilder(q.method).append(' ');
@@ -153,6 +169,25 @@ public class ApiStandIn extends Carts {
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    /** Hands the request on to the chat service as it came and its reply back. */
+    private void forwardToChat(HttpExchange ex) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(chat.getBaseUrl() + ex.getRequestURI()).openConnection();
+        c.setRequestMethod(ex.getRequestMethod());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null) c.setRequestProperty("Content-Type", type);
+        byte[] in = ex.getRequestBody().readAllBytes();
+        if (in.length > 0) {
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) { os.write(in); }
+        }
+        int status = c.getResponseCode();
+        InputStream reply = status < 400 ? c.getInputStream() : c.getErrorStream();
+        byte[] out = reply == null ? new byte[0] : reply.readAllBytes();
+        if (c.getContentType() != null) ex.getResponseHeaders().add("Content-Type", c.getContentType());
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
 }

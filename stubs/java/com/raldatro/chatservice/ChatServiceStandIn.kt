@@ -1,9 +1,10 @@
 // Stand-in for the support-chat service that the chat SDK (com.raldatro.androidchatsdk) talks to;
 // the service is not in this tree. It listens on loopback only and keeps real state: customers,
 // each customer's conversation with support, and the devices registered for push. It serves
-//  - the chat widget that the SDK's assets/loader.html loads: point the SDK at it through its own
-//    configuration, Settings(environment = widgetScriptUrl) (a script URL is taken as it is);
-//    the widget then hands the SDK this service's address as clusterUrl;
+//  - the chat widget that the SDK's assets/loader.html loads (widgetScriptUrl); the app's SDK set-up
+//    asks its own API host for it, and the API stand-in, which starts this service, hands
+//    chat-sdk/ and the widget's widget/ calls on here; the widget then hands the SDK this
+//    service's address as clusterUrl;
 //  - the SDK's device registration: POST and DELETE
 //    /api/v1/orgs/{orgId}/customers/{customerId}/platform/ANDROID/devices[/{id}];
 //  - the support side of the conversation: POST /agent/customers/{customerId}/messages {"body"}.

@@ -2,7 +2,6 @@ package com.evlania.client.utilities
 
 import android.content.Context
 import android.util.Log
-import com.evlania.client.SootheApplication
 import com.raldatro.androidchatsdk.Raldatro
 import com.raldatro.androidchatsdk.models.EventInterface
 import com.raldatro.androidchatsdk.models.Settings
@@ -19,14 +18,14 @@ object RaldatroChatUtils {
     private const val APP_ID = "evlania-client-android"
 
     /**
-     * The chat widget is loaded from the "chat_widget_url" setting when one is stored, else from
-     * the app's own API host (the SDK takes any URL as its environment).
+     * The chat widget is loaded from the app's own API host (the SDK takes any URL as its
+     * environment).
      */
     fun initialize(context: Context) {
         try {
             Raldatro.initialize(
                 context,
-                Settings(appId = APP_ID, environment = SootheApplication.getString("chat_widget_url", ApiConfig().apiHost + "chat-sdk/widget.js")),
+                Settings(appId = APP_ID, environment = ApiConfig().apiHost + "chat-sdk/widget.js"),
                 object : EventInterface {
                     override fun onError(error: SidekickError) {
                         Log.e(TAG, "Chat error: $error")

@@ -42,16 +42,17 @@ import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Runs the app under Robolectric against the API stand-in: starts the stand-in on a free loopback
- * port and points the app's own `api_host` setting at it, launches activities from intents the way
- * the system would (the launcher intent, links, each activity the app starts), keeps the back
- * stack, runs the main looper and the app's clock while HTTP replies land, and tells what the
- * screen shows. When the app ends its process ([ProcessExit]), the host starts it again: the
- * application's onCreate runs anew and the activity started last comes up, as on a device.
+ * Runs the app under Robolectric against the API stand-in (the one [HostApplication] started, else
+ * its own on a free loopback port): points the app's own `api_host` setting at it, launches
+ * activities from intents the way the system would (the launcher intent, links, each activity the
+ * app starts), keeps the back stack, runs the main looper and the app's clock while HTTP replies
+ * land, and tells what the screen shows. When the app ends its process ([ProcessExit]), the host
+ * starts it again: the application's onCreate runs anew and the activity started last comes up,
+ * as on a device.
  */
 class AppHost : Closeable {
-    val api = ApiStandIn()
-    val apiHost: String = "http://127.0.0.1:${api.start(0)}/"
+    val api = (app as? HostApplication)?.api ?: ApiStandIn()
+    val apiHost: String = (app as? HostApplication)?.apiHost ?: "http://127.0.0.1:${api.start(0)}/"
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /** Times the app ended its process (and was started again). */

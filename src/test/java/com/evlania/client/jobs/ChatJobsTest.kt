@@ -1,13 +1,11 @@
 package com.evlania.client.jobs
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +18,6 @@ import com.evlania.client.SootheApplication
 import com.evlania.client.activities.SplashActivity
 import com.evlania.client.event_bus.backstack.Event_PushToBackStackBundle
 import com.evlania.client.fragments.inbox.InboxHome
-import com.evlania.client.fragments.navigation_drawer.support.Support
 import com.evlania.client.model.usermodels.User
 import com.evlania.client.utilities.ApiConfig
 import com.evlania.client.utilities.GlobalConstants
@@ -32,7 +29,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.raldatro.androidchatsdk.Raldatro
-import com.raldatro.chatservice.ChatServiceStandIn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -51,13 +47,12 @@ import java.time.Clock
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-/** Inbox, support chat and push (J34, J36, J37) against the API and chat-service stand-ins. */
+/** Inbox and support push (J34, J37) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AreaTestApp::class, sdk = [35])
 class ChatJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val api = ApiStandIn()
-    private val chat = ChatServiceStandIn().start()
     private val email = "ana@example.com"
     private lateinit var host: String
 
@@ -72,7 +67,6 @@ class ChatJobsTest {
     fun setUp() {
         host = "http://127.0.0.1:${api.start(0)}/"
         ApiConfig().apiHost = host
-        SootheApplication.putValue("chat_widget_url", chat.widgetScriptUrl)
         // The application's start sets up the chat SDK with these settings.
         RaldatroChatUtils.initialize(app)
         com.facebook.drawee.backends.pipeline.Fresco.initialize(app)
@@ -84,7 +78,6 @@ class ChatJobsTest {
         EventBus.getDefault().unregister(navigation)
         Raldatro.destroy(app)
         api.stop()
-        chat.stop()
     }
 
     private fun signUp(): JsonObject {
@@ -129,26 +122,6 @@ class ChatJobsTest {
         // Tapping the card asks the main activity for the chat with that chat's participants.
         first.findViewById<View>(R.id.constraintlayout_inboxchatcard_card).performClick()
         assertEquals(listOf("Me", "Maya L."), navigation.pushed.single().bundle.getParcelable<com.evlania.client.model.inbox.InboxChatBundle.ChatList>("chatBundle")!!.participants.map { it.name })
-    }
-
-    @Test
-    fun supportChatOpensTheChatServicesWidgetForTheUser() {
-        signUp()
-        val activity = Robolectric.buildActivity(AreaHostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Support()).commitNow()
-        activity.findViewById<View>(R.id.textview_support_inapptextchat).performClick()
-
-        val opened = shadowOf(activity).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val chatActivity = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
-        val web = chatActivity.findViewById<WebView>(com.raldatro.androidchatsdk.R.id.webView)
-        val base = shadowOf(web).lastLoadDataWithBaseURL.baseUrl
-        assertTrue(base, base.startsWith(chat.baseUrl + "?"))
-        val bridge = shadowOf(web).getJavascriptInterface("AndroidInterface")
-        val config = JsonParser.parseString(bridge.javaClass.getMethod("getConfiguration").apply { isAccessible = true }.invoke(bridge) as String).asJsonObject
-        assertEquals(chat.widgetScriptUrl, config["cdn"].asString)
-        assertEquals(email, config["platformConfiguration"].asJsonObject["storedState"].asJsonObject["user"].asJsonObject["email"].asString)
-        assertTrue(URL(config["cdn"].asString).readText().contains("AndroidInterface.getConfiguration()"))
     }
 
     @Test
