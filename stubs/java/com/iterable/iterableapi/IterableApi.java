@@ -12,7 +12,7 @@ public class IterableApi {
 
     private Context context;
     private String apiKey;
-    private IterableConfig config;
+    IterableConfig config;
     private String userId;
     private String email;
     private final IterableInAppManager inAppManager = new IterableInAppManager();

@@ -213,7 +213,7 @@ public class SootheApplication extends MultiDexApplication implements LifecycleO
     private void setupIterable(){
         IterableConfig.Builder configBuilder = new IterableConfig.Builder();
         // Besides https, Iterable will only open URLs with these schemes.
-        configBuilder.setAllowedProtocols(new String[]{"http", "tel", "custom"});
+        configBuilder.setAllowedProtocols(new String[]{"http", "tel", "soothe"});
         configBuilder.setUrlHandler(this);
 
         // getAppContext() relies on appContext having been assigned earlier in onCreate.
