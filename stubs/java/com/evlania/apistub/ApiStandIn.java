@@ -103,6 +103,7 @@ public class ApiStandIn extends Carts {
         if (server != null) server.stop(0);
         server = null;
         if (chat != null) chat.stop();
+        chat = null;
     }
 
     public static void main(String[] args) throws IOException {
