@@ -49,11 +49,13 @@ class SignInJobsTest : AppHostTest() {
         host.type(R.id.edittext_signup_phonenumber, "(555) 987-6543")
         Thread.sleep(1_500) // the phone check waits for a pause in typing
         host.run(2_000)
+        host.printScreen("j5-social-sign-up")
         host.act { host.view<CheckBox>(R.id.checkbox_signup_gdprcheckbox).isChecked = true }
         host.click(R.id.textview_signup_signup, 3_000)
         val client = host.api.client(email)
         assertTrue(host.screenTexts().toString(), client != null)
         assertEquals("google", client!!.get("_provider").asString)
+        assertEquals("+15559876543", client.get("mobile_number").asString)
         assertEquals("Hopper", client.get("last_name").asString)
         assertTrue(client.get("gdpr_marketing_permissions").asBoolean)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName in setOf("InquiryActivity", "MainActivity") })
@@ -116,7 +118,9 @@ class SignInJobsTest : AppHostTest() {
         host.start()
         val banner = host.view<View>(R.id.constraintlayout_mainactivity_securitycontainer)
         assertTrue(host.runUntil { banner.visibility == View.VISIBLE })
+        host.printScreen("j6-security-banner")
         host.click(R.id.textview_mainactivity_resetpasswordbutton)
+        host.printScreen("j6-change-password")
         host.type(R.id.textinputedittext_resetpassword_currentpassword, password)
         host.type(R.id.textinputedittext_resetpassword_newpassword, "Second-pass-22")
         host.type(R.id.textinputedittext_resetpassword_confirmpassword, "Second-pass-22")
@@ -134,6 +138,7 @@ class SignInJobsTest : AppHostTest() {
         host.start()
         val banner = host.view<View>(R.id.constraintlayout_mainactivity_suspension)
         assertTrue(host.runUntil { banner.visibility == View.VISIBLE })
+        host.printScreen("j7-suspension-banner")
         assertEquals("Your account is suspended. Please write to support@evlania.example.",
             host.view<TextView>(R.id.textview_mainactivity_suspendedtext).text.toString())
         host.click(R.id.imageview_mainactivity_closebutton)
