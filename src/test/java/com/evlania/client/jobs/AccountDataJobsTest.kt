@@ -81,7 +81,9 @@ class AccountDataJobsTest : AppHostTest() {
     @Test
     fun j31AddressAddedRefusedIncompleteParkingEditedAndDeleted() {
         signedInAt("app_address_list")
+        host.printScreen("j31-addresses")
         host.click(R.id.textview_addresses_addaddress, ms = 2_000)
+        host.printScreen("j31-search")
 
         host.searchPlace("200 N Spring St")
         host.printScreen("j31-address-details")
@@ -106,6 +108,7 @@ class AccountDataJobsTest : AppHostTest() {
         // from the list: its parking instructions edited, then the address deleted
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_address_list")))
         host.click(R.id.textview_addresscard_editparking, ms = 2_000)
+        host.printScreen("j31-parking")
         assertTrue(host.view<CheckBox>(R.id.checkbox_parkinginstructions_freestreetparking).isChecked)
         host.act { host.view<CheckBox>(R.id.checkbox_parkinginstructions_valet).isChecked = true }
         host.type(R.id.edittext_parkinginstructions_instructions, "Valet at the lobby")
@@ -114,6 +117,7 @@ class AccountDataJobsTest : AppHostTest() {
         val saved = addresses()[0].asJsonObject
         assertEquals(listOf("valet_service", "Valet at the lobby"), listOf(saved["parking_type"].asString, saved["parking_info"].asString))
         host.click(R.id.imageview_addresses_subtract)
+        host.printScreen("j31-delete-mode")
         val list = host.view<RecyclerView>(R.id.recyclerview_addresses_addresslistview)
         host.act(2_000) { list.getChildAt(0).performClick() }
         assertEquals(0, addresses().size())
@@ -136,7 +140,9 @@ class AccountDataJobsTest : AppHostTest() {
     fun j32CardAddedThroughCardEntryMadeDefaultAndDeleted() {
         val year = (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100
         signedInAt("app_payments_list")
+        host.printScreen("j32-payments")
         host.click(R.id.payment_method_add_payment_container)
+        host.printScreen("j32-add-card")
 
         // an expired card is refused before anything is sent
         enterCard("4242 4242 4242 4242", "01/20")
@@ -154,6 +160,7 @@ class AccountDataJobsTest : AppHostTest() {
         // the second card becomes the default
         host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
         host.act { host.view<CheckBox>(R.id.payment_save_as_default_box).isChecked = true }
+        host.printScreen("j32-default")
         host.click(R.id.payment_methods_save_selection, ms = 2_000)
         assertEquals(listOf(false, true), cards().map { it.asJsonObject["default"].asBoolean })
 
@@ -194,11 +201,14 @@ class AccountDataJobsTest : AppHostTest() {
             EventBus.getDefault().post(Event_PushToBackStack(R.id.framelayout_mainactivity_maincontainer, SoothePassEnterZipCode(),
                 "soothepass_enter_zipcode", R.anim.enter_from_right, R.anim.exit_to_right))
         }
+        host.printScreen("j33-zipcode")
         host.type(R.id.edittext_subscriptionflowzipcode_zipcodeentry, "90012")
         host.click(R.id.imageview_subscriptionflowzipcode_edittextenter, ms = 2_000)
+        host.printScreen("j33-plans")
         host.click("Monthly 90")
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton)
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
+        host.printScreen("j33-payment")
 
         // the charge is declined until the billing part is set paid
         host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
@@ -214,18 +224,24 @@ class AccountDataJobsTest : AppHostTest() {
         // the subscribed menu: its FAQ, then pause
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         assertTrue(host.screenName(), host.screenName().endsWith("SoothePassSubscribedMenu"))
+        host.printScreen("j33-menu")
         host.click(R.id.textview_soothepassmenu_faqs)
         assertTrue(host.screenName(), host.screenName().endsWith("SoothePassFAQsView"))
         assertTrue(host.screenTexts().toString(), host.runUntil { host.screenTexts().any { it.contains("Can I pause?") } })
+        host.printScreen("j33-faq")
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_pauseplan)
+        host.printScreen("j33-pause")
         host.click(R.id.textview_pausesoothepass_continuebutton, ms = 2_000)
+        host.printScreen("j33-paused")
         assertEquals("paused", membership()["state"].asString)
 
         // resume
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_resumeplan)
+        host.printScreen("j33-resume")
         host.click(R.id.textview_resumesoothepass_resumebutton, ms = 2_000)
+        host.printScreen("j33-resume-payment")
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
         host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
         assertEquals("active", membership()["state"].asString)
@@ -234,6 +250,7 @@ class AccountDataJobsTest : AppHostTest() {
         val second = apiAddCard("5555555555554444")
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_changepayment_method, ms = 2_000)
+        host.printScreen("j33-change-card")
         host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
         host.click(R.id.payment_methods_save_selection, ms = 2_000)
         assertEquals(second, membership()["credit_card_id"].asInt)
@@ -241,9 +258,12 @@ class AccountDataJobsTest : AppHostTest() {
         // cancelled with a reason, past the offer to pause
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_cancelplan)
+        host.printScreen("j33-cancel-offer")
         host.click(R.id.textview_pausesoothepass_keepsoothepass, ms = 2_000)
+        host.printScreen("j33-cancel-reasons")
         host.click("Moving away")
         host.click(R.id.textview_soothepasscancellation_continue)
+        host.printScreen("j33-cancel-confirm")
         host.click(R.id.textview_soothepasscancellation_cancelsoothepass, ms = 2_000)
         host.printScreen("j33-cancelled")
         assertEquals("cancelled", membership()["state"].asString)

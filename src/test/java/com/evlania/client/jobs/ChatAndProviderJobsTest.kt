@@ -74,6 +74,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
     /** The inbox tab, then the chat whose card shows [lastMessage]. */
     private fun openChat(lastMessage: String) {
         host.click(R.id.constraintlayout_navbar_inboxbuttoncontainer, ms = 3_000)
+        host.printScreen("j34-inbox")
         host.click(lastMessage, ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("InboxContainer > InboxFragment > InboxChatFragment"))
     }
@@ -115,6 +116,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().contains("earlier 0"))
 
         report("Rude messages", "Rude replies")
+        host.printScreen("j34-report-sent")
         assertTrue(host.screenTexts().contains("Message sent"))
         host.click(UI.id.message_sent_action, ms = 3_000)
         host.printScreen("j34-restricted")
@@ -152,8 +154,11 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.start()
         openChat("Open the door")
         host.click(UI.id.inbox_chat_menu)
+        host.printScreen("j34-chat-menu")
         host.click(UI.id.inbox_chat_report_cell)
+        host.printScreen("j34-report-reasons")
         clickRow("I feel unsafe", UI.id.report_issue_radio_button)
+        host.printScreen("j34-risk")
         assertTrue(host.screenTexts().contains("Are you in danger?"))
         host.click("Next", ms = 2_000)
         host.printScreen("j34-safety-write")
