@@ -294,8 +294,8 @@ class AddressCreationDynamic : BaseFragment(), FragmentHelperInterface, DynamicA
                         type
                     )
                     // The flags are checked in this order: fromSavedCartModalities, then
-                    // fromHomeScreen, then "not fromAddressBook", then the address-book path. Only
-                    // the first match runs.
+                    // fromHomeScreen, then "not fromAddressBook", then the address book without a
+                    // cart, then the address-book path. Only the first match runs.
                     if (requireArguments().getBoolean("fromSavedCartModalities")) {
                         showProgressDialog()
                         (activity as MainActivity?)!!.dynamicBookingFlowHelper!!.updateAddress(
@@ -347,12 +347,16 @@ class AddressCreationDynamic : BaseFragment(), FragmentHelperInterface, DynamicA
                             openSpecificFragByStackName("hasAddressOnStart")
                             (activity as MainActivity?)!!.dynamicBookingFlowHelper!!.parseAction()
                         }
+                    } else if ((activity as MainActivity?)!!.dynamicBookingFlowHelper!!.newCart == null) {
+                        // The menu's address book, with no booking under way: back to its list
+                        popBackStack()
+                        popBackStack()
+                        EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_ADDRESS_LIST))
                     } else {
                         // A null firstTimeBooker counts as false and takes the else path.
                         if (User.getCurrentUser().firstTimeBooker == true) {
                             showProgressDialog()
-                            // newCart!! throws when there is no cart, which the NPE branch
-                            // catches. A cart with a null id is passed to showCart as -1.
+                            // A cart with a null id is passed to showCart as -1.
                             val uid =
                                 (activity as MainActivity?)!!.dynamicBookingFlowHelper!!.newCart!!.id
                             (activity as MainActivity?)!!.dynamicBookingFlowHelper?.showCart(

@@ -318,6 +318,7 @@ class AddressesNoAddressOnFile : BaseFragment(), FragmentHelperInterface {
 
                         val bundle = Bundle()
                         bundle.putInt("AddressID", address.id)
+                        bundle.putBoolean("fromAddressBook", true)
 
                         EventBus.getDefault().post(
                             Event_PushToBackStackBundle(R.id.framelayout_mainactivity_maincontainer, AddressCreationDynamic(),
