@@ -470,6 +470,8 @@ class AccountSettings : BaseFragment(), FragmentHelperInterface {
             .referenceId(User.getCurrentUserId().toString())
             .fields(Fields.Builder().field("phone_number", User.getCurrentUser().phone ?: "").build())
             .build()
+        // The inquiry covers this screen; MainActivity skips its refresh on return
+        SootheApplication.putValue("skip_refresh", true)
         getInquiryResult.launch(inquiry)
     }
 
