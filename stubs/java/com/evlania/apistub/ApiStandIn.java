@@ -140,7 +140,6 @@ public class ApiStandIn extends Carts {
             try {
                 q.user = authenticate(q);
                 out = route(q);
-                if (q.cookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + q.cookie + "; Path=/; HttpOnly");
             } catch (Err e) {
                 status = e.status;
                 out = error(e.getMessage(), e.code);
@@ -148,6 +147,9 @@ public class ApiStandIn extends Carts {
                 status = 500;
                 out = error("Something went wrong: " + e, "server_error");
             }
+            // as a session-based API: each reply in a session sends its cookie (a new one at sign-in)
+            String cookie = q.cookie != null ? q.cookie : q.token != null && sessions.containsKey(q.token) ? q.token : null;
+            if (cookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + cookie + "; Path=/; HttpOnly");
         }
         byte[] bytes = pub(out).toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");

@@ -124,13 +124,13 @@ abstract class Base {
         return o("result", false, "success", false, "errors", a(e));
     }
 
-    /** The session cookie set at sign-in, else the SESSION-TOKEN or "Authorization: Token token=..." header. */
+    /** The SESSION-TOKEN or "Authorization: Token token=..." header, else the session cookie (sent on each reply in a session). */
     JsonObject authenticate(Q q) {
         List<String> tokens = new ArrayList<>();
-        for (String c : str(q.headers.get("cookie")).split(";\\s*")) if (c.startsWith(COOKIE + "=")) tokens.add(c.substring(COOKIE.length() + 1));
         tokens.add(q.headers.get("session-token"));
         String auth = str(q.headers.get("authorization"));
         if (auth.contains("token=")) tokens.add(auth.substring(auth.indexOf("token=") + 6).replace("\"", "").trim());
+        for (String c : str(q.headers.get("cookie")).split(";\\s*")) if (c.startsWith(COOKIE + "=")) tokens.add(c.substring(COOKIE.length() + 1));
         for (String t : tokens) if (t != null && sessions.containsKey(t)) { q.token = t; return users.get(sessions.get(t)); }
         return null;
     }
@@ -812,7 +812,7 @@ abstract class Base {
         for (int day = 0; day < 14; day++) {
             LocalDate date = now.toLocalDate().plusDays(day);
             String name = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US);
-            for (LocalTime t = LocalTime.parse(s(book, "open")); t.isBefore(LocalTime.parse(s(book, "close"))); t = t.plusMinutes(i(book, "slot_mins", 15))) {
+            for (LocalTime t = LocalTime.parse(s(book, "open")); !t.isAfter(LocalTime.parse(s(book, "close"))); t = t.plusMinutes(i(book, "slot_mins", 15))) {
                 ZonedDateTime at = ZonedDateTime.of(date, t, z);
                 if (at.isBefore(earliest)) continue;
                 boolean free = free(p, u, 0, null, at, 60, -1);
@@ -1050,7 +1050,8 @@ abstract class Base {
                 JsonObject u = self(q, 0), ms = activeMembership(u), t = tier(i(ms, "tier_id", 0));
                 return r("subscription_tier_name", ob(t, "plan").get("name"), "subscription_tier_id", ob(t, "plan").get("id"),
                         "subscription_tier_price", ob(t, "price").get("per_period"), "subscription_next_charge_date", ms.get("next_charge"),
-                        "faq", cat.get("membership_faq"), "suspension_date", ms.get("pause_start_date"), "next_retry_date", null, "state", ms.get("state"));
+                        "faq", cat.get("membership_faq"), "suspension_date", null, "next_retry_date", null, "state", ms.get("state"),
+                        "pause_start_date", ms.get("pause_start_date"), "pause_end_date", ms.get("pause_end_date"));
             }
             case "PUT api/clients/#/soothe_pass/#": {
                 JsonObject u = self(q, 0), ms = activeMembership(u), in = q.in("subscription");
@@ -1100,6 +1101,12 @@ abstract class Base {
                 JsonObject card = id == null ? null : cards.get(id.getAsInt());
                 if (card == null || card.has("_deleted") || i(card, "_uid") != i(u, "user_id", -1)) throw bad("Please choose one of your cards.", "invalid_card");
                 ms.add("card_id", card.get("id"));
+                return r("client", clientJson(u));
+            }
+            case "POST api/clients/#/soothe_pass/null/update_payment_method": {
+                // the payments screen sends it for every client: one without a membership has no card on it to update
+                JsonObject u = self(q, 0);
+                if (isMember(u)) throw new Err(404, "Please choose your membership.", "not_found");
                 return r("client", clientJson(u));
             }
             default: throw new Err(404, "Not found: " + q.key, "not_found");

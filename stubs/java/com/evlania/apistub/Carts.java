@@ -393,7 +393,7 @@ abstract class Carts extends B2B {
             throw bad("Please choose a time at least " + i(book, "lead_hours", 3) + " hours from now.", "session_too_close");
         if (at.isAfter(now.plusDays(i(book, "days_ahead", 30)))) throw bad("Please choose a date within the next " + i(book, "days_ahead", 30) + " days.", "session_too_far");
         LocalTime t = at.toLocalTime();
-        if (t.isBefore(LocalTime.parse(s(book, "open"))) || !t.isBefore(LocalTime.parse(s(book, "close"))))
+        if (t.isBefore(LocalTime.parse(s(book, "open"))) || t.isAfter(LocalTime.parse(s(book, "close"))))
             throw bad("Appointments start between " + s(book, "open") + " and " + s(book, "close") + ".", "outside_hours");
     }
 
