@@ -78,9 +78,18 @@ class AccountDataJobsTest : AppHostTest() {
         host.act(200) { row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button).performClick() }
     }
 
+    /** Taps the menu row showing [text], scrolling the menu down to it. */
+    private fun menu(text: String, ms: Long = 1_000) {
+        host.click(R.id.imageview_mainactivity_profile)
+        val list = host.view<RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
+        for (i in 0 until 20) if (!host.screenTexts().contains(text)) host.act(100) { list.scrollBy(0, 300) }
+        host.click(text, ms)
+    }
+
     @Test
-    fun j31AddressAddedRefusedIncompleteParkingEditedAndDeleted() {
-        signedInAt("app_address_list")
+    fun j31AddressAddedFromTheAddressBookRefusedIncompleteParkingEditedAndDeleted() {
+        signedInAt("app_home_page")
+        menu("Address book", 2_000)
         host.click(R.id.textview_addresses_addaddress, ms = 2_000)
 
         host.searchPlace("200 N Spring St")
@@ -102,6 +111,11 @@ class AccountDataJobsTest : AppHostTest() {
         host.act(100) { form.scrollToPosition(form.adapter!!.itemCount - 1) }
         host.click(R.id.textview_dynamiccontinuebutton_continuebutton, ms = 2_000)
         assertEquals("free_street_parking", addresses()[0].asJsonObject["parking_type"].asString)
+        // back on the address book's list, which shows it, with no error
+        host.printScreen("j31-address-book")
+        assertTrue(host.screenName(), host.screenName().endsWith("AddressList"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.contains("200 N Spring St") })
+        assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("Sorry") || it.contains("Error") })
 
         // from the list: its parking instructions edited, then the address deleted
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_address_list")))
@@ -151,10 +165,14 @@ class AccountDataJobsTest : AppHostTest() {
         assertEquals(listOf("4242", "4444"), cards().map { it.asJsonObject["last4"].asString })
         assertTrue(cards()[0].asJsonObject["default"].asBoolean)
 
-        // the second card becomes the default
+        // the second card becomes the default, on the menu's "Payment method" (for a client without a membership)
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_home_page")))
+        menu("Payment method", 2_000)
         host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
         host.act { host.view<CheckBox>(R.id.payment_save_as_default_box).isChecked = true }
         host.click(R.id.payment_methods_save_selection, ms = 2_000)
+        host.printScreen("j32-default-saved")
+        assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("Sorry") })
         assertEquals(listOf(false, true), cards().map { it.asJsonObject["default"].asBoolean })
 
         // the first one is deleted
@@ -222,8 +240,10 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.textview_pausesoothepass_continuebutton, ms = 2_000)
         assertEquals("paused", membership()["state"].asString)
 
-        // resume
+        // resume; the paused membership shows no failed-payment banner
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.printScreen("j33-paused")
+        assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("payment failed") })
         host.click(R.id.constraintlayout_soothepassmenu_resumeplan)
         host.click(R.id.textview_resumesoothepass_resumebutton, ms = 2_000)
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }

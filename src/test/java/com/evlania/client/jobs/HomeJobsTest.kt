@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.CompoundButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evlania.client.R
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /** Issue 12's jobs J9–J13 (home, links, account gates, credits, promo and gift codes) from the app's start. */
@@ -115,6 +119,29 @@ class HomeJobsTest : AppHostTest() {
         call("POST", "api/v7/carts/$cart/checkout", "{}")
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_appointment_upcoming?cart_id=$cart")))
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+    }
+
+    /** The gift card page: the web page of the API host, opened with the session's cookie. */
+    private fun giftCardPageWithTheSession() {
+        assertTrue(host.screenName(), host.screenName().endsWith("FragmentWebView"))
+        assertEquals(host.apiHost + "gift-cards", shadowOf(host.view<WebView>(R.id.webview_webviewfragment_webviewcontainer)).lastLoadedUrl)
+        val cookie = CookieManager.getInstance().getCookie(host.apiHost)
+        assertTrue(cookie, cookie.contains("_evlania_session=" + SootheApplication.getString("UserSessionToken")))
+    }
+
+    @Test
+    fun j9_j10_giftCardPageFromTheMenuAndItsLink() {
+        signedIn()
+        host.start()
+        host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
+        val menu = host.view<RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
+        for (i in 0 until 20) if (!host.screenTexts().contains("Send a gift card")) host.act(100) { menu.scrollBy(0, 300) }
+        host.click("Send a gift card", ms = 2_000)
+        host.printScreen("j9-gift-card")
+        giftCardPageWithTheSession()
+
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_gift_card")))
+        giftCardPageWithTheSession()
     }
 
     @Test

@@ -111,6 +111,8 @@ class HomeMenuJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().contains("ArticlesDetails"))
         val page = shadowOf(host.view<WebView>(R.id.webview_articledetails_webview)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<p>Choose by the pressure you like.</p>"))
+        // with the article's style: stylesheet text inside its style block
+        assertTrue(page, Regex("<style>[^<]*body \\{[^<]*\\}[^<]*</style>").containsMatchIn(page))
     }
 
     /** A paid Swedish massage, booked from another device, two days ahead at 10:00. */
@@ -184,6 +186,11 @@ class HomeMenuJobsTest : AppHostTest() {
         assertEquals("+13105550123", client.get("mobile_number").asString)
         // a new number is verified next
         assertTrue(host.history.toString(), host.history.contains("InquiryActivity"))
+        // verified, the app is back on Account settings with its "Success"
+        host.click("Verify", 3_000)
+        host.printScreen("j18-phone-verified")
+        assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
+        assertTrue(host.screenTexts().toString(), shows("Success"))
     }
 
     @Test
