@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
 import com.evlania.client.customclasses.CustomTimePicker
 import org.joda.time.DateTime
@@ -85,6 +86,40 @@ class BookingJobsTest : AppHostTest() {
         val booked = call("GET", "api/clients/appointments/upcoming").getAsJsonArray("carts")
         assertEquals(1, booked.size())
         assertEquals(1, host.api.billing().charges().size)
+    }
+
+    @Test
+    fun membersPriceOnTheOptionsFollowsTheChosenLength() {
+        signedInClient("ada@example.com")
+        host.start()
+        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        clickRow("Deep tissue", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        host.printScreen("j20-deep-tissue-options")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("$149 Nonmember", "Members pay $119"))) // 90 minutes by default
+        host.act { host.activity.onBackPressed() }
+        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        // the third length (120 min), swiped into view in its row of bubbles
+        val hits = ArrayList<View>()
+        host.activity.window.decorView.findViewsWithText(hits, "60 min", View.FIND_VIEWS_WITH_TEXT)
+        var row: View = hits.first { it.isShown }
+        while (row !is RecyclerView) row = row.parent as View
+        val lengths = row as RecyclerView
+        host.act { lengths.scrollToPosition(2) }
+        host.act { lengths.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.constraintlayout_bubblebutton_container).performClick() }
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("$179 Nonmember", "Members pay $143")))
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Members pay $143"))
+    }
+
+    @Test
+    fun cartTemplateLinkWithASavedCartOpensTheTemplatesOptions() {
+        signedInClient("ada@example.com")
+        host.start()
+        swedishInTheCart()
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_booking_template?cart_template_id=52")), ms = 5_000)
+        host.printScreen("j21-template-link-saved-cart")
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicBookingSelectionsV2"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Full body stretch"))
     }
 
     @Test

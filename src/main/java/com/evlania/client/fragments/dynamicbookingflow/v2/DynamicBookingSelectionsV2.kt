@@ -515,7 +515,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
             if (modality?.fromMemberPrice != null) {
                 reduceMembersPrice = modalityMembershipContainer.findViewById(R.id.soothepass_item_discount)
                 reduceMembersPrice.apply {
-                    this?.text = requireActivity().getString(R.string.soothepass_reduce_members_price,modality!!.fromMemberPrice?.replace(".00", ""))
+                    this?.text = requireActivity().getString(R.string.soothepass_reduce_members_price, getMemberPriceOfSelections())
                     this?.setTextColor(ContextCompat.getColor(requireContext(), R.color.green300))
                 }
             }
@@ -532,10 +532,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                 if (modality?.fromMemberPrice != null) {
                     reduceMembersPrice = modalityMembershipContainer.findViewById(R.id.soothepass_item_discount)
                     reduceMembersPrice.apply {
-                        this?.text = requireActivity().getString(R.string.soothepass_reduce_members_price,
-                            modality!!
-                                .fromMemberPrice!!.replace(".00", "")
-                        )
+                        this?.text = requireActivity().getString(R.string.soothepass_reduce_members_price, getMemberPriceOfSelections())
                         this?.setTextColor(ContextCompat.getColor(requireContext(), copyFontColorId))
                     }
                 }
