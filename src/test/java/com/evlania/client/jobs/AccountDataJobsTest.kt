@@ -243,7 +243,7 @@ class AccountDataJobsTest : AppHostTest() {
         // resume; the paused membership shows no failed-payment banner
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.printScreen("j33-paused")
-        assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("payment failed") })
+        assertEquals(View.GONE, host.view<View>(R.id.soothepassmenu_payment_suspended_container).visibility)
         host.click(R.id.constraintlayout_soothepassmenu_resumeplan)
         host.click(R.id.textview_resumesoothepass_resumebutton, ms = 2_000)
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
