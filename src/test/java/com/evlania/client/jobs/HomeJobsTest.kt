@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -33,6 +35,13 @@ class HomeJobsTest : AppHostTest() {
     private fun shown(id: Int) = host.view<View>(id).visibility == View.VISIBLE
     private fun shows(text: String) = host.screenTexts().any { it.contains(text) }
 
+    /** Taps the menu row showing [text], scrolling the menu down to it. */
+    private fun menu(text: String) {
+        val list = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
+        for (i in 0 until 20) if (!host.screenTexts().contains(text)) host.act(100) { list.scrollBy(0, 300) }
+        host.click(text, ms = 2_000)
+    }
+
     /** The underlines of the Home, Bookings, Favorites and Inbox tabs: which one is selected. */
     private fun selectedTabs() = listOf(R.id.view_navbar_homescreenline, R.id.view_navbar_appointmentlistline,
         R.id.view_navbar_articlesline, R.id.view_navbar_sidebarline).map { shown(it) }
@@ -42,6 +51,7 @@ class HomeJobsTest : AppHostTest() {
         signedIn()
         call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA","zip_code":"90001"}}""")
         val cart = call("POST", "api/v7/carts", """{"cart":{"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+        call("POST", "api/clients/${host.api.client(email).get("user_id").asInt}/favorites", """{"therapist_id":501,"is_favorite":true}""")
         host.start()
         host.printScreen("j9-home")
         assertTrue(host.screenName(), host.screenName().startsWith("MainActivity > HomeScreen"))
@@ -51,10 +61,19 @@ class HomeJobsTest : AppHostTest() {
         assertEquals("1", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
         assertEquals(listOf(true, false, false, false), selectedTabs())
 
-        // pull to refresh: the page is fetched again (a second service in the cart) and the spinner stops
+        // pull to refresh, a finger's drag down the page: the page is fetched again (a second service in the cart) and the spinner stops
         call("POST", "api/v7/carts/$cart/cart_products", """{"cart_product":{"product_id":2}}""")
         val swipe = host.view<SwipeRefreshLayout>(R.id.swiperefreshlayout_mainactivity_swiperefresh)
-        host.act(2_000) { ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() }
+        val dp = swipe.resources.displayMetrics.density
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100 * dp, y * dp, 0).also { swipe.dispatchTouchEvent(it); it.recycle() }
+        host.act(0) {
+            touch(MotionEvent.ACTION_DOWN, 10f)
+            for (y in 20..260 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+            touch(MotionEvent.ACTION_UP, 260f)
+        }
+        assertTrue(swipe.isRefreshing)
+        // the host runs the spinner's animation to its end without the frame that tells the spinner so; told, the layout starts the refresh
+        host.act(2_000) { ReflectionHelpers.callInstanceMethod<Unit>(ReflectionHelpers.getField<View>(swipe, "mCircleView"), "onAnimationEnd") }
         assertFalse(swipe.isRefreshing)
         assertEquals("2", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
 
@@ -63,6 +82,7 @@ class HomeJobsTest : AppHostTest() {
         assertEquals(listOf(false, true, false, false), selectedTabs())
         host.click(R.id.constraintlayout_navbar_favoritesbuttoncontainer, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("FavoritesHome"))
+        host.printScreen("j9-favorites")
         assertEquals(listOf(false, false, true, false), selectedTabs())
         host.click(R.id.constraintlayout_navbar_inboxbuttoncontainer, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("InboxHome"))
@@ -74,7 +94,11 @@ class HomeJobsTest : AppHostTest() {
         host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
         host.printScreen("j9-drawer")
         assertTrue(host.screenName(), host.screenName().endsWith("NavigationDrawer"))
-        assertTrue(host.screenTexts().containsAll(listOf("Account Info", "Credits & more", "Refer a friend", "Gift Cards & Promo Codes")))
+        // the rows below the first screenful are seen as the menu scrolls
+        val list = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
+        val rows = HashSet(host.screenTexts())
+        repeat(10) { host.act(100) { list.scrollBy(0, 300) }; rows += host.screenTexts() }
+        assertTrue(rows.containsAll(listOf("Account Info", "Credits & more", "Refer a friend", "Gift Cards & Promo Codes")))
         assertEquals(listOf(false, false, false, false), selectedTabs())
         host.act { host.activity.onBackPressed() }
         assertFalse(host.screenName(), host.screenName().contains("NavigationDrawer"))
@@ -146,6 +170,7 @@ class HomeJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().contains("PrivacyUpdate"))
         host.act { host.view<CompoundButton>(R.id.checkbox_privacyupdate_privacyupdatecheckbox).isChecked = true }
         host.click(R.id.button_privacyupdate_privacyupdatebutton)
+        host.printScreen("j11-privacy-email")
         host.click(R.id.button_privacyupdate_emailupdatebutton, ms = 2_000)
         assertFalse(host.screenName(), host.screenName().contains("PrivacyUpdate"))
         assertTrue(host.api.client(email).get("opted_in_to_privacy_policy").asBoolean)
@@ -170,13 +195,13 @@ class HomeJobsTest : AppHostTest() {
         call("PUT", "api/clients/${host.api.client(email).get("user_id").asInt}/apply_promo_code", """{"client":{"promo_code":"WELCOME20"}}""")
         host.start()
         host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
-        host.click("Credits & more", ms = 2_000)
+        menu("Credits & more")
         host.printScreen("j12-credits")
         assertTrue(host.screenName(), host.screenName().endsWith("CreditsAndMore"))
         assertTrue(host.screenTexts().toString(), shows("$20"))
 
         host.act { host.activity.onBackPressed() }
-        host.click("Refer a friend", ms = 2_000)
+        menu("Refer a friend")
         host.printScreen("j12-refer")
         val code = host.api.client(email).get("invite_code").asString
         assertTrue(shows(code))
@@ -196,7 +221,7 @@ class HomeJobsTest : AppHostTest() {
         host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 2_000)
         host.click(R.id.constraintlayout_navbar_homebuttoncontainer, ms = 2_000)
         host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
-        host.click("Gift Cards & Promo Codes", ms = 2_000)
+        menu("Gift Cards & Promo Codes")
         // the Bookings tab's click source ("sent") is not taken for a promo code
         assertEquals("", host.view<android.widget.EditText>(R.id.edittext_promocode_promocode).text.toString())
         host.type(R.id.edittext_promocode_promocode, "welcome20")
@@ -234,6 +259,7 @@ class HomeJobsTest : AppHostTest() {
 
         host.click(R.id.constraintlayout_ordersummary_paymentcontainer, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("GiftCardApply"))
+        host.printScreen("j13-giftcard-apply")
         host.type(R.id.edittext_applygiftcard_giftcard, "6006490000000000050")
         host.type(R.id.editttext_applygiftcard_pin, "1234")
         host.click(R.id.textview_applygiftcard_applybutton, ms = 2_000)
