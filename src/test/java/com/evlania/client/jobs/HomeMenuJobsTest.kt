@@ -69,9 +69,11 @@ class HomeMenuJobsTest : AppHostTest() {
         openMenu()
         menu("Help Center")
         assertTrue(host.screenName(), host.screenName().contains("FragmentWebView"))
+        host.printScreen("j14-helpcenter")
         assertEquals("https://help.calmapp.example/client", shadowOf(host.view<WebView>(R.id.webview_webviewfragment_webviewcontainer)).lastLoadedUrl)
         host.click(R.id.imageview_webviewfragment_closebutton)
         menu("Coverage Areas", 2_000)
+        host.printScreen("j14-coverage")
         assertTrue(host.screenTexts().toString(), shows("Los Angeles, CA") && shows("New York, NY"))
         host.activity.onBackPressed()
         host.run()
@@ -87,6 +89,9 @@ class HomeMenuJobsTest : AppHostTest() {
         host.act { main.findViewById<View>(R.id.textview_support_callhelpline).performClick() }
         assertEquals(Intent.ACTION_DIAL, lastOutside().action)
         assertEquals("tel:+15550100100", lastOutside().data.toString())
+        // the support screen itself, once the chat window is closed
+        host.act { host.activity.finish() }
+        host.printScreen("j14-support")
     }
 
     @Test
@@ -94,6 +99,7 @@ class HomeMenuJobsTest : AppHostTest() {
         signedInHome()
         openMenu()
         menu("Articles", 2_000)
+        host.printScreen("j15-articles")
         val tabs = host.view<TabLayout>(R.id.tablayout_articleshome_categories)
         assertEquals(listOf("Wellness", "Massage"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         host.act { tabs.getTabAt(1)!!.select() }
@@ -105,10 +111,12 @@ class HomeMenuJobsTest : AppHostTest() {
         val search = host.view<EditText>(R.id.edittext_articleshome_search)
         host.type(R.id.edittext_articleshome_search, "Swedish")
         host.act(2_000) { search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
+        host.printScreen("j15-search")
         val found = host.view<RecyclerView>(R.id.recyclerview_articleshome_searcheditems)
         assertEquals(1, found.adapter!!.itemCount)
         host.act(2_000) { found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraintlayout_topArticles_maincontainer).performClick() }
         assertTrue(host.screenName(), host.screenName().contains("ArticlesDetails"))
+        host.printScreen("j15-article")
         val page = shadowOf(host.view<WebView>(R.id.webview_articledetails_webview)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<p>Choose by the pressure you like.</p>"))
     }
@@ -141,6 +149,7 @@ class HomeMenuJobsTest : AppHostTest() {
         host.click(R.id.bottomsheet_select_reasons_positivebtn, 3_000)
         assertEquals("cancelled", call("GET", "api/unified_cart/$cart").getAsJsonObject("tracker").get("state").asString)
         assertTrue(host.screenName(), host.screenName().contains("ReviewApp"))
+        host.printScreen("j17-review")
         host.click(R.id.imageview_appreviews_therapistStarEmpty4)
         host.type(R.id.edittext_appreviews_comments, "Easy to cancel")
         host.click(R.id.textview_appreviews_savebutton, 2_000)
@@ -155,9 +164,11 @@ class HomeMenuJobsTest : AppHostTest() {
         openMenu()
         menu("Account Info", 2_000)
         assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
+        host.printScreen("j18-settings")
 
         // the picture: chosen and cropped (the crop screen's answer), then uploaded to the presigned storage form
         host.click(R.id.imageview_accountsettings_profilepicture)
+        host.printScreen("j18-editpicture")
         host.click(R.id.textview_accountsettings_chooseexisting, 2_000)
         val crop = host.activity
         assertEquals("CropImageActivity", crop.javaClass.simpleName)
@@ -198,6 +209,7 @@ class HomeMenuJobsTest : AppHostTest() {
             Triple(R.id.constraintlayout_accountpreferences_goals, "Recovery", R.id.textview_appointmentgoals_savebutton))
         for ((row, item, save) in choices) {
             host.click(row)
+            host.printScreen("j18-chooser-$item")
             host.click(item)
             host.click(save, 2_000)
             host.click("OK")
@@ -205,6 +217,7 @@ class HomeMenuJobsTest : AppHostTest() {
         host.restart()
         openMenu()
         menu("Preferences", 2_000)
+        host.printScreen("j18-preferences")
         val shown = listOf(R.id.textview_accountpreferences_musicchosen, R.id.textview_accountpreferences_scentschosen,
             R.id.textview_accountpreferences_reasonschosen, R.id.textview_accountpreferences_goalschosen).map { host.view<TextView>(it).text.toString() }
         assertEquals(listOf("Jazz", "Lavender", "Sleep", "Recovery"), shown)
