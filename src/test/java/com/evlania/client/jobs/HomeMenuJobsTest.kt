@@ -89,9 +89,6 @@ class HomeMenuJobsTest : AppHostTest() {
         host.act { main.findViewById<View>(R.id.textview_support_callhelpline).performClick() }
         assertEquals(Intent.ACTION_DIAL, lastOutside().action)
         assertEquals("tel:+15550100100", lastOutside().data.toString())
-        // the support screen itself, once the chat window is closed
-        host.act { host.activity.finish() }
-        host.printScreen("j14-support")
     }
 
     @Test
