@@ -2,6 +2,7 @@ package com.evlania.client
 
 import android.content.Intent
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.host.AppHostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,10 @@ class StartTest : AppHostTest() {
         assertEquals(listOf("SplashActivity", "MainActivity"), host.history)
         assertTrue(host.screenName(), host.screenName().startsWith("MainActivity > HomeScreen"))
         // the home page's welcome block and sections, as the stand-in serves them for this client
-        assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Quick booking", "From our blog")))
+        assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Quick booking")))
+        val feed = host.view<RecyclerView>(R.id.recyclerview_dynamichomescreen_dynamicservices)
+        for (i in 0 until 10) if (!host.screenTexts().contains("From our blog")) host.act(100) { feed.scrollBy(0, 300) }
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("From our blog"))
     }
 
     @Test
