@@ -90,6 +90,7 @@ class AppointmentJobsTest : AppHostTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf("1 Main St,", "${pro.get("first_name").asString} ${pro.get("last_name").asString[0]}.", "$total (Visa 4242)")))
 
         host.click(R.id.textview_appointmentdetails_getreceipt)
+        host.printScreen("j26-receipt")
         assertTrue(host.screenTexts().contains("Your receipt was sent to ada@example.com."))
         host.click("OK")
 
@@ -97,6 +98,7 @@ class AppointmentJobsTest : AppHostTest() {
         val length = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.get("session_length").asInt
         host.click(R.id.textview_appointmentdetails_requestappointmentextension)
         host.click(R.id.imageview_appointmentdetails_addbutton)
+        host.printScreen("j26-extension")
         assertTrue(host.screenTexts().contains("You will be charged \$50 for this extension."))
         host.click(R.id.textview_appointmentdetails_extendbutton)
         host.printScreen("j26-extension-declined")
@@ -121,9 +123,11 @@ class AppointmentJobsTest : AppHostTest() {
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.click(R.id.textview_appointmentdetails_cancelbutton)
+        host.printScreen("j27-cancel")
         assertTrue(host.screenTexts().contains("Cancelling within 4 hours of the appointment is charged."))
         host.click(R.id.bottomsheet_blindauction_cancel_appt_cta)
         host.click("I booked by mistake")
+        host.printScreen("j27-reasons")
         host.api.billing().setPaid(true)
         host.click(R.id.bottomsheet_select_reasons_positivebtn, ms = 3_000)
         host.printScreen("j27-cancelled")
