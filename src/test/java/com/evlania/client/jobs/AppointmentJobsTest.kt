@@ -151,6 +151,7 @@ class AppointmentJobsTest : AppHostTest() {
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
+        host.printScreen("j28-calendar")
         // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
         val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_datespicker)
         host.act { days.scrollToPosition(1) }
@@ -195,6 +196,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.printScreen("j28-response")
         host.click(R.id.textview_confirmreschedule_ctabuttonbottom, ms = 2_000)
         // the offered times of the day, on the provider's clock; the later one is taken
+        host.printScreen("j28-offered-times")
         assertTrue(host.screenTexts().containsAll(listOf("10:00 AM", "03:00 PM")))
         host.click("03:00 PM")
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)

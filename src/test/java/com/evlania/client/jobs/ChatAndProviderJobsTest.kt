@@ -257,6 +257,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.click("Rosa A.", ms = 3_000)
         host.printScreen("j30-profile")
         host.click(R.id.textview_therapistprofilev2_blockprovider, ms = 3_000)
+        host.printScreen("j30-reasons")
         clickRow("Provider was late", R.id.entry_blocking_reasons_selector, ms = 2_000)
         host.printScreen("j30-details")
         host.type(R.id.block_pro_moredetails_comments, "Late twice")
