@@ -48,8 +48,9 @@ class StartTest : AppHostTest() {
         // the home page's welcome block and sections, as the stand-in serves them for this client
         assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Quick booking")))
         val feed = host.view<RecyclerView>(R.id.recyclerview_dynamichomescreen_dynamicservices)
-        for (i in 0 until 10) if (!host.screenTexts().contains("From our blog")) host.act(100) { feed.scrollBy(0, 300) }
-        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("From our blog"))
+        val seen = host.screenTexts().toMutableSet()
+        repeat(10) { host.act(100) { feed.scrollBy(0, 150) }; seen += host.screenTexts() }
+        assertTrue(seen.toString(), seen.contains("From our blog"))
     }
 
     @Test
