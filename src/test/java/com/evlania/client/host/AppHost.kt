@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evlania.apistub.ApiStandIn
 import com.facebook.standin.GraphStandIn
 import com.evlania.client.SootheApplication
@@ -136,6 +137,15 @@ class AppHost : Closeable {
     fun click(id: Int, ms: Long = 1_000) {
         val target = view<View>(id)
         act(ms) { target.performClick() }
+    }
+
+    /** Scrolls [list] down in small steps until [text] shows; false if it never did. */
+    fun scrollTo(list: RecyclerView, text: String): Boolean {
+        for (i in 0 until 30) {
+            if (screenTexts().contains(text)) return true
+            act(100) { list.scrollBy(0, 150) }
+        }
+        return screenTexts().contains(text)
     }
 
     /** Types [text] into the EditText with [id]. */

@@ -74,7 +74,10 @@ class AccountDataJobsTest : AppHostTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        val row = find(form)!!.parent as ViewGroup
+        var label = find(form)
+        for (i in 0 until form.adapter!!.itemCount) if (label == null) { host.act(100) { form.scrollToPosition(i) }; label = find(form) }
+        var row = label!!.parent as ViewGroup
+        while (row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button) == null) row = row.parent as ViewGroup
         host.act(200) { row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button).performClick() }
     }
 

@@ -259,6 +259,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         bookedClient(-1)
         host.start()
         host.printScreen("j30-home")
+        host.scrollTo(host.view(R.id.recyclerview_dynamichomescreen_dynamicservices), "Rosa A.")
         host.click("Rosa A.", ms = 3_000)
         host.printScreen("j30-profile")
         host.click(R.id.textview_therapistprofilev2_blockprovider, ms = 3_000)

@@ -59,7 +59,10 @@ class HomeJobsTest : AppHostTest() {
         host.start()
         host.printScreen("j9-home")
         assertTrue(host.screenName(), host.screenName().startsWith("MainActivity > HomeScreen"))
-        assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Book now", "Quick booking", "From our blog")))
+        assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Book now", "Quick booking")))
+        val feed = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_dynamichomescreen_dynamicservices)
+        assertTrue(host.scrollTo(feed, "From our blog"))
+        host.act(100) { feed.scrollToPosition(0) }
         // the banner binds through to the address line (the market of the default address)
         assertEquals("los_angeles", host.view<android.widget.TextView>(R.id.textview_mainactivity_address).text.toString())
         assertEquals("1", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
