@@ -5,7 +5,8 @@
 #  0. explode each .aar into $AARS_*/<name>/ (only when the list changed), and each apklib
 #     (a library served as sources and resources) into $APKLIBS/<name>/, its sources to the build
 #  1. copy each AAR's classes.jar (+ libs/*.jar) content into target/classes (test AARs: target/test-classes)
-#  2. aapt2 link: app res + every AAR's res (+ src/main/assets) -> target/resources.ap_ + R.java per library package;
+#  2. aapt2 link: app res + every AAR's res (+ src/main/assets) -> target/resources.ap_ + R.java per library package,
+#     against framework-res and tools/android-extra (a package named android with the API 30+ names it lacks);
 #     tools/gen-public.py pins every id of the project's own R classes through a public.xml
 #  3. drop aapt's copies of the project's own R classes (their sources are the project's)
 #  4. write com/android/tools/test_config.properties (test class path) for Robolectric
@@ -51,11 +52,6 @@ find "$BUILD_DIR/generated-sources/apklib" -name '*.java' -print0 | xargs -0 -r 
   -e 's/android\.support\.v4\.view\.\(ViewPager\|PagerAdapter\)/androidx.viewpager.widget.\1/g' \
   -e 's/android\.support\.v4\.view\./androidx.core.view./g' \
   -e 's/private boolean hasDividerBeforeChildAt/protected boolean hasDividerBeforeChildAt/'
-if grep -rl 'android:lStar' "$AARS_MAIN"/*/res >/dev/null 2>&1; then
-  echo "android-prep: these AARs use android:lStar (API 31), unknown to framework-res (API 29); pin older versions:" >&2
-  grep -rl 'android:lStar' "$AARS_MAIN"/*/res | sed 's|/res/.*||' | sort -u >&2
-  exit 1
-fi
 
 # 1. classes ---------------------------------------------------------------
 # AAR classes are copied into the compiler output dirs (target/classes, target/test-classes):
@@ -124,8 +120,11 @@ for ((i=${#dirs[@]}-1; i>=0; i--)); do
   link_args+=(-R "$flat/$i.zip")
 done
 "$AAPT" compile --dir "$pub" -o "$flat/public.zip"
+# framework-res is API 29: a small package named android adds the newer platform names the libraries use (lStar)
+"$AAPT" compile --dir "$BASEDIR/tools/android-extra/res" -o "$flat/android-extra.zip"
+"$AAPT" link -o "$BUILD_DIR/android-extra.apk" --manifest "$BASEDIR/tools/android-extra/AndroidManifest.xml" "$flat/android-extra.zip"
 assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
-"$AAPT" link -o "$AP" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" --auto-add-overlay \
+"$AAPT" link -o "$AP" -I "$FRAMEWORK_RES" -I "$BUILD_DIR/android-extra.apk" --manifest "$MANIFEST" --auto-add-overlay \
   --java "$AAPT_OUT" --extra-packages "$extra" "${link_args[@]}" -R "$flat/public.zip" ${assets[@]+"${assets[@]}"}
 
 # 3. the project's own R classes are source: do not compile aapt's copies
