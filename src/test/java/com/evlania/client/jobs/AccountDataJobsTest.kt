@@ -9,6 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.stripe.android.view.CardInputWidget
 import java.util.Calendar
@@ -16,9 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
 import com.evlania.client.host.AppHostTest
-import com.evlania.client.event_bus.backstack.Event_PushToBackStack
-import com.evlania.client.fragments.soothepass.v2.SoothePassEnterZipCode
-import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,6 +178,22 @@ class AccountDataJobsTest : AppHostTest() {
 
     private fun membership() = call("GET", "api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}")["client"].asJsonObject["soothe_pass"].asJsonObject
 
+    /** The texts that the plans page's Compose list shows, scrolled through to its end (screenTexts reads views only). */
+    private fun plansPageTexts(): Set<String> {
+        val root = host.view<ComposeView>(R.id.soothepass_unlock_compose_view).getChildAt(0) as RootForTest
+        val texts = LinkedHashSet<String>()
+        fun walk(node: SemanticsNode): List<SemanticsNode> {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+            return listOf(node) + node.children.flatMap { walk(it) }
+        }
+        repeat(5) {
+            val list = walk(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.contains(SemanticsActions.ScrollBy) }
+            host.act(200) { list.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+
     private fun apiAddCard(number: String): Int {
         val year = Calendar.getInstance().get(Calendar.YEAR) + 2
         return call("POST", "api/users/${host.api.client("ada@example.com")!!["user_id"].asInt}/credit_cards",
@@ -186,14 +205,23 @@ class AccountDataJobsTest : AppHostTest() {
         host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
         host.signInStored("ada@example.com", "password1")
         apiAddCard("4242424242424242")
-        host.start()
+        // a non-member's membership links open the plans page: its header, benefits and FAQ
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothepass")))
+        assertTrue(host.screenName(), host.screenName().endsWith("SoothePassNotSubscribedMenu"))
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        assertTrue(host.screenName(), host.screenName().endsWith("SoothePassNotSubscribedMenu"))
+        val shown = plansPageTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Unlock SoothePass™", "Members only pricing", "Cancel anytime", "FAQs", "Can I pause?")))
 
-        // The plans page (SoothePassNotSubscribedMenu) draws with Compose, which cannot run under
-        // the capped AndroidX (see the README); its "Explore plans" step is taken as it does it.
-        host.act(2_000) {
-            EventBus.getDefault().post(Event_PushToBackStack(R.id.framelayout_mainactivity_maincontainer, SoothePassEnterZipCode(),
-                "soothepass_enter_zipcode", R.anim.enter_from_right, R.anim.exit_to_right))
-        }
+        // the menu's membership row opens it too; its "Explore plans" asks for the zip code
+        host.restart()
+        host.click(R.id.imageview_mainactivity_profile)
+        val list = host.view<RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
+        for (i in 0 until 20) if (!host.screenTexts().contains("SoothePass™")) host.act(100) { list.scrollBy(0, 300) }
+        host.click("SoothePass™", ms = 2_000)
+        host.printScreen("j33-plans")
+        assertTrue(host.screenName(), host.screenName().endsWith("SoothePassNotSubscribedMenu"))
+        host.click("Explore plans", ms = 2_000)
         host.type(R.id.edittext_subscriptionflowzipcode_zipcodeentry, "90012")
         host.click(R.id.imageview_subscriptionflowzipcode_edittextenter, ms = 2_000)
         host.click("Monthly 90")
