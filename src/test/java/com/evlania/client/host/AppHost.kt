@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboIntentSender
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 
@@ -68,6 +69,11 @@ class AppHost : Closeable {
 
     init {
         pointAtStandIn()
+        // Frames come as the app's clock passes (run, act), one at each of run's 50 ms steps, as on a
+        // device: left to itself the host's Choreographer moved the clock on by a frame at each frame
+        // asked for, so an animation ran to its end within the input that started it.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50))
     }
 
     /** The app's own setting (SootheApplication's ApiConfig), as the endpoint screen stores it. */

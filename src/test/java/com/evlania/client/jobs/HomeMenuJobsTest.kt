@@ -13,11 +13,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import java.time.LocalDate
 import android.view.KeyEvent
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import java.time.Duration
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +25,7 @@ import com.evlania.client.R
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.host.AppHostTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -219,12 +218,25 @@ class HomeMenuJobsTest : AppHostTest() {
         host.click("Too expensive")
         host.click(R.id.delete_account_positivebtn, 2_000)
         assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
-        // the circle is held until it has grown (3 s), then it fills the screen and the account is deleted
-        val place = host.view<View>(R.id.delete_account_view)
-        val screen = place.parent as ViewGroup
-        val circle = (screen.getChildAt(screen.indexOfChild(place) - 1) as ViewGroup).getChildAt(0)
-        host.act(0) { circle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)) }
-        host.act(0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100)) }
+        // the hold-to-delete circle (DeleteExpandView, drawn over the screen) is pressed where the user sees it
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val circle = views(host.view(R.id.delete_account_view)).first { it.javaClass.simpleName == "DeleteExpandView" }
+        host.printScreen("j19-hold")
+        assertTrue("${circle.width}x${circle.height}", circle.isAttachedToWindow && circle.width > 0 && circle.height > 0)
+        val at = IntArray(2).also { circle.getLocationInWindow(it) }
+        val x = at[0] + circle.width / 2f
+        val y = at[1] + circle.height / 2f
+        fun touch(action: Int) = host.act(0) { host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        // released after one second of its three: it shrinks back and nothing is deleted
+        touch(MotionEvent.ACTION_DOWN)
+        host.run(1_000)
+        touch(MotionEvent.ACTION_UP)
+        host.run(5_000)
+        assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
+        assertFalse(host.api.client(email)!!.has("_deleted"))
+        // held until it has grown (3 s): it fills the screen and the account is deleted
+        touch(MotionEvent.ACTION_DOWN)
+        host.run(3_100)
         host.run(8_000)
         assertTrue(host.api.client(email)!!.has("_deleted"))
         assertEquals(2, host.api.client(email)!!.get("_deletion_reason").asInt) // "Too expensive"

@@ -7,11 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import android.graphics.Color
-import android.view.Gravity
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Observer
 
 import com.evlania.client.R
@@ -44,7 +47,6 @@ class DeleteAccountConfirmationFragment() : BaseFragment() {
     }
 
     private var _binding: DeleteAccountConfirmationFragmentBinding? = null
-    private var holdView: View? = null
     private val binding get() = _binding!!
 
     @Inject
@@ -81,33 +83,28 @@ class DeleteAccountConfirmationFragment() : BaseFragment() {
         binding.deleteAccountConfirmationBackbtn.setOnClickListener {
             EventBus.getDefault().post(Event_PopBackStack())
         }
-        // Compose cannot run under the build's capped AndroidX (README), so the hold-to-delete
-        // circle and its label stand as plain views in the ComposeView's place
-        val circle = (layoutInflater.inflate(R.layout.view_delete_expand, null) as DeleteExpandView).apply {
-            setDeleteCallback({
-                // The circle covers the screen: the texts and the back button go
-                binding.deleteAccountConfirmationBackbtn.visibility = View.GONE
-                binding.deleteAccountConfirmationTitle.visibility = View.GONE
-                binding.deleteAccountDesc.visibility = View.GONE
-            }, {
-                showProgressDialog()
-                mDeleteAccountHelper?.deleteAccount(reasonId, reasonIndex)
-            })
+        binding.deleteAccountView.setContent {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
+                    (LayoutInflater.from(context).inflate(R.layout.view_delete_expand, null) as DeleteExpandView).apply {
+                        setDeleteCallback({
+                            // The circle covers the screen: the texts and the back button go
+                            binding.deleteAccountConfirmationBackbtn.visibility = View.GONE
+                            binding.deleteAccountConfirmationTitle.visibility = View.GONE
+                            binding.deleteAccountDesc.visibility = View.GONE
+                        }, {
+                            showProgressDialog()
+                            mDeleteAccountHelper?.deleteAccount(reasonId, reasonIndex)
+                        })
+                    }
+                })
+                Text(text = stringResource(R.string_2.account_deletion_hold_to_delete), color = Color.White)
+            }
         }
-        val label = TextView(requireContext()).apply {
-            setText(R.string_2.account_deletion_hold_to_delete)
-            setTextColor(Color.WHITE)
-        }
-        holdView = FrameLayout(requireContext()).apply {
-            addView(circle)
-            addView(label, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
-        }
-        binding.root.addView(holdView, binding.root.indexOfChild(binding.deleteAccountView), binding.deleteAccountView.layoutParams)
-        binding.deleteAccountView.visibility = View.GONE
     }
 
     private fun showGoodbye() {
-        holdView?.visibility = View.GONE
+        binding.deleteAccountView.visibility = View.GONE
         binding.deleteAccountFinalLottieAnimContainer.visibility = View.VISIBLE
         binding.deleteAccountLottie.setAnimation(R.raw.waving_hand)
         binding.deleteAccountLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
