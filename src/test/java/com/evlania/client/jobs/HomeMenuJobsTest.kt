@@ -216,6 +216,7 @@ class HomeMenuJobsTest : AppHostTest() {
         menu("Account Info", 2_000)
         host.click(R.id.accountsettings_deleteaccount, 2_000)
         host.click("Too expensive")
+        host.printScreen("j19-reasons")
         host.click(R.id.delete_account_positivebtn, 2_000)
         assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
         // the hold-to-delete circle (DeleteExpandView, drawn over the screen) is pressed where the user sees it
