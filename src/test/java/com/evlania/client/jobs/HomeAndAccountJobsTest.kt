@@ -51,7 +51,7 @@ class HomeAndAccountJobsTest {
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the app's clock passes: frames come
             check(System.currentTimeMillis() < end) { "not reached: $what" }
             Thread.sleep(20)
         }
