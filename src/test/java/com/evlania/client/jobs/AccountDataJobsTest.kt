@@ -74,6 +74,8 @@ class AccountDataJobsTest : AppHostTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
+        host.act(100) { form.scrollToPosition(0) }
+        for (i in 0 until 20) if (find(form) == null) host.act(100) { form.scrollBy(0, 300) }
         val row = find(form)!!.parent as ViewGroup
         host.act(200) { row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button).performClick() }
     }
@@ -110,6 +112,7 @@ class AccountDataJobsTest : AppHostTest() {
         // answered, the details go with the address
         choose(form, "Free street parking")
         choose(form, "None")
+        host.printScreen("j31-choices")
         host.act(100) { form.scrollToPosition(form.adapter!!.itemCount - 1) }
         host.click(R.id.textview_dynamiccontinuebutton_continuebutton, ms = 2_000)
         assertEquals("free_street_parking", addresses()[0].asJsonObject["parking_type"].asString)
