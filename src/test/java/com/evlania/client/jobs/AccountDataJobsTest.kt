@@ -116,6 +116,7 @@ class AccountDataJobsTest : AppHostTest() {
         // answered, the details go with the address
         choose(form, "Free street parking")
         choose(form, "None")
+        host.printScreen("j31-choices")
         host.act(100) { form.scrollToPosition(form.adapter!!.itemCount - 1) }
         host.click(R.id.textview_dynamiccontinuebutton_continuebutton, ms = 2_000)
         assertEquals("free_street_parking", addresses()[0].asJsonObject["parking_type"].asString)
