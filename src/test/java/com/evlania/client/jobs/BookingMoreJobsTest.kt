@@ -132,8 +132,9 @@ class BookingMoreJobsTest : AppHostTest() {
         host.printScreen("j24-summary")
         assertTrue(host.screenTexts().containsAll(listOf("Acme Corp", "100 Main St", "Rosa A.")))
         assertTrue(host.screenTexts().any { it.contains("| 10:00 AM | 15 Min") })
-        host.click(R.id.textview_b2bordersummary_continuebutton, ms = 6_000)
-        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+        host.click(R.id.textview_b2bordersummary_continuebutton)
+        // the button's animations and the booking animation's loop run on the app's clock first
+        assertTrue(host.screenName(), host.runUntil(20_000) { host.screenName().endsWith("AppointmentDetailsFragment") })
         assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("b2b_session_slots").size())
     }
 
