@@ -63,15 +63,12 @@ public class IterableFirebaseMessagingService {
         tap.putExtra(REQUEST_CODE, requestCode);
         tap.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        int icon = app.getResources().getIdentifier("iterable_notification_icon", "drawable", app.getPackageName());
-        if (icon == 0) icon = app.getApplicationInfo().icon != 0 ? app.getApplicationInfo().icon : android.R.drawable.sym_def_app_icon;
+        int icon = app.getApplicationInfo().icon != 0 ? app.getApplicationInfo().icon : android.R.drawable.sym_def_app_icon;
         NotificationCompat.Builder notification = new NotificationCompat.Builder(app, channelId)
                 .setSmallIcon(icon)
-                .setTicker(appName)
                 .setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentText(body)
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(PendingIntent.getActivity(app, requestCode, tap,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

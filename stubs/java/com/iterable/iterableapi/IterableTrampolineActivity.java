@@ -2,7 +2,7 @@
  * Stand-in for the Iterable Android SDK (com.iterable:iterableapi), which no Maven registry
  * serves: the screen-less activity that a tap on an Iterable notification opens. It dismisses the
  * notification and runs the push's default action as the SDK documents it: a link ("openUrl" in
- * the payload's defaultAction, else the older "uri" key) whose scheme is https or one of the
+ * the payload's defaultAction) whose scheme is https or one of the
  * configured allowed protocols goes to the app's IterableUrlHandler first, and is otherwise opened
  * with ACTION_VIEW, in the app when the app takes it. When nothing took the push, the app's
  * launcher activity opens with the push's data.
@@ -45,10 +45,10 @@ public class IterableTrampolineActivity extends Activity {
     private static String defaultLink(Intent push) {
         try {
             JSONObject action = new JSONObject(push.getStringExtra(IterableFirebaseMessagingService.ITERABLE_DATA_KEY)).optJSONObject("defaultAction");
-            if (action != null) return "openUrl".equals(action.optString("type")) ? action.optString("data", null) : null;
+            if (action != null && "openUrl".equals(action.optString("type"))) return action.optString("data", null);
         } catch (JSONException | NullPointerException ignored) {
         }
-        return push.getStringExtra("uri");
+        return null;
     }
 
     private boolean openUrl(String url) {
