@@ -120,6 +120,10 @@ class BookingJobsTest : AppHostTest() {
         host.printScreen("j21-template-link-saved-cart")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicBookingSelectionsV2"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Full body stretch"))
+        // another service than the saved cart's: the app asks before it starts a new cart
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
+        host.printScreen("j21-new-cart-prompt")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Your cart holds another service. Clear it and start a new cart with this one?"))
     }
 
     @Test
@@ -151,5 +155,7 @@ class BookingJobsTest : AppHostTest() {
         host.printScreen("j21-template-link")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupModalitiesV2"))
         assertTrue(host.screenTexts().contains("Assisted stretch"))
+        // the list has scrolled to the template's service, under its tab
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Full body stretch"))
     }
 }

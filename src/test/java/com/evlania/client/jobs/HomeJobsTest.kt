@@ -124,6 +124,15 @@ class HomeJobsTest : AppHostTest() {
         host.printScreen("j10-article")
         assertTrue(host.screenName(), host.screenName().endsWith("ArticlesDetails"))
 
+        // a service's card from its link: not offered where the client is yet, so it offers to tell when it is
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_cart_template_info?id=52")))
+        host.printScreen("j10-template-info")
+        assertTrue(host.screenName(), host.screenName().endsWith("HomeScreenInfoPopup"))
+        assertFalse(host.screenTexts().toString(), host.screenTexts().contains("Completed"))
+        host.click("Notify me when available", ms = 2_000)
+        host.printScreen("j10-template-info-notified")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Completed"))
+
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_add_a_friend")))
         assertTrue(host.screenName(), host.screenName().endsWith("ReferAFriendFragment"))
 
