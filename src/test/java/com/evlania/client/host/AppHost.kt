@@ -10,6 +10,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -108,6 +110,7 @@ class AppHost : Closeable {
             val step = minOf(50L, left)
             guard { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) }
             settle()
+            guard { drawFrame() }
             left -= step
             if (left <= 0) break
         }
@@ -130,19 +133,38 @@ class AppHost : Closeable {
         run(ms)
     }
 
-    /** Clicks the visible view showing [text] (or its nearest clickable parent). */
+    /** Taps the visible view showing [text] (the top window's first), as a finger does: see [tap]. */
     fun click(text: String, ms: Long = 1_000) {
-        val view = visibleViews().filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.trim() == text }
+        val view = rootViews().reversed().flatMap { visibleViews(listOf(it)) }.filterIsInstance<TextView>()
+            .firstOrNull { it.text?.toString()?.trim() == text }
             ?: error("no visible \"$text\" on ${screenName()}; shown: ${screenTexts()}")
-        var target: View = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        act(ms) { target.performClick() }
+        tap(view, ms)
     }
 
-    /** Clicks the view with [id] in the top window that has one. */
-    fun click(id: Int, ms: Long = 1_000) {
-        val target = view<View>(id)
-        act(ms) { target.performClick() }
+    /** Taps the view with [id] in the top window that has one: see [tap]. */
+    fun click(id: Int, ms: Long = 1_000) = tap(view<View>(id), ms)
+
+    /**
+     * A finger's tap at the centre of the part of [view] that lies on the screen: a touch down and up
+     * there, dispatched to the window on top, so it reaches whatever the screen shows at that point (a
+     * view with no size or off the screen cannot be tapped at all).
+     */
+    private fun tap(view: View, ms: Long) {
+        val rect = Rect()
+        check(view.getGlobalVisibleRect(rect)) {
+            "${runCatching { app.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen of ${screenName()}"
+        }
+        val at = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+        val top = rootViews().last()
+        val origin = IntArray(2).also { top.getLocationOnScreen(it) }
+        val x = (at[0] + rect.exactCenterX() - origin[0])
+        val y = (at[1] + rect.exactCenterY() - origin[1])
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            .also { top.dispatchTouchEvent(it); it.recycle() }
+        guard { touch(MotionEvent.ACTION_DOWN) }
+        run(50)
+        act(ms) { touch(MotionEvent.ACTION_UP) }
     }
 
     /** Scrolls [list] down in small steps until [text] shows; false if it never did. */
@@ -302,7 +324,7 @@ class AppHost : Closeable {
         }.sortedBy { if (it === decor) 0 else 1 } // a dialog shown in onResume is added before the activity's window
     }
 
-    private fun visibleViews(): List<View> {
+    private fun visibleViews(roots: List<View> = rootViews()): List<View> {
         val out = ArrayList<View>()
         val rect = Rect()
         fun walk(v: View) {
@@ -310,8 +332,24 @@ class AppHost : Closeable {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             else if (v.getGlobalVisibleRect(rect)) out.add(v)
         }
-        rootViews().forEach { walk(it) }
+        roots.forEach { walk(it) }
         return out
+    }
+
+    private var frame: Bitmap? = null
+
+    /** A frame, as a device draws one: every window is drawn (view animations move on as they are drawn). */
+    private fun drawFrame() {
+        val roots = rootViews()
+        val base = roots.firstOrNull() ?: return
+        val bitmap = frame?.takeIf { it.width == base.width && it.height == base.height }
+            ?: Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            // the frame's time, which the window's views animate by (the window's own draw sets it)
+            ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+            root.draw(canvas)
+        }
     }
 
     /** Waits (in real time) until no HTTP call is in flight and the main looper has nothing due. */
@@ -347,7 +385,11 @@ class AppHost : Closeable {
             val perms = request.requestedPermissions
             if (allowPermissions) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
             val answer = if (allowPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            // the system's prompt pauses the activity under it; answered, the result comes before it resumes
+            val paused = isResumed(c)
+            if (paused) guard { c.pause() }
             guard { a.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { answer }) }
+            if (paused && !a.isFinishing) guard { c.resume() }
         }
     }
 

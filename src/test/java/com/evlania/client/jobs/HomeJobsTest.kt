@@ -79,8 +79,8 @@ class HomeJobsTest : AppHostTest() {
             touch(MotionEvent.ACTION_UP, 260f)
         }
         assertTrue(swipe.isRefreshing)
-        // the host runs the spinner's animation to its end without the frame that tells the spinner so; told, the layout starts the refresh
-        host.act(2_000) { ReflectionHelpers.callInstanceMethod<Unit>(ReflectionHelpers.getField<View>(swipe, "mCircleView"), "onAnimationEnd") }
+        // the spinner's animation ends as the frames draw it; then the layout starts the refresh
+        host.run(2_000)
         assertFalse(swipe.isRefreshing)
         assertEquals("2", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
 
