@@ -133,24 +133,28 @@ class AppHost : Closeable {
         run(ms)
     }
 
-    /** Taps the visible view showing [text] (the top window's first), as a finger does: see [tap]. */
+    /** Taps the visible view showing [text] (the top window's first), as a finger does: see [click]. */
     fun click(text: String, ms: Long = 1_000) {
         val view = rootViews().reversed().flatMap { visibleViews(listOf(it)) }.filterIsInstance<TextView>()
             .firstOrNull { it.text?.toString()?.trim() == text }
             ?: error("no visible \"$text\" on ${screenName()}; shown: ${screenTexts()}")
-        tap(view, ms)
+        click(view, ms)
     }
 
-    /** Taps the view with [id] in the top window that has one: see [tap]. */
-    fun click(id: Int, ms: Long = 1_000) = tap(view<View>(id), ms)
+    /** Taps the view with [id] in the top window that has one: see [click]. */
+    fun click(id: Int, ms: Long = 1_000) = click(view<View>(id), ms)
 
     /**
      * A finger's tap at the centre of the part of [view] that lies on the screen: a touch down and up
      * there, dispatched to the window on top, so it reaches whatever the screen shows at that point (a
      * view with no size or off the screen cannot be tapped at all).
      */
-    private fun tap(view: View, ms: Long) {
+    fun click(view: View, ms: Long = 1_000) {
         val rect = Rect()
+        // as a user scrolls a control into sight first: the scrolling views around it bring it on the screen
+        if (!view.getLocalVisibleRect(rect) || rect.width() < view.width || rect.height() < view.height) {
+            act(200) { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) }
+        }
         check(view.getGlobalVisibleRect(rect)) {
             "${runCatching { app.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen of ${screenName()}"
         }

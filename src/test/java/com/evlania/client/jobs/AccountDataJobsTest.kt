@@ -81,7 +81,7 @@ class AccountDataJobsTest : AppHostTest() {
         for (i in 0 until form.adapter!!.itemCount) if (label == null) { host.act(100) { form.scrollToPosition(i) }; label = find(form) }
         var row = label!!.parent as ViewGroup
         while (row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button) == null) row = row.parent as ViewGroup
-        host.act(200) { row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button).performClick() }
+        host.click(row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button), ms = 200)
     }
 
     /** Taps the menu row showing [text], scrolling the menu down to it. */
@@ -140,7 +140,7 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.imageview_addresses_subtract)
         host.printScreen("j31-delete-mode")
         val list = host.view<RecyclerView>(R.id.recyclerview_addresses_addresslistview)
-        host.act(2_000) { list.getChildAt(0).performClick() }
+        host.click(list.getChildAt(0), ms = 2_000)
         assertEquals(0, addresses().size())
     }
 
@@ -194,7 +194,7 @@ class AccountDataJobsTest : AppHostTest() {
         val row = host.view<RecyclerView>(R.id.payment_methods_list).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.endsWith("•••• 4242") } }
         }
-        host.act(2_000) { row.findViewById<View>(R.id.payment_delete_icon).performClick() }
+        host.click(row.findViewById<View>(R.id.payment_delete_icon), ms = 2_000)
         host.printScreen("j32-card-deleted")
         assertEquals(listOf("4444"), cards().map { it.asJsonObject["last4"].asString })
     }

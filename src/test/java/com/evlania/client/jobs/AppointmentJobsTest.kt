@@ -155,7 +155,7 @@ class AppointmentJobsTest : AppHostTest() {
         // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
         val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_datespicker)
         host.act { days.scrollToPosition(1) }
-        host.act { days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer).performClick() }
+        host.click(days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer))
         host.click(host.screenTexts().last { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
         host.click("Confirm details", ms = 2_000)
         host.printScreen("j28-confirm")
@@ -225,7 +225,7 @@ class AppointmentJobsTest : AppHostTest() {
         val pros = host.view<RecyclerView>(R.id.switch_to_ic_pros_list)
         val rosa = (0 until pros.childCount).map { pros.getChildAt(it) }.first { row ->
             row.findViewById<android.widget.TextView>(R.id.switch_ic_pro_name)?.text?.startsWith("Rosa") == true }
-        host.act(2_000) { rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability).performClick() }
+        host.click(rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability), ms = 2_000)
         host.printScreen("j28-ic-times")
         val time = host.screenTexts().first { it.matches(Regex("\\d\\d?:\\d\\d ?[AaPp][Mm]")) }
         host.click(time)

@@ -40,7 +40,7 @@ class BookingJobsTest : AppHostTest() {
         val hits = ArrayList<View>()
         root.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
         val row = hits.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.parent as View
-        host.act(ms) { row.findViewById<View>(id)!!.performClick() }
+        host.click(row.findViewById<View>(id)!!, ms)
     }
 
     /** From the home screen's "+": the default address is taken, Swedish with its default options goes in the cart. */
@@ -105,7 +105,7 @@ class BookingJobsTest : AppHostTest() {
         while (row !is RecyclerView) row = row.parent as View
         val lengths = row as RecyclerView
         host.act { lengths.scrollToPosition(2) }
-        host.act { lengths.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.constraintlayout_bubblebutton_container).performClick() }
+        host.click(lengths.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.constraintlayout_bubblebutton_container))
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("$179 Nonmember", "Members pay $143")))
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Members pay $143"))

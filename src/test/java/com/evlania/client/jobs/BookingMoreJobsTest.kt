@@ -50,7 +50,7 @@ class BookingMoreJobsTest : AppHostTest() {
         host.activity.window.decorView.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
         val row = hits.filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }.map { it.parent as View }
             .first { id == null || it.findViewById<View>(id) != null }
-        host.act(ms) { (if (id == null) row else row.findViewById<View>(id)!!).performClick() }
+        host.click(if (id == null) row else row.findViewById<View>(id)!!, ms)
     }
 
     /** The text is laid out on the screen (maybe scrolled out of sight). */
@@ -201,9 +201,7 @@ class BookingMoreJobsTest : AppHostTest() {
         val day = (1..7).first { LocalDate.now().plusDays(it.toLong()).dayOfWeek >= DayOfWeek.WEDNESDAY }
         val dates = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_pickaprocalendarandtimev3_datespicker)
         host.act { dates.scrollToPosition(day) }
-        if (day > 1) host.act(4_000) {
-            dates.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.constraintlayout_newcalendar_daymonthcontainer).performClick()
-        }
+        if (day > 1) host.click(dates.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.constraintlayout_newcalendar_daymonthcontainer), ms = 4_000)
         clickRow("10:00 AM", ms = 4_000)
         clickRow("Ines D.", R.id.pick_a_pro_ic_card_book)
         host.click(R.id.textview_appointmentdetails_generalctabutton, ms = 4_000)
@@ -211,7 +209,7 @@ class BookingMoreJobsTest : AppHostTest() {
         val choice = host.view<android.widget.CheckBox>(R.id.checkbox_automatically_request_pros_desc_control)
         assertTrue(choice.isShown && choice.isChecked)
         assertEquals("If no provider accepts within 2 hours, we will request more providers.", choice.text.toString())
-        host.act { choice.performClick() }
+        host.click(choice)
         host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
         host.printScreen("j28-blind-auction-off")
         assertTrue(host.screenName(), !host.screenName().endsWith("DynamicReview"))

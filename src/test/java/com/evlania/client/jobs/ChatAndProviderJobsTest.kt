@@ -68,7 +68,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         val hits = ArrayList<View>()
         host.activity.window.decorView.rootView.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
         val row = hits.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.parent as View
-        host.act(ms) { row.findViewById<View>(id)!!.performClick() }
+        host.click(row.findViewById<View>(id)!!, ms)
     }
 
     /** The inbox tab, then the chat whose card shows [lastMessage]. */

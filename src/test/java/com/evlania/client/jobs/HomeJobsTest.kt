@@ -276,7 +276,7 @@ class HomeJobsTest : AppHostTest() {
         val hits = ArrayList<View>()
         host.activity.window.decorView.findViewsWithText(hits, "Swedish", View.FIND_VIEWS_WITH_TEXT)
         val row = hits.filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == "Swedish" }.parent as View
-        host.act(2_000) { row.findViewById<View>(R.id.constraintlayout_dynamicmodalitiesgroupentry_container)!!.performClick() }
+        host.click(row.findViewById<View>(R.id.constraintlayout_dynamicmodalitiesgroupentry_container)!!, ms = 2_000)
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
         host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)

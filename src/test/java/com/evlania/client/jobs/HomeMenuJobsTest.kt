@@ -85,7 +85,11 @@ class HomeMenuJobsTest : AppHostTest() {
         // the support screen waits under the chat window
         val main = host.activities.single { it is MainActivity } as MainActivity
         assertTrue(main.supportFragmentManager.findFragmentByTag("support")!!.isVisible)
-        host.act { main.findViewById<View>(R.id.textview_support_callhelpline).performClick() }
+        // closed, the chat shows the support screen again
+        host.act { host.activity.onBackPressed() }
+        assertEquals("MainActivity", host.activity.javaClass.simpleName)
+        host.printScreen("j14-support")
+        host.click(main.findViewById<View>(R.id.textview_support_callhelpline))
         assertEquals(Intent.ACTION_DIAL, lastOutside().action)
         assertEquals("tel:+15550100100", lastOutside().data.toString())
     }
@@ -110,7 +114,7 @@ class HomeMenuJobsTest : AppHostTest() {
         host.printScreen("j15-search")
         val found = host.view<RecyclerView>(R.id.recyclerview_articleshome_searcheditems)
         assertEquals(1, found.adapter!!.itemCount)
-        host.act(2_000) { found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraintlayout_topArticles_maincontainer).performClick() }
+        host.click(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraintlayout_topArticles_maincontainer), ms = 2_000)
         assertTrue(host.screenName(), host.screenName().contains("ArticlesDetails"))
         host.printScreen("j15-article")
         val page = shadowOf(host.view<WebView>(R.id.webview_articledetails_webview)).lastLoadDataWithBaseURL.data
