@@ -142,7 +142,7 @@ public class ApiStandIn extends Carts {
         if (raw != null) for (String kv : raw.split("&")) {
             int eq = kv.indexOf('=');
             String k = eq < 0 ? kv : kv.substring(0, eq), v = eq < 0 ? "" : kv.substring(eq + 1);
-            q.query.put(URLDecoder.decode(k, "UTF-8"), k.equals("mobile_number") ? v : URLDecoder.decode(v, "UTF-8"));
+            q.query.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
         }
         ex.getRequestHeaders().forEach((k, v) -> q.headers.put(k.toLowerCase(Locale.US), v.get(0)));
         byte[] in = ex.getRequestBody().readAllBytes();

@@ -56,6 +56,8 @@ abstract class B2B extends Base {
                     dates.add(o("day_of_week", t.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US), "month", t.getMonthValue(),
                             "day", t.getDayOfMonth(), "datetime", ISO.format(t)));
                 }
+                // the app reads the list from its end: the nearest day comes last
+                dates.asList().sort(Comparator.comparing((JsonElement e) -> s(ob(e), "datetime")).reversed());
                 return r("dates", dates);
             }
             case "POST api/b2b_appointments/fetch_by_date": {

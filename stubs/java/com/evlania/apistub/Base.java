@@ -373,7 +373,7 @@ abstract class Base {
             case "DELETE api/credit_cards/#": {
                 JsonObject u = me(q), c = mine(cards, q.id(0), u, "Card");
                 JsonObject ms = ob(u, "_membership");
-                if (ms != null && !"cancelled".equals(s(ms, "state")) && i(ms, "card_id", 0) == q.id(0))
+                if (ms != null && !"canceled".equals(s(ms, "state")) && i(ms, "card_id", 0) == q.id(0))
                     throw bad("This card pays for your membership. Choose another card for it first.", "card_in_use");
                 c.addProperty("_deleted", true);
                 List<JsonObject> rest = cardsOf(u);
@@ -526,6 +526,7 @@ abstract class Base {
     JsonObject updateClient(Q q) {
         JsonObject u = self(q, 0), in = q.in("client");
         if (in.has("email")) {
+            if (!str(s(in, "email")).trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw bad("Please enter a valid email address.", "invalid_email");
             JsonObject other = client(str(s(in, "email")));
             if (other != null && other != u) throw bad("This email is already registered.", "email_taken");
         }
@@ -811,7 +812,7 @@ abstract class Base {
         ZonedDateTime now = now().withZoneSameInstant(z), earliest = now.plusHours(i(book, "lead_hours", 3));
         for (int day = 0; day < 14; day++) {
             LocalDate date = now.toLocalDate().plusDays(day);
-            String name = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US);
+            String name = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US).toLowerCase(Locale.US);
             for (LocalTime t = LocalTime.parse(s(book, "open")); !t.isAfter(LocalTime.parse(s(book, "close"))); t = t.plusMinutes(i(book, "slot_mins", 15))) {
                 ZonedDateTime at = ZonedDateTime.of(date, t, z);
                 if (at.isBefore(earliest)) continue;
@@ -1003,7 +1004,7 @@ abstract class Base {
     boolean isMember(JsonObject u) {
         JsonObject ms = ob(u, "_membership");
         if (ms == null) return false;
-        if (!"cancelled".equals(s(ms, "state"))) return true;
+        if (!"canceled".equals(s(ms, "state"))) return true;
         return ms.has("ends") && LocalDate.now(clock).isBefore(LocalDate.parse(s(ms, "ends")));
     }
 
@@ -1039,7 +1040,7 @@ abstract class Base {
             }
             case "POST api/clients/#/soothe_pass": {
                 JsonObject u = self(q, 0), in = q.in("subscription");
-                if (isMember(u) && !"cancelled".equals(s(ob(u, "_membership"), "state")))
+                if (isMember(u) && !"canceled".equals(s(ob(u, "_membership"), "state")))
                     throw bad("You are already a member.", "already_subscribed");
                 JsonObject t = tier(i(in, "subscription_tier_id", 0));
                 if (t == null) throw bad("Please choose a plan.", "invalid_plan");
@@ -1077,7 +1078,7 @@ abstract class Base {
                 if (ms == null) throw new Err(404, "You have no membership to resume.", "not_found");
                 JsonObject card = card(u, i(q.in("subscription"), "credit_card_id", 0));
                 LocalDate today = LocalDate.now(clock);
-                boolean ended = "cancelled".equals(s(ms, "state")) && !isMember(u);
+                boolean ended = "canceled".equals(s(ms, "state")) && !isMember(u);
                 if (ended) billing.charge(card, d(tier(i(ms, "tier_id", 0)), "_amount"), "membership");
                 ms.addProperty("state", "active");
                 ms.remove("ends");
@@ -1089,7 +1090,7 @@ abstract class Base {
             }
             case "DELETE api/clients/#/soothe_pass/#": {
                 JsonObject u = self(q, 0), ms = activeMembership(u);
-                ms.addProperty("state", "cancelled");
+                ms.addProperty("state", "canceled");
                 ms.add("cancellation_reason_id", q.body.get("client_subscription_cancellation_reason_id"));
                 ms.add("ends", ms.get("next_charge"));
                 return r("message", "Your membership is cancelled. Your benefits last until " + s(ms, "ends") + ".");

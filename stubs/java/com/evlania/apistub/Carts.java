@@ -898,7 +898,7 @@ abstract class Carts extends B2B {
             cps.add(o("id", cp.get("id"), "title", m == null ? p.get("title") : m.get("title"), "subtitle", cpMinutes(cp) + " min", "parent_id", null,
                     "checked_in", false, "session_date", DAY.format(cs), "session_time", HM.format(cs), "session_end_time", HM.format(cs.plusMinutes(cpMinutes(cp))),
                     "session_length", cpMinutes(cp), "should_skip_review", b(cp, "review_skipped"), "should_skip_tip", b(cp, "tip_skipped"),
-                    "client_reviewed_therapist", cp.has("review"), "tip", tipJson(c, cp), "product", o("id", p.get("id"), "title", p.get("title")),
+                    "client_reviewed_therapist", cp.has("review") || "cancelled".equals(state(c)), "tip", tipJson(c, cp), "product", o("id", p.get("id"), "title", p.get("title")),
                     "client_name", cp.get("client_name"), "pro", apptPro(c, cp), "reviews", o("tags_group_by_ratings", cat.get("review_tags")),
                     "therapist_reviewed_client", false));
         }

@@ -30,7 +30,7 @@ class IntentReceiver : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // Sign-in, sign-up, log out and the user refresh send this token to the API.
+        // Sign-in, sign-up and log out send this token to the API.
         SootheApplication.putValue(SootheApplication.GCM_TOKEN_KEY, token)
         IterableFirebaseMessagingService.handleTokenRefresh()
         Raldatro.registerPushToken(this, token)

@@ -21,6 +21,7 @@ import java.util.Calendar
 import org.robolectric.shadows.ShadowDialog
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
+import com.evlania.client.customclasses.CustomProgressDialog
 import com.evlania.client.host.AppHostTest
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -197,6 +198,19 @@ class AccountDataJobsTest : AppHostTest() {
         host.act(2_000) { row.findViewById<View>(R.id.payment_delete_icon).performClick() }
         host.printScreen("j32-card-deleted")
         assertEquals(listOf("4444"), cards().map { it.asJsonObject["last4"].asString })
+
+        // as a member: a card added on the menu's "Payment method" goes on the membership, and the screen settles
+        host.api.billing().setPaid(true)
+        call("POST", "api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}/soothe_pass",
+            """{"subscription":{"subscription_tier_id":71,"city_id":0,"credit_card_id":${cards()[0].asJsonObject["id"].asInt}}}""")
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_home_page")))
+        menu("Payment method", 2_000)
+        host.click(R.id.payment_method_add_payment_container)
+        enterCard("4000 0566 5566 5556", "06/$year")
+        host.run(3_000)
+        host.printScreen("j32-member-card-added")
+        assertFalse(ShadowDialog.getShownDialogs().any { it is CustomProgressDialog && it.isShowing })
+        assertEquals(cards().last().asJsonObject["id"].asInt, membership()["credit_card_id"].asInt)
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -318,7 +332,12 @@ class AccountDataJobsTest : AppHostTest() {
         host.printScreen("j33-cancel-confirm")
         host.click(R.id.textview_soothepasscancellation_cancelsoothepass, ms = 2_000)
         host.printScreen("j33-cancelled")
-        assertEquals("cancelled", membership()["state"].asString)
+        assertEquals("canceled", membership()["state"].asString)
         assertEquals(3, host.api.client("ada@example.com")!!["_membership"].asJsonObject["cancellation_reason_id"].asInt)
+        // the member menu no longer offers to change, pause or resume the plan
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.printScreen("j33-menu-cancelled")
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.constraintlayout_soothepassmenu_changeplan,
+            R.id.constraintlayout_soothepassmenu_pauseplan, R.id.constraintlayout_soothepassmenu_resumeplan).map { host.view<View>(it).visibility })
     }
 }

@@ -1,5 +1,6 @@
 package com.evlania.client.jobs
 
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
@@ -58,7 +59,9 @@ class AppointmentJobsTest : AppHostTest() {
     @Test
     fun upcomingAndPastListsWithPaging() {
         client()
-        for (day in 1L..12L) booked(day)
+        val carts = (1L..12L).map { booked(it) }
+        // the last of them is cancelled
+        call("DELETE", "api/carts/${carts.last()}", """{"cart":{"client_cancellation_reason_id":1}}""")
         // two weeks later: those twelve are past, two more are booked
         host.api.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(14)))
         today = today.plusDays(14)
@@ -70,6 +73,9 @@ class AppointmentJobsTest : AppHostTest() {
         val past = host.view<RecyclerView>(R.id.recyclerview_appointmentslist_pastappointmentsrecyclerview)
         assertEquals(2, upcoming.adapter?.itemCount)
         assertEquals(10, past.adapter?.itemCount)
+        // the cancelled one, first in Past, offers no review; the one after it does
+        val cta = (0..1).map { past.getChildAt(it).findViewById<TextView>(R.id.textview_pastappt_ctabutton).text.toString() }
+        assertTrue(cta.toString(), !cta[0].contains("Review") && cta[1].contains("Review"))
         // scrolling to the end of the list loads the next page of past appointments
         val scroll = host.view<NestedScrollView>(R.id.nested_scroll_view_appointmentslist_nestedscrollview)
         host.act(3_000) { scroll.scrollTo(0, scroll.getChildAt(0).height) }

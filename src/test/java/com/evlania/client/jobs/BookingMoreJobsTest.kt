@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.host.AppHostTest
@@ -15,6 +17,8 @@ import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.time.temporal.TemporalAdjusters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +115,11 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("RebookingChooseDateV2"))
         host.printScreen("j23-choose-time")
+        // she confirms at once: the free times of her working days read "Instant book", not "Request"
+        val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_dayandtimepicker)
+        for (i in 0 until 60) if (!shows("Instant book")) host.act(50) { days.scrollBy(0, 400) }
+        assertTrue(shows("Instant book"))
+        host.act { days.scrollToPosition(0) }
         clickRow("10:00 AM", R.id.constraintlayout_rescheduleic_container, ms = 4_000)
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
@@ -125,6 +134,12 @@ class BookingMoreJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().contains("Acme HQ"))
         host.printScreen("j24-buildings")
         host.click("Acme HQ", ms = 4_000)
+        // the date tabs run from the nearest day on, and the nearest is the one chosen first
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val tabs = all(host.view(R.id.viewpager_b2bchoosetime_datepager)).filter { it.id == R.id.textview_datetab_dayofmonth }
+            .sortedBy { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] }.map { (it as TextView).text.toString() }
+        val dates = call("GET", "api/b2b_appointments/dates").getAsJsonArray("dates").map { LocalDate.parse(it.asJsonObject.get("datetime").asString.take(10)) }.sorted()
+        assertTrue(tabs.toString(), tabs.size > 1 && tabs == dates.take(tabs.size).map { it.dayOfMonth.toString() })
         clickRow("10:00 AM", R.id.textview_b2btimeadapter_selection)
         host.printScreen("j24-choose-time")
         host.click(R.id.textview_b2bchoosetime_continuebutton, ms = 4_000)
@@ -132,6 +147,7 @@ class BookingMoreJobsTest : AppHostTest() {
         host.printScreen("j24-summary")
         assertTrue(host.screenTexts().containsAll(listOf("Acme Corp", "100 Main St", "Rosa A.")))
         assertTrue(host.screenTexts().any { it.contains("| 10:00 AM | 15 Min") })
+        assertTrue(host.screenTexts().contains(DateTimeFormatter.ofPattern("EEE, MMM dd | hh:mm a | 15 'Min'", Locale.US).format(dates[0].atTime(10, 0))))
         host.click(R.id.textview_b2bordersummary_continuebutton)
         // the button's animations and the booking animation's loop run on the app's clock first
         assertTrue(host.screenName(), host.runUntil(20_000) { host.screenName().endsWith("AppointmentDetailsFragment") })

@@ -158,7 +158,10 @@ class HomeMenuJobsTest : AppHostTest() {
 
     @Test
     fun j18_accountSettingsNameEmailPhoneChecksAndAvatarUpload() {
-        signedInHome { host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken") }
+        signedInHome {
+            host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken")
+            host.api.client("taken@example.com")!!.addProperty("mobile_number", "+16465550100")
+        }
         openMenu()
         menu("Account Info", 2_000)
         assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
@@ -180,6 +183,25 @@ class HomeMenuJobsTest : AppHostTest() {
 
         // the e-mail and phone checks wait for a pause in typing
         fun pause() { Thread.sleep(1_500); host.run(1_000) }
+        // with no number on file, a changed name alone is saved without a number and asks for no verification
+        host.type(R.id.edittext_accountsettings_firstname, "Adah"); pause()
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        assertEquals("Adah", host.api.client(email)!!.get("first_name").asString)
+        assertTrue(host.api.client(email)!!.get("mobile_number").isJsonNull)
+        assertFalse(host.history.toString(), host.history.contains("InquiryActivity"))
+        host.printScreen("j18-name-saved")
+        host.click("OK")
+        // a malformed e-mail is refused, and so is a number another client holds
+        host.type(R.id.edittext_accountsettings_email, "noor.haddad-at-example"); pause()
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        host.printScreen("j18-email-refused")
+        assertTrue(host.screenTexts().toString(), shows("Please enter a valid email address."))
+        host.click("OK")
+        host.type(R.id.edittext_accountsettings_mobileinner, "6465550100"); pause()
+        assertEquals(View.GONE, host.view<View>(R.id.imageview_accountsettings_phonecheckmark).visibility)
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        assertEquals(listOf(email, null), host.api.client(email)!!.let { listOf(it.get("email").asString, it.get("mobile_number").takeUnless { m -> m.isJsonNull }) })
+        host.click("OK")
         host.type(R.id.edittext_accountsettings_email, "taken@example.com"); pause()
         assertEquals(View.GONE, host.view<View>(R.id.imageview_accountsettings_emailcheckbox).visibility)
         host.type(R.id.edittext_accountsettings_email, "augusta@example.com"); pause()

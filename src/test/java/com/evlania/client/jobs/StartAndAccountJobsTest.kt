@@ -2,7 +2,9 @@ package com.evlania.client.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
@@ -104,6 +106,8 @@ class StartAndAccountJobsTest : AppHostTest() {
 
     @Test
     fun j4_signUpWithEmailCreatesTheClientAndSignsIn() {
+        host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken")
+        host.api.client("taken@example.com")!!.addProperty("mobile_number", "+16465550100")
         host.start()
         host.click(R.id.textview_onboardingsplash_signupbutton)
         host.type(R.id.edittext_login_email, email)
@@ -112,6 +116,13 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.type(R.id.edittext_login_password, "Sturdy-pass-99")
         host.type(R.id.textinputedittext_login_firstname, "Ada")
         host.type(R.id.textinputedittext_login_lastname, "Lovelace")
+        // a number another client holds is refused
+        host.type(R.id.edittext_signup_phonenumber, "(646) 555-0100")
+        Thread.sleep(1_500)
+        host.run(2_000)
+        val exists = host.view<TextView>(R.id.textview_signup_accountwithnumberexists)
+        assertEquals(listOf(View.VISIBLE, "An account with this number already exists.", View.GONE),
+            listOf(exists.visibility, exists.text.toString(), host.view<View>(R.id.imageview_signup_phonecheck).visibility))
         host.type(R.id.edittext_signup_phonenumber, "(555) 123-4567")
         Thread.sleep(1_500) // the form's e-mail and phone checks wait for a pause in typing
         host.run(2_000)

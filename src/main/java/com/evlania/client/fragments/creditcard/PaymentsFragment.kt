@@ -368,6 +368,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
         when (destination) {
             "payment_methods" -> {
                 binding.paymentMethodsSaveSelection.disableCta(true, null, requireActivity())
+                paymentState.addNewCardFlow = false
                 fetchCreditCardsList()
             }
             "reschedule" -> {

@@ -320,7 +320,7 @@ class AccountSettings : BaseFragment(), FragmentHelperInterface {
             addProperty("first_name", firstName)
             addProperty("last_name", lastName)
             addProperty("email", email)
-            addProperty("mobile_number", currentMobile())
+            if (binding.edittextAccountsettingsMobileinner.text.isNotBlank()) addProperty("mobile_number", currentMobile())
             addProperty("gdpr_marketing_permissions", binding.checkboxAccountsettingsGdprcheckbox.isChecked)
             addProperty("marketing_calls_texts", binding.checkboxAccountsettingsTcpacheckbox.isChecked)
         }
