@@ -149,7 +149,7 @@ class AppHost : Closeable {
      * there, dispatched to the window on top, so it reaches whatever the screen shows at that point (a
      * view with no size or off the screen cannot be tapped at all).
      */
-    private fun tap(view: View, ms: Long) {
+    fun tap(view: View, ms: Long = 1_000) {
         val rect = Rect()
         check(view.getGlobalVisibleRect(rect)) {
             "${runCatching { app.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen of ${screenName()}"

@@ -189,12 +189,12 @@ class AccountDataJobsTest : AppHostTest() {
         assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("Sorry") })
         assertEquals(listOf(false, true), cards().map { it.asJsonObject["default"].asBoolean })
 
-        // the first one is deleted
+        // the first one is deleted by a tap on its trash icon
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_payments_list")))
         val row = host.view<RecyclerView>(R.id.payment_methods_list).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.endsWith("•••• 4242") } }
         }
-        host.act(2_000) { row.findViewById<View>(R.id.payment_delete_icon).performClick() }
+        host.tap(row.findViewById(R.id.payment_delete_icon), 2_000)
         host.printScreen("j32-card-deleted")
         assertEquals(listOf("4444"), cards().map { it.asJsonObject["last4"].asString })
     }
@@ -256,7 +256,8 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.imageview_subscriptionflowzipcode_edittextenter, ms = 2_000)
         host.printScreen("j33-plans")
         host.click("Monthly 90")
-        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton)
+        host.printScreen("j33-plan-chosen")
+        host.click("Continue")
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
         host.printScreen("j33-payment")
 

@@ -84,6 +84,24 @@ class HomeJobsTest : AppHostTest() {
         assertFalse(swipe.isRefreshing)
         assertEquals("2", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
 
+        // slow drags up the page (no fling), also where they start on the blog's posts, fold the banner away and bring the last post onto the screen
+        val appBar = host.view<com.google.android.material.appbar.AppBarLayout>(R.id.appBarLayout)
+        fun drag() {
+            val down = SystemClock.uptimeMillis()
+            fun at(i: Int, action: Int, y: Int) = MotionEvent.obtain(down, down + 16L * i, action, 160 * dp, y * dp, 0)
+                .also { host.activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+            host.act(200) {
+                at(0, MotionEvent.ACTION_DOWN, 380)
+                for (i in 1..20) at(i, MotionEvent.ACTION_MOVE, 380 - 8 * i)
+                for (i in 21..30) at(i, MotionEvent.ACTION_MOVE, 220)
+                at(31, MotionEvent.ACTION_UP, 220)
+            }
+        }
+        for (i in 0 until 20) if (!shows("Aftercare tips")) drag()
+        host.printScreen("j9-blog")
+        assertTrue(host.screenTexts().toString(), shows("Aftercare tips"))
+        assertEquals(-appBar.totalScrollRange, appBar.top)
+
         host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentListFragment"))
         assertEquals(listOf(false, true, false, false), selectedTabs())
