@@ -21,6 +21,7 @@ import java.util.Calendar
 import org.robolectric.shadows.ShadowDialog
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
+import com.evlania.client.customclasses.CustomProgressDialog
 import com.evlania.client.host.AppHostTest
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class AccountDataJobsTest : AppHostTest() {
         for (i in 0 until form.adapter!!.itemCount) if (label == null) { host.act(100) { form.scrollToPosition(i) }; label = find(form) }
         var row = label!!.parent as ViewGroup
         while (row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button) == null) row = row.parent as ViewGroup
-        host.act(200) { row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button).performClick() }
+        host.click(row.findViewById<View>(R.id.radiobutton_radiobuttonlistentry_button), ms = 200)
     }
 
     /** Taps the menu row showing [text], scrolling the menu down to it. */
@@ -140,7 +141,7 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.imageview_addresses_subtract)
         host.printScreen("j31-delete-mode")
         val list = host.view<RecyclerView>(R.id.recyclerview_addresses_addresslistview)
-        host.act(2_000) { list.getChildAt(0).performClick() }
+        host.click(list.getChildAt(0), ms = 2_000)
         assertEquals(0, addresses().size())
     }
 
@@ -189,14 +190,27 @@ class AccountDataJobsTest : AppHostTest() {
         assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("Sorry") })
         assertEquals(listOf(false, true), cards().map { it.asJsonObject["default"].asBoolean })
 
-        // the first one is deleted
+        // the first one is deleted by a tap on its trash icon
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_payments_list")))
         val row = host.view<RecyclerView>(R.id.payment_methods_list).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.endsWith("•••• 4242") } }
         }
-        host.act(2_000) { row.findViewById<View>(R.id.payment_delete_icon).performClick() }
+        host.click(row.findViewById<View>(R.id.payment_delete_icon), ms = 2_000)
         host.printScreen("j32-card-deleted")
         assertEquals(listOf("4444"), cards().map { it.asJsonObject["last4"].asString })
+
+        // as a member: a card added on the menu's "Payment method" goes on the membership, and the screen settles
+        host.api.billing().setPaid(true)
+        call("POST", "api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}/soothe_pass",
+            """{"subscription":{"subscription_tier_id":71,"city_id":0,"credit_card_id":${cards()[0].asJsonObject["id"].asInt}}}""")
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_home_page")))
+        menu("Payment method", 2_000)
+        host.click(R.id.payment_method_add_payment_container)
+        enterCard("4000 0566 5566 5556", "06/$year")
+        host.run(3_000)
+        host.printScreen("j32-member-card-added")
+        assertFalse(ShadowDialog.getShownDialogs().any { it is CustomProgressDialog && it.isShowing })
+        assertEquals(cards().last().asJsonObject["id"].asInt, membership()["credit_card_id"].asInt)
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -256,7 +270,8 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.imageview_subscriptionflowzipcode_edittextenter, ms = 2_000)
         host.printScreen("j33-plans")
         host.click("Monthly 90")
-        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton)
+        host.printScreen("j33-plan-chosen")
+        host.click("Continue")
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
         host.printScreen("j33-payment")
 
@@ -318,7 +333,12 @@ class AccountDataJobsTest : AppHostTest() {
         host.printScreen("j33-cancel-confirm")
         host.click(R.id.textview_soothepasscancellation_cancelsoothepass, ms = 2_000)
         host.printScreen("j33-cancelled")
-        assertEquals("cancelled", membership()["state"].asString)
+        assertEquals("canceled", membership()["state"].asString)
         assertEquals(3, host.api.client("ada@example.com")!!["_membership"].asJsonObject["cancellation_reason_id"].asInt)
+        // the member menu no longer offers to change, pause or resume the plan
+        host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.printScreen("j33-menu-cancelled")
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.constraintlayout_soothepassmenu_changeplan,
+            R.id.constraintlayout_soothepassmenu_pauseplan, R.id.constraintlayout_soothepassmenu_resumeplan).map { host.view<View>(it).visibility })
     }
 }

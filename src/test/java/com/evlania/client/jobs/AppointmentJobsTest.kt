@@ -1,5 +1,6 @@
 package com.evlania.client.jobs
 
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
@@ -58,7 +59,9 @@ class AppointmentJobsTest : AppHostTest() {
     @Test
     fun upcomingAndPastListsWithPaging() {
         client()
-        for (day in 1L..12L) booked(day)
+        val carts = (1L..12L).map { booked(it) }
+        // the last of them is cancelled
+        call("DELETE", "api/carts/${carts.last()}", """{"cart":{"client_cancellation_reason_id":1}}""")
         // two weeks later: those twelve are past, two more are booked
         host.api.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(14)))
         today = today.plusDays(14)
@@ -70,6 +73,9 @@ class AppointmentJobsTest : AppHostTest() {
         val past = host.view<RecyclerView>(R.id.recyclerview_appointmentslist_pastappointmentsrecyclerview)
         assertEquals(2, upcoming.adapter?.itemCount)
         assertEquals(10, past.adapter?.itemCount)
+        // the cancelled one, first in Past, offers no review; the one after it does
+        val cta = (0..1).map { past.getChildAt(it).findViewById<TextView>(R.id.textview_pastappt_ctabutton).text.toString() }
+        assertTrue(cta.toString(), !cta[0].contains("Review") && cta[1].contains("Review"))
         // scrolling to the end of the list loads the next page of past appointments
         val scroll = host.view<NestedScrollView>(R.id.nested_scroll_view_appointmentslist_nestedscrollview)
         host.act(3_000) { scroll.scrollTo(0, scroll.getChildAt(0).height) }
@@ -155,7 +161,7 @@ class AppointmentJobsTest : AppHostTest() {
         // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
         val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_datespicker)
         host.act { days.scrollToPosition(1) }
-        host.act { days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer).performClick() }
+        host.click(days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer))
         host.click(host.screenTexts().last { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
         host.click("Confirm details", ms = 2_000)
         host.printScreen("j28-confirm")
@@ -225,7 +231,7 @@ class AppointmentJobsTest : AppHostTest() {
         val pros = host.view<RecyclerView>(R.id.switch_to_ic_pros_list)
         val rosa = (0 until pros.childCount).map { pros.getChildAt(it) }.first { row ->
             row.findViewById<android.widget.TextView>(R.id.switch_ic_pro_name)?.text?.startsWith("Rosa") == true }
-        host.act(2_000) { rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability).performClick() }
+        host.click(rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability), ms = 2_000)
         host.printScreen("j28-ic-times")
         val time = host.screenTexts().first { it.matches(Regex("\\d\\d?:\\d\\d ?[AaPp][Mm]")) }
         host.click(time)

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
 import com.evlania.client.activities.MainActivity
 import com.evlania.client.host.AppHostTest
@@ -15,6 +17,8 @@ import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.time.temporal.TemporalAdjusters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +54,7 @@ class BookingMoreJobsTest : AppHostTest() {
         host.activity.window.decorView.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
         val row = hits.filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }.map { it.parent as View }
             .first { id == null || it.findViewById<View>(id) != null }
-        host.act(ms) { (if (id == null) row else row.findViewById<View>(id)!!).performClick() }
+        host.click(if (id == null) row else row.findViewById<View>(id)!!, ms)
     }
 
     /** The text is laid out on the screen (maybe scrolled out of sight). */
@@ -111,6 +115,11 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("RebookingChooseDateV2"))
         host.printScreen("j23-choose-time")
+        // she confirms at once: the free times of her working days read "Instant book", not "Request"
+        val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_dayandtimepicker)
+        for (i in 0 until 60) if (!shows("Instant book")) host.act(50) { days.scrollBy(0, 400) }
+        assertTrue(shows("Instant book"))
+        host.act { days.scrollToPosition(0) }
         clickRow("10:00 AM", R.id.constraintlayout_rescheduleic_container, ms = 4_000)
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
@@ -125,6 +134,12 @@ class BookingMoreJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().contains("Acme HQ"))
         host.printScreen("j24-buildings")
         host.click("Acme HQ", ms = 4_000)
+        // the date tabs run from the nearest day on, and the nearest is the one chosen first
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val tabs = all(host.view(R.id.viewpager_b2bchoosetime_datepager)).filter { it.id == R.id.textview_datetab_dayofmonth }
+            .sortedBy { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] }.map { (it as TextView).text.toString() }
+        val dates = call("GET", "api/b2b_appointments/dates").getAsJsonArray("dates").map { LocalDate.parse(it.asJsonObject.get("datetime").asString.take(10)) }.sorted()
+        assertTrue(tabs.toString(), tabs.size > 1 && tabs == dates.take(tabs.size).map { it.dayOfMonth.toString() })
         clickRow("10:00 AM", R.id.textview_b2btimeadapter_selection)
         host.printScreen("j24-choose-time")
         host.click(R.id.textview_b2bchoosetime_continuebutton, ms = 4_000)
@@ -132,6 +147,7 @@ class BookingMoreJobsTest : AppHostTest() {
         host.printScreen("j24-summary")
         assertTrue(host.screenTexts().containsAll(listOf("Acme Corp", "100 Main St", "Rosa A.")))
         assertTrue(host.screenTexts().any { it.contains("| 10:00 AM | 15 Min") })
+        assertTrue(host.screenTexts().contains(DateTimeFormatter.ofPattern("EEE, MMM dd | hh:mm a | 15 'Min'", Locale.US).format(dates[0].atTime(10, 0))))
         host.click(R.id.textview_b2bordersummary_continuebutton)
         // the button's animations and the booking animation's loop run on the app's clock first
         assertTrue(host.screenName(), host.runUntil(20_000) { host.screenName().endsWith("AppointmentDetailsFragment") })
@@ -201,9 +217,7 @@ class BookingMoreJobsTest : AppHostTest() {
         val day = (1..7).first { LocalDate.now().plusDays(it.toLong()).dayOfWeek >= DayOfWeek.WEDNESDAY }
         val dates = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_pickaprocalendarandtimev3_datespicker)
         host.act { dates.scrollToPosition(day) }
-        if (day > 1) host.act(4_000) {
-            dates.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.constraintlayout_newcalendar_daymonthcontainer).performClick()
-        }
+        if (day > 1) host.click(dates.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.constraintlayout_newcalendar_daymonthcontainer), ms = 4_000)
         clickRow("10:00 AM", ms = 4_000)
         clickRow("Ines D.", R.id.pick_a_pro_ic_card_book)
         host.click(R.id.textview_appointmentdetails_generalctabutton, ms = 4_000)
@@ -211,7 +225,7 @@ class BookingMoreJobsTest : AppHostTest() {
         val choice = host.view<android.widget.CheckBox>(R.id.checkbox_automatically_request_pros_desc_control)
         assertTrue(choice.isShown && choice.isChecked)
         assertEquals("If no provider accepts within 2 hours, we will request more providers.", choice.text.toString())
-        host.act { choice.performClick() }
+        host.click(choice)
         host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
         host.printScreen("j28-blind-auction-off")
         assertTrue(host.screenName(), !host.screenName().endsWith("DynamicReview"))

@@ -85,7 +85,11 @@ class HomeMenuJobsTest : AppHostTest() {
         // the support screen waits under the chat window
         val main = host.activities.single { it is MainActivity } as MainActivity
         assertTrue(main.supportFragmentManager.findFragmentByTag("support")!!.isVisible)
-        host.act { main.findViewById<View>(R.id.textview_support_callhelpline).performClick() }
+        // closed, the chat shows the support screen again
+        host.act { host.activity.onBackPressed() }
+        assertEquals("MainActivity", host.activity.javaClass.simpleName)
+        host.printScreen("j14-support")
+        host.click(main.findViewById<View>(R.id.textview_support_callhelpline))
         assertEquals(Intent.ACTION_DIAL, lastOutside().action)
         assertEquals("tel:+15550100100", lastOutside().data.toString())
     }
@@ -110,7 +114,7 @@ class HomeMenuJobsTest : AppHostTest() {
         host.printScreen("j15-search")
         val found = host.view<RecyclerView>(R.id.recyclerview_articleshome_searcheditems)
         assertEquals(1, found.adapter!!.itemCount)
-        host.act(2_000) { found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraintlayout_topArticles_maincontainer).performClick() }
+        host.click(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraintlayout_topArticles_maincontainer), ms = 2_000)
         assertTrue(host.screenName(), host.screenName().contains("ArticlesDetails"))
         host.printScreen("j15-article")
         val page = shadowOf(host.view<WebView>(R.id.webview_articledetails_webview)).lastLoadDataWithBaseURL.data
@@ -158,7 +162,10 @@ class HomeMenuJobsTest : AppHostTest() {
 
     @Test
     fun j18_accountSettingsNameEmailPhoneChecksAndAvatarUpload() {
-        signedInHome { host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken") }
+        signedInHome {
+            host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken")
+            host.api.client("taken@example.com")!!.addProperty("mobile_number", "+16465550100")
+        }
         openMenu()
         menu("Account Info", 2_000)
         assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
@@ -180,6 +187,25 @@ class HomeMenuJobsTest : AppHostTest() {
 
         // the e-mail and phone checks wait for a pause in typing
         fun pause() { Thread.sleep(1_500); host.run(1_000) }
+        // with no number on file, a changed name alone is saved without a number and asks for no verification
+        host.type(R.id.edittext_accountsettings_firstname, "Adah"); pause()
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        assertEquals("Adah", host.api.client(email)!!.get("first_name").asString)
+        assertTrue(host.api.client(email)!!.get("mobile_number").isJsonNull)
+        assertFalse(host.history.toString(), host.history.contains("InquiryActivity"))
+        host.printScreen("j18-name-saved")
+        host.click("OK")
+        // a malformed e-mail is refused, and so is a number another client holds
+        host.type(R.id.edittext_accountsettings_email, "noor.haddad-at-example"); pause()
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        host.printScreen("j18-email-refused")
+        assertTrue(host.screenTexts().toString(), shows("Please enter a valid email address."))
+        host.click("OK")
+        host.type(R.id.edittext_accountsettings_mobileinner, "6465550100"); pause()
+        assertEquals(View.GONE, host.view<View>(R.id.imageview_accountsettings_phonecheckmark).visibility)
+        host.click(R.id.textview_accountsettings_update, 3_000)
+        assertEquals(listOf(email, null), host.api.client(email)!!.let { listOf(it.get("email").asString, it.get("mobile_number").takeUnless { m -> m.isJsonNull }) })
+        host.click("OK")
         host.type(R.id.edittext_accountsettings_email, "taken@example.com"); pause()
         assertEquals(View.GONE, host.view<View>(R.id.imageview_accountsettings_emailcheckbox).visibility)
         host.type(R.id.edittext_accountsettings_email, "augusta@example.com"); pause()
