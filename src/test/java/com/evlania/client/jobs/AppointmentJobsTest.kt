@@ -100,6 +100,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.click(R.id.imageview_appointmentdetails_addbutton)
         host.printScreen("j26-extension")
         assertTrue(host.screenTexts().contains("You will be charged \$50 for this extension."))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("30 minutes"))
         host.click(R.id.textview_appointmentdetails_extendbutton)
         host.printScreen("j26-extension-declined")
         assertTrue(host.screenTexts().contains("Your card was declined. Please use another payment method."))
@@ -162,6 +163,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.type(R.id.edittext_confirmreschedule_whytext, "Running late from work")
         host.click(R.id.textview_confirmreschedule_ctabuttonbottom, ms = 2_000)
         host.printScreen("j28-sent")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Your request for a new time was sent. We will let you know once it is confirmed."))
         val tracker = call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("info_fields").getAsJsonObject("tracker")
         assertEquals("pro_reschedule_response_required", tracker.get("pending_response").asString)
         host.click(R.id.textview_confirmreschedule_loadingbutton, ms = 3_000)
@@ -269,6 +271,20 @@ class AppointmentJobsTest : AppHostTest() {
         host.printScreen("j28-find-provider-details")
         assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("FindNewProvider"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Theo B."))
+    }
+
+    /** J28 self-serve page of a confirmed booking: each action shows its word on the screen; "Find another provider" opens its page. */
+    @Test
+    fun selfServeOfAConfirmedBooking() {
+        client()
+        val cart = booked(2)
+        host.signInStored("ada@example.com", "password1")
+        host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_self_serve?cart_id=$cart")), 5_000)
+        host.printScreen("j28-self-serve")
+        assertTrue(host.screenName(), host.screenName().endsWith("SelfServeFragment"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Find another provider", "Help center", "See details")))
+        host.click("Find another provider", ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("FindNewProviderOrBiggerNetwork"))
     }
 
     /** J28 blind-auction state: a booking asked of two providers with the blind-auction switch on; its self-serve page shows the auction, not the actions. */

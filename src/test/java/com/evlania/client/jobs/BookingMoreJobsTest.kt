@@ -138,6 +138,20 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("b2b_session_slots").size())
     }
 
+    /** J24 for a client whose e-mail is no company's: the business contact form, read top to bottom, asks for the first name first. */
+    @Test
+    fun businessContactFormForAnotherEmail() {
+        signedInClient("ada@example.com")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_at_work")), ms = 5_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("B2B00EnterWorkEmail"))
+        host.printScreen("j24-contact-form")
+        val submit = host.view<View>(R.id.textview_b2bform_submitbutton)
+        host.act { submit.requestRectangleOnScreen(android.graphics.Rect(0, 0, submit.width, submit.height)) }
+        host.printScreen("j24-contact-form-submit")
+        host.click("Submit")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Enter a first name"))
+    }
+
     @Test
     fun moreProvidersRequestedForAPlacedBooking() {
         signedInClient("ada@example.com", "New York,NY,10001")
