@@ -55,6 +55,12 @@ class AppointmentJobsTest : AppHostTest() {
         host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
     }
 
+    /** Scrolls the screen until the view [id] shows, as a user scrolls down to a button below the fold. */
+    private fun scrollTo(id: Int) {
+        val v = host.view<android.view.View>(id)
+        host.act { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true) }
+    }
+
     @Test
     fun upcomingAndPastListsWithPaging() {
         client()
@@ -89,6 +95,7 @@ class AppointmentJobsTest : AppHostTest() {
         val shown = host.screenTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("1 Main St,", "${pro.get("first_name").asString} ${pro.get("last_name").asString[0]}.", "$total (Visa 4242)")))
 
+        scrollTo(R.id.textview_appointmentdetails_getreceipt)
         host.click(R.id.textview_appointmentdetails_getreceipt)
         host.printScreen("j26-receipt")
         assertTrue(host.screenTexts().contains("Your receipt was sent to ada@example.com."))
@@ -96,6 +103,7 @@ class AppointmentJobsTest : AppHostTest() {
 
         // 30 more minutes: the card is declined first, then charged
         val length = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.get("session_length").asInt
+        scrollTo(R.id.textview_appointmentdetails_requestappointmentextension)
         host.click(R.id.textview_appointmentdetails_requestappointmentextension)
         host.click(R.id.imageview_appointmentdetails_addbutton)
         host.printScreen("j26-extension")
@@ -123,6 +131,7 @@ class AppointmentJobsTest : AppHostTest() {
         assertTrue(fee > 0)
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        scrollTo(R.id.textview_appointmentdetails_cancelbutton)
         host.click(R.id.textview_appointmentdetails_cancelbutton)
         host.printScreen("j27-cancel")
         assertTrue(host.screenTexts().contains("Cancelling within 4 hours of the appointment is charged."))
@@ -151,6 +160,7 @@ class AppointmentJobsTest : AppHostTest() {
         val cart = booked(2)
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        scrollTo(R.id.textview_appointmentdetails_reschedulebutton)
         host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
         host.printScreen("j28-calendar")
         // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
