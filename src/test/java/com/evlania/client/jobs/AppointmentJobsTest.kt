@@ -56,6 +56,12 @@ class AppointmentJobsTest : AppHostTest() {
         host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
     }
 
+    /** Scrolls the screen until the view [id] shows, as a user scrolls down to a button below the fold. */
+    private fun scrollTo(id: Int) {
+        val v = host.view<android.view.View>(id)
+        host.act { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true) }
+    }
+
     @Test
     fun upcomingAndPastListsWithPaging() {
         client()
@@ -95,6 +101,7 @@ class AppointmentJobsTest : AppHostTest() {
         val shown = host.screenTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("1 Main St,", "${pro.get("first_name").asString} ${pro.get("last_name").asString[0]}.", "$total (Visa 4242)")))
 
+        scrollTo(R.id.textview_appointmentdetails_getreceipt)
         host.click(R.id.textview_appointmentdetails_getreceipt)
         host.printScreen("j26-receipt")
         assertTrue(host.screenTexts().contains("Your receipt was sent to ada@example.com."))
@@ -102,10 +109,12 @@ class AppointmentJobsTest : AppHostTest() {
 
         // 30 more minutes: the card is declined first, then charged
         val length = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.get("session_length").asInt
+        scrollTo(R.id.textview_appointmentdetails_requestappointmentextension)
         host.click(R.id.textview_appointmentdetails_requestappointmentextension)
         host.click(R.id.imageview_appointmentdetails_addbutton)
         host.printScreen("j26-extension")
         assertTrue(host.screenTexts().contains("You will be charged \$50 for this extension."))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("30 minutes"))
         host.click(R.id.textview_appointmentdetails_extendbutton)
         host.printScreen("j26-extension-declined")
         assertTrue(host.screenTexts().contains("Your card was declined. Please use another payment method."))
@@ -128,6 +137,7 @@ class AppointmentJobsTest : AppHostTest() {
         assertTrue(fee > 0)
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        scrollTo(R.id.textview_appointmentdetails_cancelbutton)
         host.click(R.id.textview_appointmentdetails_cancelbutton)
         host.printScreen("j27-cancel")
         assertTrue(host.screenTexts().contains("Cancelling within 4 hours of the appointment is charged."))
@@ -156,6 +166,7 @@ class AppointmentJobsTest : AppHostTest() {
         val cart = booked(2)
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        scrollTo(R.id.textview_appointmentdetails_reschedulebutton)
         host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
         host.printScreen("j28-calendar")
         // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
@@ -168,6 +179,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.type(R.id.edittext_confirmreschedule_whytext, "Running late from work")
         host.click(R.id.textview_confirmreschedule_ctabuttonbottom, ms = 2_000)
         host.printScreen("j28-sent")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Your request for a new time was sent. We will let you know once it is confirmed."))
         val tracker = call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("info_fields").getAsJsonObject("tracker")
         assertEquals("pro_reschedule_response_required", tracker.get("pending_response").asString)
         host.click(R.id.textview_confirmreschedule_loadingbutton, ms = 3_000)
@@ -275,6 +287,20 @@ class AppointmentJobsTest : AppHostTest() {
         host.printScreen("j28-find-provider-details")
         assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("FindNewProvider"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Theo B."))
+    }
+
+    /** J28 self-serve page of a confirmed booking: each action shows its word on the screen; "Find another provider" opens its page. */
+    @Test
+    fun selfServeOfAConfirmedBooking() {
+        client()
+        val cart = booked(2)
+        host.signInStored("ada@example.com", "password1")
+        host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_self_serve?cart_id=$cart")), 5_000)
+        host.printScreen("j28-self-serve")
+        assertTrue(host.screenName(), host.screenName().endsWith("SelfServeFragment"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Find another provider", "Help center", "See details")))
+        host.click("Find another provider", ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("FindNewProviderOrBiggerNetwork"))
     }
 
     /** J28 blind-auction state: a booking asked of two providers with the blind-auction switch on; its self-serve page shows the auction, not the actions. */
