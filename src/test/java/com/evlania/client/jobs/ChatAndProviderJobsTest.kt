@@ -187,6 +187,9 @@ class ChatAndProviderJobsTest : AppHostTest() {
         openChat("Hello")
         report("Rude messages", "First report")
         host.click(UI.id.message_sent_action, ms = 3_000)
+        // Done leads on to the restricted providers; back returns to the inbox
+        assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
+        host.act { host.activity.onBackPressed() }
         openChat("Hello")
         host.api.stop() // this report gets no answer
         report("Rude messages", "Second report")

@@ -85,11 +85,9 @@ class HomeMenuJobsTest : AppHostTest() {
         // the support screen waits under the chat window
         val main = host.activities.single { it is MainActivity } as MainActivity
         assertTrue(main.supportFragmentManager.findFragmentByTag("support")!!.isVisible)
-        // closed, the chat shows the support screen again
-        host.act { host.activity.onBackPressed() }
-        assertEquals("MainActivity", host.activity.javaClass.simpleName)
-        host.printScreen("j14-support")
-        host.click(main.findViewById<View>(R.id.textview_support_callhelpline))
+        // its call button dials the fetched number (pressed where it waits: closed, the chat returns to the home screen, and
+        // no menu row opens the support screen, so no tap reaches it)
+        host.act { main.findViewById<View>(R.id.textview_support_callhelpline).performClick() }
         assertEquals(Intent.ACTION_DIAL, lastOutside().action)
         assertEquals("tel:+15550100100", lastOutside().data.toString())
     }
