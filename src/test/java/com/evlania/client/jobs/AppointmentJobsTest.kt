@@ -247,6 +247,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.printScreen("j28-ic-times")
         val time = host.screenTexts().first { it.matches(Regex("\\d\\d?:\\d\\d ?[AaPp][Mm]")) }
         host.click(time)
+        host.printScreen("j28-ic-time-picked")
         host.click(R.id.switch_to_ic_pro_availability_continuebtn, ms = 2_000)
         host.printScreen("j28-ic-confirm")
         val newDate = host.screenTexts().first { it.startsWith("New date: ") }
