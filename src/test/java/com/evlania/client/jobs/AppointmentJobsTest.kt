@@ -172,7 +172,8 @@ class AppointmentJobsTest : AppHostTest() {
         // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
         val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_datespicker)
         host.act { days.scrollToPosition(1) }
-        host.click(days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer))
+        // the times then scroll to that day: a user waits until they stand still
+        host.click(days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer), ms = 2_000)
         host.click(host.screenTexts().last { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
         host.click("Confirm details", ms = 2_000)
         host.printScreen("j28-confirm")

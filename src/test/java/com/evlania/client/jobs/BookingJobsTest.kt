@@ -112,6 +112,22 @@ class BookingJobsTest : AppHostTest() {
     }
 
     @Test
+    fun twoClientsChooseHowTheyAreServedAtTheDateStep() {
+        signedInClient("ada@example.com")
+        host.start()
+        host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        host.click(R.id.textview_dynamicbookingselectionsv2_plus)
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
+        // the pills under the time: Couples, then back to Back to back
+        host.click(R.id.constraintlayout_dynamicpopuptimepickerv2_couples)
+        host.printScreen("j20-date-two-clients")
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Back to back", "One provider", "Couples", "Two providers")))
+        host.click(R.id.constraintlayout_dynamicpopuptimepickerv2_backtoback)
+    }
+
+    @Test
     fun cartTemplateLinkWithASavedCartOpensTheTemplatesOptions() {
         signedInClient("ada@example.com")
         host.start()
