@@ -78,6 +78,8 @@ class AppHost : Closeable {
         // asked for, so an animation ran to its end within the input that started it.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(50))
+        // view animations run as the frames draw them (a view no longer drawn is no longer animated), not on a runner of their own
+        ShadowView.setUseRealViewAnimations(true)
     }
 
     /** The app's own setting (SootheApplication's ApiConfig), as the endpoint screen stores it. */
