@@ -36,8 +36,8 @@ class AppointmentJobsTest : AppHostTest() {
     }
 
     /** A massage booked and paid on the stand-in (as from the client's other device), [days] ahead at [time]; its cart id. */
-    private fun booked(days: Long, time: String = "12:00"): Int {
-        val id = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+    private fun booked(days: Long, time: String = "12:00", pro: Int? = null): Int {
+        val id = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1${if (pro != null) ",\"therapist_id\":$pro" else ""}}}""").getAsJsonObject("cart").get("id").asInt
         call("PUT", "api/v7/carts/$id", """{"cart":{"session_date":"${today.plusDays(days)}","session_time":"$time"}}""")
         call("POST", "api/v7/carts/$id/accept_terms", """{"cart":{"accept":true}}""")
         host.api.billing().setPaid(true)
@@ -163,7 +163,8 @@ class AppointmentJobsTest : AppHostTest() {
 
     private fun rescheduleRequest() {
         client()
-        val cart = booked(2)
+        // Jonah confirms no time at once: a new time is a request to him
+        val cart = booked(2, pro = 502)
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         scrollTo(R.id.textview_appointmentdetails_reschedulebutton)
