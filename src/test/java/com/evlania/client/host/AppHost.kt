@@ -353,7 +353,10 @@ class AppHost : Closeable {
         val canvas = Canvas(bitmap)
         for (root in roots) {
             // the frame's time, which the window's views animate by (the window's own draw sets it)
-            ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+            val attachInfo = ReflectionHelpers.getField<Any>(root, "mAttachInfo")
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis())
+            // a device's windows draw through the GPU: a view's invalidation reaches the views that cache their drawing (Compose)
+            ReflectionHelpers.setField(attachInfo, "mHardwareAccelerated", true)
             root.draw(canvas)
         }
     }
