@@ -91,6 +91,20 @@ public class ApiStandIn extends Carts {
                 "message", s(pro(proId), "first_name") + " can't make the booked time and offered other times."));
     }
 
+    /**
+     * The provider's side: the provider asked for booked cart [cartId] who confirms no time at once (not instant) accepts it,
+     * so the requested booking is confirmed.
+     */
+    public synchronized void proAccepts(int cartId) {
+        JsonObject c = carts.get(cartId);
+        boolean asked = false;
+        for (JsonElement e : cps(c)) asked |= ob(e).has("_asked");
+        if (!"requested".equals(state(c)) || !asked) throw bad("Only a requested appointment has a provider to accept it.", "not_changeable");
+        for (JsonElement e : cps(c)) if (ob(e).has("_asked")) assign(c, ob(e), pro(i(ob(e), "_asked", 0)));
+        JsonObject pending = ob(c, "_pending");
+        if (pending != null && s(pending, "kind").startsWith("pending_client_response")) c.remove("_pending");
+    }
+
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
         server.createContext("/", ex -> { try { serve(ex); } finally { ex.close(); } });

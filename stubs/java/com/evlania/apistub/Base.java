@@ -698,7 +698,8 @@ abstract class Base {
             for (JsonElement id : ar(t, "option_ids")) { JsonObject opt = option(p, id.getAsInt()); if (opt != null) price += d(opt, "raw_price"); }
             boolean available = city != null && !pros(id(city), id(p), null, u).isEmpty();
             templates.add(o("id", t.get("id"), "title", t.get("title"), "description", t.get("description"), "image_url", t.get("image_url"),
-                    "price", money(price), "member_price", money(price * (100 - d(cat, "member_discount_pct")) / 100), "fine_print", null,
+                    "price", money(price), "member_price", money(price * (100 - d(cat, "member_discount_pct")) / 100),
+                    "fine_print", available ? null : s(p, "title") + " is not offered " + (city == null ? "in your area" : "in " + s(city, "name")) + " yet.",
                     "product_id", t.get("product_id"), "is_available", available));
             quick.add(o("id", t.get("id"), "title", t.get("title"), "description", t.get("description"), "image_url", t.get("image_url")));
         }
@@ -710,7 +711,7 @@ abstract class Base {
         items.add(o("id", 3, "slug", "articles", "display_order", 3, "display_type", "v2_blog_post", "name", "From our blog", "posts", posts, "blog_post_css_files", cat.get("blog_css")));
         JsonObject welcome = ob(cat, "welcome").deepCopy();
         welcome.addProperty("title", "Welcome, " + s(u, "first_name"));
-        welcome.add("market", city == null ? null : city.get("market"));
+        welcome.add("market", city == null ? null : city.get("name"));
         return o("result", true, "id", "home_page", "slug", "home_page", "kind", "client", "client", clientJson(u), "address", addressJson(a),
                 "credit_card", card == null ? null : cardJson(card), "carts", upcoming, "needs_review", review, "cart_template_infos", templates,
                 "welcome", welcome, "needs_attention_flag", attention != null, "client_attention", attention, "page_template_items", items);

@@ -418,7 +418,10 @@ abstract class Carts extends B2B {
         if (!open && i(cp, "pro_id") == 0) {
             for (JsonElement id : arr(cp, "requested")) {
                 JsonObject p = pro(id.getAsInt());
-                if (i(cp, "pro_id") == 0 && free(p, u, i(cp, "product_id"), gender(cp), at, minutes(c), id(c))) assign(c, cp, p);
+                if (i(cp, "pro_id") == 0 && free(p, u, i(cp, "product_id"), gender(cp), at, minutes(c), id(c))) {
+                    if (b(p, "instant")) assign(c, cp, p);
+                    else if (!cp.has("_asked")) cp.add("_asked", p.get("id")); // confirms once they accept
+                }
             }
         }
         return ok(c);
@@ -582,6 +585,7 @@ abstract class Carts extends B2B {
 
     void assign(JsonObject c, JsonObject cp, JsonObject p) {
         cp.add("pro_id", p.get("id"));
+        cp.remove("_asked");
         JsonObject u = user(i(c, "_uid"));
         for (JsonObject ch : chats.values())
             if (i(ch, "cart_id", 0) == id(c) && ar(ch, "pro_ids").contains(p.get("id"))) return;
@@ -589,7 +593,11 @@ abstract class Carts extends B2B {
         chats.put(id(ch), ch);
     }
 
-    /** Gives each cart product without a provider the first free one it asked for (or any free one, as also with the blind-auction switch on); the rest stay requested with alternative times. */
+    /**
+     * Gives each cart product without a provider the first free one it asked for (or any free one, as also with the blind-auction switch on)
+     * who confirms at once (instant); else a free one who does not is asked ("_asked") and the booking stays requested until they accept
+     * ({@link ApiStandIn#proAccepts}); the rest stay requested with alternative times.
+     */
     void assignPros(JsonObject c) {
         JsonObject u = user(i(c, "_uid"));
         ZonedDateTime at = start(c);
@@ -598,21 +606,25 @@ abstract class Carts extends B2B {
         for (JsonElement e : cps(c)) {
             JsonObject cp = ob(e);
             if (i(cp, "pro_id") > 0) { taken.add(i(cp, "pro_id")); continue; }
+            cp.remove("_asked");
             List<JsonObject> cands = new ArrayList<>();
             for (JsonElement id : arr(cp, "requested")) cands.add(pro(id.getAsInt()));
             if (cands.isEmpty() && c.has("rebook_pro")) cands.add(pro(i(c, "rebook_pro", 0)));
             if (cands.isEmpty() || b(c, "blind_auction")) cands.addAll(pros(cityId(c), i(cp, "product_id"), gender(cp), u));
+            JsonObject asked = null;
             for (JsonObject p : cands)
                 if (i(cp, "pro_id") == 0 && (b(c, "back_to_back") ? taken.isEmpty() || taken.contains(id(p)) : !taken.contains(id(p)))
                         && (b(c, "back_to_back") && taken.contains(id(p)) || free(p, u, i(cp, "product_id"), gender(cp), at, mins, id(c)))) {
+                    if (!b(p, "instant")) { if (asked == null) asked = p; continue; }
                     assign(c, cp, p);
                     taken.add(id(p));
                 }
+            if (i(cp, "pro_id") == 0 && asked != null) { cp.add("_asked", asked.get("id")); taken.add(id(asked)); }
         }
         c.remove("_pending");
         for (JsonElement e : cps(c)) {
             JsonObject cp = ob(e);
-            if (i(cp, "pro_id") > 0) continue;
+            if (i(cp, "pro_id") > 0 || cp.has("_asked")) continue;
             JsonArray options = a();
             for (int day = 0; day < 3 && options.size() < 3; day++)
                 for (ZonedDateTime t : slots(at.toLocalDate().plusDays(day), at.getZone()))

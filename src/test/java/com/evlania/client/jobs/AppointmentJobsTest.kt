@@ -165,6 +165,7 @@ class AppointmentJobsTest : AppHostTest() {
         client()
         // Jonah confirms no time at once: a new time is a request to him
         val cart = booked(2, pro = 502)
+        host.api.proAccepts(cart) // he accepts the booking: it is confirmed
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         scrollTo(R.id.textview_appointmentdetails_reschedulebutton)

@@ -220,7 +220,10 @@ class BookingMoreJobsTest : AppHostTest() {
 
     private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
 
-    /** J28 blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review. */
+    /**
+     * J28 blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review;
+     * the booking then shows as requested until the provider accepts (J22).
+     */
     @Test
     fun blindAuctionChoiceUntickedAtTheReview() {
         signedInClient("ada@example.com", "New York,NY,10001")
@@ -246,5 +249,21 @@ class BookingMoreJobsTest : AppHostTest() {
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
         assertEquals(false, cart.get("blind_auction_switch").asBoolean)
         assertEquals(505, cart.getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonArray("pap_therapist_preferences")[0].asJsonObject.get("id").asInt)
+        // booked: Ines confirms no time at once, so the booking stays requested until she accepts
+        host.api.billing().setPaid(true)
+        host.click("Maybe later", ms = 3_000)
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        if (host.screenTexts().contains("I accept")) host.click("I accept", ms = 3_000)
+        host.run(15_000)
+        host.printScreen("j22-requested")
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+        assertEquals("Requested", host.view<TextView>(R.id.textview_appointmentdetails_cardtitle).text.toString())
+        // she accepts: the appointment, opened again from the Appointments tab, reads confirmed
+        host.api.proAccepts(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
+        host.act { host.activity.onBackPressed() }
+        host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.printScreen("j22-confirmed")
+        assertEquals("Confirmed", host.view<TextView>(R.id.textview_appointmentdetails_cardtitle).text.toString())
     }
 }

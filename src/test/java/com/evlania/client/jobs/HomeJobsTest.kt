@@ -63,8 +63,8 @@ class HomeJobsTest : AppHostTest() {
         val feed = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_dynamichomescreen_dynamicservices)
         assertTrue(host.scrollTo(feed, "From our blog"))
         host.act(100) { feed.scrollToPosition(0) }
-        // the banner binds through to the address line (the market of the default address)
-        assertEquals("los_angeles", host.view<android.widget.TextView>(R.id.textview_mainactivity_address).text.toString())
+        // the banner binds through to the address line (the market of the default address, by its name)
+        assertEquals("Los Angeles", host.view<android.widget.TextView>(R.id.textview_mainactivity_address).text.toString())
         assertEquals("1", host.view<android.widget.TextView>(R.id.textview_navbar_numofcarts).text.toString())
         assertEquals(listOf(true, false, false, false), selectedTabs())
 
@@ -147,6 +147,7 @@ class HomeJobsTest : AppHostTest() {
         host.printScreen("j10-template-info")
         assertTrue(host.screenName(), host.screenName().endsWith("HomeScreenInfoPopup"))
         assertFalse(host.screenTexts().toString(), host.screenTexts().contains("Completed"))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Stretch 60*", "*Assisted stretch is not offered in your area yet.")))
         host.click("Notify me when available", ms = 2_000)
         host.printScreen("j10-template-info-notified")
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Completed"))
