@@ -109,14 +109,21 @@ class AppHost : Closeable {
     fun run(ms: Long = 1_000) {
         var left = ms
         while (true) {
-            val step = minOf(50L, left)
+            val began = System.currentTimeMillis()
+            // a step also makes up the time the host's own work took (up to 100 ms), so the app's clock keeps up with the
+            // wall clock that the app's Timers go by: a 3 s Timer does not fire while a 3 s animation is still short of its end
+            val step = minOf(50L + behind, left)
             guard { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) }
             settle()
             guard { drawFrame() }
+            behind = (behind + System.currentTimeMillis() - began - step).coerceIn(0L, 100L)
             left -= step
             if (left <= 0) break
         }
     }
+
+    /** Wall-clock time the app's clock is behind by the host's own work (settling, drawing), made up in run's next step. */
+    private var behind = 0L
 
     /** Runs for up to [ms] of app time until [done] holds; false if it never did. */
     fun runUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
@@ -149,7 +156,7 @@ class AppHost : Closeable {
     /**
      * A finger's tap at the centre of the part of [view] that lies on the screen: a touch down and up
      * there, dispatched to the window on top, so it reaches whatever the screen shows at that point (a
-     * view with no size or off the screen cannot be tapped at all).
+     * view that is not shown, has no size or is off the screen cannot be tapped at all).
      */
     fun click(view: View, ms: Long = 1_000) {
         val rect = Rect()
@@ -157,7 +164,7 @@ class AppHost : Closeable {
         if (!view.getLocalVisibleRect(rect) || rect.width() < view.width || rect.height() < view.height) {
             act(200) { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) }
         }
-        check(view.getGlobalVisibleRect(rect)) {
+        check(view.isShown && view.getGlobalVisibleRect(rect)) {
             "${runCatching { app.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen of ${screenName()}"
         }
         val at = IntArray(2).also { view.rootView.getLocationOnScreen(it) }

@@ -3,6 +3,8 @@ package com.evlania.client.jobs
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.widget.TextView
 import com.canhub.cropper.CropImage
@@ -206,6 +208,9 @@ class HomeMenuJobsTest : AppHostTest() {
         host.click("OK")
         host.type(R.id.edittext_accountsettings_email, "taken@example.com"); pause()
         assertEquals(View.GONE, host.view<View>(R.id.imageview_accountsettings_emailcheckbox).visibility)
+        // one's own address typed back is fine again: the field's red mark goes
+        host.type(R.id.edittext_accountsettings_email, email); pause()
+        assertEquals(R.drawable.rounded_edittext_regular, shadowOf(host.view<View>(R.id.edittext_accountsettings_email).background).createdFromResId)
         host.type(R.id.edittext_accountsettings_email, "augusta@example.com"); pause()
         assertEquals(View.VISIBLE, host.view<View>(R.id.imageview_accountsettings_emailcheckbox).visibility)
         host.type(R.id.edittext_accountsettings_firstname, "Augusta")
@@ -269,6 +274,10 @@ class HomeMenuJobsTest : AppHostTest() {
         val x = at[0] + circle.width / 2f
         val y = at[1] + circle.height / 2f
         fun touch(action: Int) = host.act(0) { host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        // the circle's size as it draws itself on the screen: its painted pixels
+        fun drawn() = Bitmap.createBitmap(circle.width, circle.height, Bitmap.Config.ARGB_8888).also { circle.draw(Canvas(it)) }
+            .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { Color.alpha(it) > 0 } }
+        val before = drawn()
         // released after one second of its three: it shrinks back and nothing is deleted
         touch(MotionEvent.ACTION_DOWN)
         host.run(1_000)
@@ -276,9 +285,14 @@ class HomeMenuJobsTest : AppHostTest() {
         host.run(5_000)
         assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
         assertFalse(host.api.client(email)!!.has("_deleted"))
-        // held until it has grown (3 s): it fills the screen and the account is deleted
+        assertEquals(before, drawn())
+        // held until it has grown (3 s): it grows on the screen, then fills it and the account is deleted
         touch(MotionEvent.ACTION_DOWN)
-        host.run(3_100)
+        host.run(2_000)
+        val held = drawn()
+        assertTrue("$before -> $held", held > before * 3 / 2)
+        host.run(1_100)
+        touch(MotionEvent.ACTION_UP)
         host.run(8_000)
         assertTrue(host.api.client(email)!!.has("_deleted"))
         assertEquals(2, host.api.client(email)!!.get("_deletion_reason").asInt) // "Too expensive"

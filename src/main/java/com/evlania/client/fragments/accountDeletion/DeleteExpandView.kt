@@ -81,7 +81,7 @@ class DeleteExpandView : ButtonAnimation {
         val cy = height / 2f
         // The radius comes from the smaller half-dimension, e.g. a 400x300 view gives min(200,
         // 150) * 0.7 = 105.
-        mOuterRadius = min(cx, cy) * 0.7f //fit the circle radius to the view size
+        if (!mIsScreenPressed) mOuterRadius = min(cx, cy) * 0.7f //fit the circle radius to the view size
         mInitialWidth = width
         mInitialHeight = height
         canvas.drawCircle(cx, cy, mOuterRadius, outerCirclePaint) //draw the circle (will be bigger than screen after animation)

@@ -258,6 +258,7 @@ class AccountSettings : BaseFragment(), FragmentHelperInterface {
         // The user's own address is always fine
         if (email.equals(User.getCurrentUser()?.email, true)) {
             binding.imageviewAccountsettingsEmailcheckbox.visibility = View.VISIBLE
+            binding.edittextAccountsettingsEmail.setBackgroundResource(R.drawable.rounded_edittext_regular)
             return
         }
         validateFormExists!!.setCallback(mContext, object : CallbackInterface<JsonObject> {
