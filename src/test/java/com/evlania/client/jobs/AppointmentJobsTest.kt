@@ -219,6 +219,11 @@ class AppointmentJobsTest : AppHostTest() {
         host.printScreen("j28-offered-times")
         assertTrue(host.screenTexts().containsAll(listOf("10:00 AM", "03:00 PM")))
         host.click("03:00 PM")
+        // the picked time shows on its cell in the picked colour
+        val picked = ArrayList<android.view.View>().also { host.activity.window.decorView.findViewsWithText(it, "03:00 PM", android.view.View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown && (it as TextView).text.toString() == "03:00 PM" }
+        val cell = android.graphics.Bitmap.createBitmap(picked.width, picked.height, android.graphics.Bitmap.Config.ARGB_8888).also { picked.draw(android.graphics.Canvas(it)) }
+        assertEquals(host.activity.getColor(R.color.backgroundAccent), cell.getPixel(1, 1))
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)
         host.printScreen("j28-accepted")
         assertTrue(v0(cart).getAsJsonObject("time").get("utc").asString.startsWith("${today.plusDays(3)}T15:00"))

@@ -116,6 +116,11 @@ class BookingJobsTest : AppHostTest() {
         signedInClient("ada@example.com")
         host.start()
         host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
+        // the address line opens the addresses to book at; the client picks hers again
+        host.click(R.id.modalities_address_container, ms = 2_000)
+        host.printScreen("j20-addresses")
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupAddressListFragment"))
+        host.click(host.view<RecyclerView>(R.id.recyclerview_dynamicaddresslistpopup_choices).findViewHolderForAdapterPosition(1)!!.itemView, ms = 2_000)
         clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
         host.click(R.id.textview_dynamicbookingselectionsv2_plus)
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)

@@ -196,6 +196,10 @@ class BookingMoreJobsTest : AppHostTest() {
         swedishInTheCart()
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 4_000)
         clickRow("10:00 AM", ms = 4_000)
+        // the footer shows one of its two forms: the other's texts go with their container
+        host.act { host.view<View>(R.id.find_provider_action_alignstart).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } }
+        host.printScreen("j22-find-provider")
+        assertEquals(1, ArrayList<View>().also { host.activity.window.decorView.findViewsWithText(it, "We send your request to available providers", View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
         host.click(R.id.find_provider_action_alignstart, ms = 4_000)
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)

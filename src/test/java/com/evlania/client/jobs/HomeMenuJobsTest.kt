@@ -260,6 +260,10 @@ class HomeMenuJobsTest : AppHostTest() {
         host.printScreen("j19-reasons")
         host.click(R.id.delete_account_positivebtn, 2_000)
         assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
+        // the back arrow goes back to the reasons; the user comes again
+        host.click(R.id.delete_account_confirmation_backbtn, 2_000)
+        assertFalse(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
+        host.click(R.id.delete_account_positivebtn, 2_000)
         // the hold-to-delete circle (DeleteExpandView, drawn over the screen) is pressed where the user sees it
         fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         val circle = views(host.view(R.id.delete_account_view)).first { it.javaClass.simpleName == "DeleteExpandView" }
