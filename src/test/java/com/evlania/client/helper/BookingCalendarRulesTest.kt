@@ -6,8 +6,10 @@ import com.evlania.client.SootheApplication
 import com.evlania.client.model.booking.DateInfoV2
 import com.google.gson.JsonParser
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +37,13 @@ class BookingCalendarRulesTest {
         SootheApplication.appContext = app
         Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
     }
+
+    /** The clock stands still while a test reads it and the calendar after it: both read the same day and time, even at midnight. */
+    @Before
+    fun clockStandsStill() = DateTimeUtils.setCurrentMillisFixed(DateTimeUtils.currentTimeMillis())
+
+    @After
+    fun clockRunsAgain() = DateTimeUtils.setCurrentMillisSystem()
 
     private fun slot(day: LocalDate, hour: Int, minute: Int, fee: String? = null): String {
         val time = iso.print(day.toDateTime(org.joda.time.LocalTime(hour, minute)))

@@ -35,6 +35,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
 import javax.net.ssl.HttpsURLConnection
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -251,6 +252,10 @@ class AppHost : Closeable {
     }
 
     private fun post(path: String, body: JsonObject): JsonObject = call("POST", path, body.toString())
+
+    /** Whether the stand-in's provider [pro] works on [day] (the weekdays its catalogue gives the provider). */
+    fun worksOn(pro: Int, day: LocalDate): Boolean = ApiStandIn.loadCatalogue().getAsJsonArray("providers").map { it.asJsonObject }
+        .single { it["id"].asInt == pro }.getAsJsonArray("days").any { it.asInt == day.dayOfWeek.value }
 
     /** What the screen shows: the visible texts of every window, top window last. */
     fun screenTexts(): List<String> = visibleViews().mapNotNull { v ->

@@ -18,7 +18,8 @@ class AppointmentJobsTest : AppHostTest() {
 
     private var token = ""
     private var addressId = 0
-    private var today = LocalDate.now()
+    /** Today in Los Angeles, where the stand-in reads the booked dates (the addresses' market). */
+    private var today = LocalDate.now(java.time.ZoneId.of("America/Los_Angeles"))
 
     /** The stand-in's API as another device of the same client would call it. */
     private fun call(method: String, path: String, body: String? = null) = host.call(method, path, body, token)
@@ -45,6 +46,9 @@ class AppointmentJobsTest : AppHostTest() {
         host.api.billing().setPaid(false)
         return id
     }
+
+    /** Days from today to the first day from [from] days ahead on that the stand-in's provider [pro] works. */
+    private fun workDay(pro: Int, from: Long): Long = generateSequence(from) { it + 1 }.first { host.worksOn(pro, today.plusDays(it)) }
 
     /** The booking as the stand-in holds it (the cart's v0 display helper). */
     private fun v0(cart: Int): JsonObject =
@@ -163,19 +167,21 @@ class AppointmentJobsTest : AppHostTest() {
 
     private fun rescheduleRequest() {
         client()
-        // Jonah confirms no time at once: a new time is a request to him
-        val cart = booked(2, pro = 502)
+        // Jonah confirms no time at once: a new time is a request to him (booked on a day he works)
+        val day = workDay(502, 2)
+        val cart = booked(day, pro = 502)
         host.api.proAccepts(cart) // he accepts the booking: it is confirmed
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         scrollTo(R.id.textview_appointmentdetails_reschedulebutton)
         host.click(R.id.textview_appointmentdetails_reschedulebutton, ms = 3_000)
         host.printScreen("j28-calendar")
-        // the next day's chip (swiped into view), then its last time shown: today's times may be too near the clock's now
+        // the chip of a later day he works (swiped into view), then the last time shown: days ahead, no time is near the clock's now
+        val later = workDay(502, day + 1).toInt()
         val days = host.view<RecyclerView>(R.id.recyclerview_reschedulecalendar_datespicker)
-        host.act { days.scrollToPosition(1) }
+        host.act { days.scrollToPosition(later) }
         // the times then scroll to that day: a user waits until they stand still
-        host.click(days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer), ms = 2_000)
+        host.click(days.findViewHolderForAdapterPosition(later)!!.itemView.findViewById<android.view.View>(R.id.constraintlayout_newcalendar_daymonthcontainer), ms = 2_000)
         host.click(host.screenTexts().last { it.matches(Regex("\\d\\d:\\d\\d [AP]M")) })
         host.click("Confirm details", ms = 2_000)
         host.printScreen("j28-confirm")
@@ -208,8 +214,10 @@ class AppointmentJobsTest : AppHostTest() {
     private fun alternativeTimes() {
         client()
         val cart = booked(2)
-        // the provider can't come and offers two other times on the third day
-        host.api.proOffersTimes(cart, "${today.plusDays(3)}T10:00", "${today.plusDays(3)}T15:00")
+        // the provider can't come and offers two other times on the next day they work from the third day on
+        val pro = v0(cart).getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonObject("pro").get("id").asInt
+        val offered = today.plusDays(workDay(pro, 3))
+        host.api.proOffersTimes(cart, "${offered}T10:00", "${offered}T15:00")
         bookingsTab()
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.printScreen("j28-attention")
@@ -227,13 +235,13 @@ class AppointmentJobsTest : AppHostTest() {
         assertEquals(host.activity.getColor(R.color.backgroundAccent), cell.getPixel(1, 1))
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)
         host.printScreen("j28-accepted")
-        assertTrue(v0(cart).getAsJsonObject("time").get("utc").asString.startsWith("${today.plusDays(3)}T15:00"))
+        assertTrue(v0(cart).getAsJsonObject("time").get("utc").asString.startsWith("${offered}T15:00"))
         val tracker = call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("info_fields").getAsJsonObject("tracker")
         assertTrue(tracker.get("pending_response").isJsonNull)
         host.click(R.id.textview_modifyspecialrequest_loadingbutton, ms = 3_000)
         host.printScreen("j28-after-reply")
         // back on the details, refreshed: the new time and no call to respond
-        val newTime = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy 'at' hh:mm a", java.util.Locale.US).format(today.plusDays(3).atTime(15, 0))
+        val newTime = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy 'at' hh:mm a", java.util.Locale.US).format(offered.atTime(15, 0))
         assertTrue(host.screenName(), host.screenName().contains("AppointmentDetailsFragment") && !host.screenName().contains("Reschedule"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains(newTime) && !host.screenTexts().contains("Respond now"))
     }
@@ -243,7 +251,8 @@ class AppointmentJobsTest : AppHostTest() {
 
     private fun instantConfirm() {
         client()
-        val cart = booked(2)
+        // on a day Maya works: she, the first free, takes it
+        val cart = booked(workDay(501, 2))
         host.signInStored("ada@example.com", "password1")
         host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_ic_switch?cart_id=$cart")), 5_000)
         host.printScreen("j28-ic-pros")
@@ -253,8 +262,14 @@ class AppointmentJobsTest : AppHostTest() {
             row.findViewById<android.widget.TextView>(R.id.switch_ic_pro_name)?.text?.startsWith("Rosa") == true }
         host.click(rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability), ms = 2_000)
         host.printScreen("j28-ic-times")
-        val time = host.screenTexts().first { it.matches(Regex("\\d\\d?:\\d\\d ?[AaPp][Mm]")) }
-        host.click(time)
+        // tomorrow's first time: today's first ones lie within minutes of the hours of notice a booking needs, too near the clock's now
+        val tomorrow = java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US).format(LocalDate.now(java.time.ZoneId.of("America/Los_Angeles")).plusDays(1))
+        host.scrollTo(host.view(R.id.switch_to_ic_pro_availability_pros_list), tomorrow)
+        val hits = ArrayList<android.view.View>()
+        host.activity.window.decorView.findViewsWithText(hits, tomorrow, android.view.View.FIND_VIEWS_WITH_TEXT)
+        val times = (hits.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == tomorrow }.parent as android.view.View)
+            .findViewById<RecyclerView>(R.id.recyclerview_rescheduleblocks_times)
+        host.click(times.getChildAt(0).findViewById<TextView>(R.id.textview_rescheduleic_headertitle))
         host.printScreen("j28-ic-time-picked")
         host.click(R.id.switch_to_ic_pro_availability_continuebtn, ms = 2_000)
         host.printScreen("j28-ic-confirm")

@@ -129,6 +129,9 @@ class BookingMoreJobsTest : AppHostTest() {
 
     @Test
     fun businessBookingFromWorkEmailToOrderSummary() {
+        // the stand-in's clock at 06:00 of its day in Los Angeles: the sessions of the nearest day (10:00 to 13:00 there) are all ahead
+        val now = java.time.ZonedDateTime.now(ZoneId.of("America/Los_Angeles"))
+        host.api.setClock(java.time.Clock.offset(java.time.Clock.systemUTC(), java.time.Duration.between(now, now.truncatedTo(java.time.temporal.ChronoUnit.DAYS).withHour(6))))
         signedInClient("ada@acme.example")
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_at_work")), ms = 5_000)
         assertTrue(host.screenTexts().contains("Acme HQ"))
@@ -234,8 +237,10 @@ class BookingMoreJobsTest : AppHostTest() {
         host.start()
         swedishInTheCart()
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 4_000)
-        // a day Ines works (Wednesday to Sunday); the calendar opens on tomorrow
-        val day = (1..7).first { LocalDate.now().plusDays(it.toLong()).dayOfWeek >= DayOfWeek.WEDNESDAY }
+        // a day Ines works, as she does the day before (the calendar counts its days from the day it opened, yesterday should midnight have
+        // passed since); the calendar opens on tomorrow
+        val today = LocalDate.now()
+        val day = (1..7).first { host.worksOn(505, today.plusDays(it.toLong())) && host.worksOn(505, today.plusDays(it - 1L)) }
         val dates = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_pickaprocalendarandtimev3_datespicker)
         host.act { dates.scrollToPosition(day) }
         if (day > 1) host.click(dates.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.constraintlayout_newcalendar_daymonthcontainer), ms = 4_000)

@@ -84,9 +84,10 @@ class ChatAndProviderJobsTest : AppHostTest() {
     @Test
     fun chatWithAProviderSendsPagesAndReports() {
         bookedClient(2)
-        val now = ZonedDateTime.now(ZoneId.of("UTC"))
-        for (k in 0..7) { at(now.minusDays(2).plusMinutes(k.toLong())); host.api.proMessage(email, 503, "earlier $k") }
-        for (k in 0..3) { at(now.minusDays(1).plusMinutes(k.toLong())); host.api.proMessage(email, 503, "later $k") }
+        // the provider wrote the day before yesterday and yesterday, from noon on in the phone's zone: each day's messages stay on their day
+        val noon = ZonedDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.DAYS).withHour(12)
+        for (k in 0..7) { at(noon.minusDays(2).plusMinutes(k.toLong())); host.api.proMessage(email, 503, "earlier $k") }
+        for (k in 0..3) { at(noon.minusDays(1).plusMinutes(k.toLong())); host.api.proMessage(email, 503, "later $k") }
         host.api.setClock(Clock.systemUTC())
         host.start()
         openChat("later 3")
@@ -94,16 +95,18 @@ class ChatAndProviderJobsTest : AppHostTest() {
         // the latest page, grouped by day: a day's first message carries the day's header
         var texts = host.screenTexts()
         assertTrue(texts.containsAll(listOf("Rosa A.", "later 0", "later 3")))
-        assertEquals(dayHeader(now.minusDays(1)), texts[texts.indexOf("later 0") - 1])
-        assertTrue(texts[texts.indexOf("later 1") - 1] != dayHeader(now.minusDays(1)))
+        assertEquals(dayHeader(noon.minusDays(1)), texts[texts.indexOf("later 0") - 1])
+        assertTrue(texts[texts.indexOf("later 1") - 1] != dayHeader(noon.minusDays(1)))
 
+        val sending = ZonedDateTime.now()
         host.type(UI.id.input_chat_message_edittext, "See you then")
         host.click(UI.id.chat_up_arrow, ms = 3_000)
         host.type(UI.id.input_chat_message_edittext, "oh heck")
         host.click(UI.id.chat_up_arrow, ms = 3_000)
         host.printScreen("j34-sent")
         texts = host.screenTexts()
-        assertEquals(dayHeader(now), texts[texts.indexOf("See you then") - 1])
+        // the header of the day it was sent (the day after, should midnight have passed while it was being sent)
+        assertTrue(texts[texts.indexOf("See you then") - 1] in listOf(dayHeader(sending), dayHeader(ZonedDateTime.now())))
         assertTrue(texts.contains("Not delivered: this message goes against our Terms & Conditions."))
         val chat = call("GET", "api/chats").getAsJsonArray("chat_list")[0].asJsonObject
         assertEquals("See you then", chat.getAsJsonArray("chats")[0].asJsonObject.get("message_text").asString)
