@@ -263,7 +263,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.click(rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability), ms = 2_000)
         host.printScreen("j28-ic-times")
         // tomorrow's first time: today's first ones lie within minutes of the hours of notice a booking needs, too near the clock's now
-        val tomorrow = java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US).format(LocalDate.now(java.time.ZoneId.of("America/Los_Angeles")).plusDays(1))
+        val tomorrow = java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US).format(today.plusDays(1))
         host.scrollTo(host.view(R.id.switch_to_ic_pro_availability_pros_list), tomorrow)
         val hits = ArrayList<android.view.View>()
         host.activity.window.decorView.findViewsWithText(hits, tomorrow, android.view.View.FIND_VIEWS_WITH_TEXT)
