@@ -594,9 +594,10 @@ abstract class Carts extends B2B {
     }
 
     /**
-     * Gives each cart product without a provider the first free one it asked for (or any free one, as also with the blind-auction switch on)
+     * Gives each cart product without a provider the first free one it names (requested, or the one rebooked; any when it names none)
      * who confirms at once (instant); else a free one who does not is asked ("_asked") and the booking stays requested until they accept
-     * ({@link ApiStandIn#proAccepts}); the rest stay requested with alternative times.
+     * ({@link ApiStandIn#proAccepts}). With the blind-auction switch on, the other providers come in only when none of those named is free.
+     * The rest stay requested with alternative times.
      */
     void assignPros(JsonObject c) {
         JsonObject u = user(i(c, "_uid"));
@@ -610,10 +611,12 @@ abstract class Carts extends B2B {
             List<JsonObject> cands = new ArrayList<>();
             for (JsonElement id : arr(cp, "requested")) cands.add(pro(id.getAsInt()));
             if (cands.isEmpty() && c.has("rebook_pro")) cands.add(pro(i(c, "rebook_pro", 0)));
+            int named = cands.size();
             if (cands.isEmpty() || b(c, "blind_auction")) cands.addAll(pros(cityId(c), i(cp, "product_id"), gender(cp), u));
             JsonObject asked = null;
             for (JsonObject p : cands)
-                if (i(cp, "pro_id") == 0 && (b(c, "back_to_back") ? taken.isEmpty() || taken.contains(id(p)) : !taken.contains(id(p)))
+                if (i(cp, "pro_id") == 0 && (asked == null || cands.indexOf(asked) >= named || cands.indexOf(p) < named)
+                        && (b(c, "back_to_back") ? taken.isEmpty() || taken.contains(id(p)) : !taken.contains(id(p)))
                         && (b(c, "back_to_back") && taken.contains(id(p)) || free(p, u, i(cp, "product_id"), gender(cp), at, mins, id(c)))) {
                     if (!b(p, "instant")) { if (asked == null) asked = p; continue; }
                     assign(c, cp, p);

@@ -227,12 +227,8 @@ class BookingMoreJobsTest : AppHostTest() {
 
     private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
 
-    /**
-     * J28 blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review;
-     * the booking then shows as requested until the provider accepts (J22).
-     */
-    @Test
-    fun blindAuctionChoiceUntickedAtTheReview() {
+    /** Swedish at 10:00 AM on a day Ines works, with Ines (no instant confirm) chosen on the calendar: the review. */
+    private fun inesAtTheReview() {
         signedInClient("ada@example.com", "New York,NY,10001")
         host.start()
         swedishInTheCart()
@@ -248,6 +244,23 @@ class BookingMoreJobsTest : AppHostTest() {
         clickRow("Ines D.", R.id.pick_a_pro_ic_card_book)
         host.click(R.id.textview_appointmentdetails_generalctabutton, ms = 4_000)
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
+    }
+
+    /** Paid at the order summary, the membership offer declined. */
+    private fun paid() {
+        host.api.billing().setPaid(true)
+        host.click("Maybe later", ms = 3_000)
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        if (host.screenTexts().contains("I accept")) host.click("I accept", ms = 3_000)
+    }
+
+    /**
+     * J28 blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review;
+     * the booking then shows as requested until the provider accepts (J22).
+     */
+    @Test
+    fun blindAuctionChoiceUntickedAtTheReview() {
+        inesAtTheReview()
         val choice = host.view<android.widget.CheckBox>(R.id.checkbox_automatically_request_pros_desc_control)
         assertTrue(choice.isShown && choice.isChecked)
         assertEquals("If no provider accepts within 2 hours, we will request more providers.", choice.text.toString())
@@ -259,10 +272,7 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(false, cart.get("blind_auction_switch").asBoolean)
         assertEquals(505, cart.getAsJsonArray("cart_products")[0].asJsonObject.getAsJsonArray("pap_therapist_preferences")[0].asJsonObject.get("id").asInt)
         // booked: Ines confirms no time at once, so the booking stays requested until she accepts
-        host.api.billing().setPaid(true)
-        host.click("Maybe later", ms = 3_000)
-        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
-        if (host.screenTexts().contains("I accept")) host.click("I accept", ms = 3_000)
+        paid()
         host.run(15_000)
         host.printScreen("j22-requested")
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
@@ -274,5 +284,23 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.printScreen("j22-confirmed")
         assertEquals("Confirmed", host.view<TextView>(R.id.textview_appointmentdetails_cardtitle).text.toString())
+    }
+
+    /**
+     * J22: a client books Ines (no instant confirm) with "request more providers" left on: Ines is asked, the booking is requested,
+     * and the app offers to request more providers.
+     */
+    @Test
+    fun providerAskedByNameWithMoreProvidersOn() {
+        inesAtTheReview()
+        assertTrue(host.view<android.widget.CheckBox>(R.id.checkbox_automatically_request_pros_desc_control).isChecked)
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        paid()
+        host.run(15_000)
+        host.printScreen("j22-request-more")
+        assertTrue(host.screenName(), host.screenName().endsWith("RequestAdditionalProvidersFragment"))
+        assertTrue(host.screenTexts().containsAll(listOf("Theo B.", "Request 1 provider")))
+        host.click(R.id.additional_pros_closebtn_popup, ms = 4_000)
+        assertEquals("Requested", host.view<TextView>(R.id.textview_appointmentdetails_cardtitle).text.toString())
     }
 }
