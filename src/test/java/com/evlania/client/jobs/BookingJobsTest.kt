@@ -69,6 +69,12 @@ class BookingJobsTest : AppHostTest() {
         host.printScreen("j20-offer")
         host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
         host.printScreen("j20-summary")
+        // a client with a phone on file, scrolling the whole checkout, is asked for none of the phone entry's consents
+        val page = host.view<View>(R.id.textview_ordersummary_continuebutton).parent.parent as View
+        val seen = HashSet(host.screenTexts())
+        repeat(10) { host.act(100) { page.scrollBy(0, 300) }; seen += host.screenTexts() }
+        assertTrue(seen.toString(), seen.none { it in listOf("I agree to the privacy terms", "Subscribe", "Text me about my appointment",
+            "Promotional emails", "Texts about your appointment go to your mobile number.") })
         host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
         host.printScreen("j20-continue")
         host.click("I accept", ms = 10_000)
