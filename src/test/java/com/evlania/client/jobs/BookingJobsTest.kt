@@ -75,6 +75,10 @@ class BookingJobsTest : AppHostTest() {
         repeat(10) { host.act(100) { page.scrollBy(0, 300) }; seen += host.screenTexts() }
         assertTrue(seen.toString(), seen.none { it in listOf("I agree to the privacy terms", "Subscribe", "Text me about my appointment",
             "Promotional emails", "Texts about your appointment go to your mobile number.") })
+        // the card's row opens the payment methods
+        host.click(R.id.textview_ordersummary_payment, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("PaymentsFragment"))
+        host.act { host.activity.onBackPressed() }
         host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
         host.printScreen("j20-continue")
         host.click("I accept", ms = 10_000)

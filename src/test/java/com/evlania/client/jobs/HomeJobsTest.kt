@@ -315,13 +315,15 @@ class HomeJobsTest : AppHostTest() {
         host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("Booking_OrderSummaryItems"))
 
-        host.click(R.id.constraintlayout_ordersummary_paymentcontainer, ms = 2_000)
+        host.click(R.id.textview_ordersummary_giftcardtitle, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("GiftCardApply"))
         host.printScreen("j13-giftcard-apply")
         host.type(R.id.edittext_applygiftcard_giftcard, "6006490000000000050")
         host.type(R.id.editttext_applygiftcard_pin, "1234")
         host.click(R.id.textview_applygiftcard_applybutton, ms = 2_000)
         host.click("OK", ms = 2_000)
+        // back up to the billing lines at the summary's top
+        host.act(100) { (host.view<View>(R.id.textview_ordersummary_continuebutton).parent.parent as View).scrollTo(0, 0) }
         host.printScreen("j13-giftcard")
         // the stand-in took the code with its PIN; the summary shows the gift card's billing line
         assertTrue(host.screenName(), host.screenName().endsWith("Booking_OrderSummaryItems"))

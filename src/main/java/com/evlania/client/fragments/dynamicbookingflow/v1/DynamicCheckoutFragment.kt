@@ -262,9 +262,9 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
             // The trimmed length includes formatting characters from the watcher, so "555-1234"
             // already counts as 8.
             if (binding.edittextOrdersummaryMobile.text.toString().trim { it <= ' ' }.length >= 8) {
-                // The country code is prefixed and formatting stripped, e.g. "+1" and "(555)
+                // The country code is prefixed and formatting stripped, e.g. "1" and "(555)
                 // 123-4567" become "+15551234567".
-                val phoneNumber = ("" + binding.textviewOrdersummaryCountrycode.text +
+                val phoneNumber = ("+" + binding.textviewOrdersummaryCountrycode.text +
                         binding.edittextOrdersummaryMobile.text)
                     .replace("-","")
                     .replace("(","")
