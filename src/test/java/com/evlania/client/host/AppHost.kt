@@ -386,11 +386,15 @@ class AppHost : Closeable {
         }
     }
 
-    /** OkHttp names the thread of a running call after its URL ("OkHttp http://..."). */
+    /**
+     * OkHttp names the thread of a running call after its URL ("OkHttp http://..."); until then the
+     * dispatcher's thread handed the call runs under its own name.
+     */
     private fun httpInFlight(): Boolean {
         val threads = arrayOfNulls<Thread>(Thread.activeCount() + 16)
         val n = Thread.enumerate(threads)
-        return (0 until n).any { threads[it]?.name?.startsWith("OkHttp http") == true }
+        return (0 until n).any { threads[it]?.name?.startsWith("OkHttp http") == true ||
+            threads[it]?.name == "OkHttp Dispatcher" && threads[it]?.state == Thread.State.RUNNABLE }
     }
 
     /** How the host answers the app's permission prompts: as a user who allows them (a test that needs the other answer sets false). */
@@ -494,10 +498,12 @@ class AppHost : Closeable {
     }
 
     /**
-     * The old process's activities are gone (destroyed here so that nothing of them stays
-     * registered in this JVM); the application starts anew, its preferences kept.
+     * The old process's calls in flight answer its own screens first, so that no reply of it reaches
+     * the new one; then its activities are gone (destroyed here so that nothing of them stays
+     * registered in this JVM) and the application starts anew, its preferences kept.
      */
     private fun endProcess() {
+        settle()
         for (c in stack.reversed()) runCatching { destroy(c) }
         stack.clear()
         while (shadowOf(app).nextStartedActivity != null) continue
