@@ -42,7 +42,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboIntentSender
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 
@@ -498,14 +500,19 @@ class AppHost : Closeable {
     }
 
     /**
-     * The old process's calls in flight answer its own screens first, so that no reply of it reaches
-     * the new one; then its activities are gone (destroyed here so that nothing of them stays
-     * registered in this JVM) and the application starts anew, its preferences kept.
+     * The old process's calls in flight answer its own screens first; then its activities are gone
+     * (destroyed here so that nothing of them stays registered in this JVM), the windows they left
+     * (dialogs never dismissed) with them, as the system removes them; its main thread's queue ends
+     * with it, so that nothing it still held (a reply waiting behind a window's next frame, a countdown's
+     * tick) reaches the new process; and the application starts anew, its preferences kept.
      */
     private fun endProcess() {
         settle()
         for (c in stack.reversed()) runCatching { destroy(c) }
         stack.clear()
+        val windows = WindowManagerGlobal.getInstance()
+        for (v in ReflectionHelpers.getField<List<View>>(windows, "mViews").toList()) windows.removeView(v, true)
+        Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue).reset()
         while (shadowOf(app).nextStartedActivity != null) continue
         app.onCreate()
     }
