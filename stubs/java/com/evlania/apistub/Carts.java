@@ -650,7 +650,6 @@ abstract class Carts extends B2B {
         if (at == null) throw bad("Please choose a date and time.", "time_required");
         checkTime(at);
         if (!b(u, "_client_terms") && !b(c, "terms_accepted")) throw bad("Please accept the booking terms.", "terms_required");
-        if (b(u, "phone_verification_required")) throw bad("Please verify your phone number first.", "phone_verification_required");
         JsonObject card = card(u, i(c, "card_id", 0));
         double[] t = totals(c);
         billing.charge(card, t[6], "checkout");

@@ -99,6 +99,36 @@ class BookingJobsTest : AppHostTest() {
     }
 
     @Test
+    fun clientWithoutAPhoneAddsOneAtTheCheckoutAndBooks() {
+        signedInClient("ada@example.com")
+        host.api.client("ada@example.com").remove("mobile_number")
+        host.api.billing().setPaid(true)
+        host.start()
+        swedishInTheCart()
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
+        // 1:00 PM tomorrow: a Los Angeles provider works every day
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(13, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        val add = host.view<TextView>(R.id.textview_ordersummary_verifyphonenumber)
+        assertEquals("Add Phone Number", add.text.toString())
+        host.click(add)
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("A mobile number is needed to book."))
+        host.type(R.id.edittext_ordersummary_mobile, "(310) 555-0199")
+        host.click(R.id.textview_ordersummary_addphonenumberbutton, ms = 3_000)
+        host.click("I accept", ms = 15_000)
+        host.printScreen("j20-phone-added-booked")
+        assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
+        assertEquals("+13105550199", host.api.client("ada@example.com")["mobile_number"].asString)
+        assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("carts").size())
+        assertEquals(1, host.api.billing().charges().size)
+    }
+
+    @Test
     fun membersPriceOnTheOptionsFollowsTheChosenLength() {
         signedInClient("ada@example.com")
         host.start()
