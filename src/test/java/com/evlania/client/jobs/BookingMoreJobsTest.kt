@@ -120,6 +120,8 @@ class BookingMoreJobsTest : AppHostTest() {
         for (i in 0 until 60) if (!shows("Instant book")) host.act(50) { days.scrollBy(0, 400) }
         assertTrue(shows("Instant book"))
         host.act { days.scrollToPosition(0) }
+        // the first 10:00 AM listed (today's is gone once its time is too near)
+        assertTrue(host.scrollTo(days, "10:00 AM"))
         clickRow("10:00 AM", R.id.constraintlayout_rescheduleic_container, ms = 4_000)
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
         val cart = cartV0(main.dynamicBookingFlowHelper!!.newCart!!.id!!)
