@@ -15,7 +15,7 @@ data class ChatTypedObject(
      * IllegalArgumentException on an older name.
      */
     constructor(parcel: Parcel) : this(
-            InboxChatFragment.Companion.ChatMessageType.valueOf(parcel.readString()),
+            InboxChatFragment.Companion.ChatMessageType.valueOf(parcel.readString()!!),
             parcel.readString(),
             if (parcel.readInt() == 0) null else ChatMessage.createFromParcel(parcel)
     ) {
