@@ -1371,9 +1371,9 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
     }
 
     private fun clearDeepLinkPayLoad() {
-        // Reset to empty strings, not null. Only storedAttributionData returns to null.
-        deepLinkPayload = ""
-        deepLinkLocation = ""
+        // Reset to null, the same as storedAttributionData.
+        deepLinkPayload = null
+        deepLinkLocation = null
         storedAttributionData = null
     }
 
@@ -1661,8 +1661,9 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                 val resetPasswordToken = if ((attributionData != null) && (!attributionData.isEmpty()) && (attributionData.containsKey("reset_password_token"))) {
                     attributionData["reset_password_token"]
                 } else if (deepLinkPayload != null && deepLinkPayload!!.contains("reset_password_token")) {
-                    urlQuerySanitizer.parseUrl(deepLinkPayload)
-                    urlQuerySanitizer.getValue("reset_password_token").replace("_", "") // Payload
+                    // A stored link comes back in JSON quotes; the closing one is not the token's.
+                    urlQuerySanitizer.parseUrl(deepLinkPayload!!.removeSurrounding("\""))
+                    urlQuerySanitizer.getValue("reset_password_token") // Payload
                 } else {
                     ""
                 }
@@ -2013,8 +2014,12 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
         (activity as MainActivity).showProgressDialog()
         // The tag is stored before the fetch so both the success and failure paths carry it.
         bundle.putString("fragment_tag", fragmentTag)
+        val cartResponse = mAppointmentDetailsHelper?.getAppointmentDetailsDataResponse()
+        cartResponse?.removeObservers(this)
+        val staleResponse = cartResponse?.value
         mAppointmentDetailsHelper?.fetchCartByID(cartId)
-        mAppointmentDetailsHelper?.getAppointmentDetailsDataResponse()?.observe(this, Observer {
+        cartResponse?.observe(this, Observer {
+            if (it === staleResponse) return@Observer
             (activity as MainActivity).dismissProgressDialog()
             when(it.status) {
                 GlobalConstants.LiveDataMapperStatus.SUCCESS ->{
@@ -2172,6 +2177,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                         isPostCassation = false
                     } else if (appStarted && deepLinkLocation != null) {
                         parseDeepLink(deepLinkLocation, null)
+                        clearDeepLinkPayLoad()
                         isPostCassation = false
                     }
                 }
