@@ -40,11 +40,11 @@ class MainActivityLoadSavedCart1OperationStatus1(
         {
             bundle.putInt("product_id", productId)
         }
-        // Falls back to -1 when any link in the chain is null; an empty cartProducts list throws
-        // instead.
+        // Falls back to -1 when any link in the chain is null or the cartProducts list is
+        // empty.
         bundle.putInt(
             "save_product_id_if_not_set",
-            mainActivity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.id ?: -1
+            mainActivity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.firstOrNull()?.product?.id ?: -1
         )
         EventBus.getDefault().post(
             Event_AddToBackStackBundle(
