@@ -102,11 +102,11 @@ class SignInAndRegistration : BaseActivity() {
                     }
                     is InquiryResponse.Cancel -> {
                         // Cancelling skips verification and goes straight to the main screen.
-                        loadMainActivity()
                         Tracking.Verification.phoneVerificationSkip(
                             "activity_splash_login",
                             personaClickSource
                         )
+                        loadMainActivity()
                     }
                     is InquiryResponse.Error -> {
                         CustomAlertDialog(
