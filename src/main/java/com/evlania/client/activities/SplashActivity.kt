@@ -14,6 +14,7 @@ import com.evlania.client.utilities.Util
 
 class SplashActivity : AppCompatActivity() {
     lateinit var binding: ActivitySplashScreenBinding
+    private var timer: CountDownTimer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,13 +31,19 @@ class SplashActivity : AppCompatActivity() {
         setupLogic()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun setupLogic() {
         // skip_refresh is cleared on every cold start, so it never carries over from a previous
         // launch.
         SootheApplication.deleteValue("skip_refresh")
         if (User.isAuthenticated()) {
             // Signed-in users wait 2 s and others 1 s. onTick is empty, so only onFinish matters.
-            object : CountDownTimer(
+            timer = object : CountDownTimer(
                 TIME_STEP_1_SECOND * 2.toLong(),
                 TIME_STEP_1_SECOND.toLong()
             ) {
@@ -59,7 +66,7 @@ class SplashActivity : AppCompatActivity() {
                 }
             }.start()
         } else {
-            object : CountDownTimer(
+            timer = object : CountDownTimer(
                 TIME_STEP_1_SECOND * 1.toLong(),
                 TIME_STEP_1_SECOND.toLong()
             ) {
