@@ -246,7 +246,8 @@ class DynamicAddressAdapter(
         }
         // The watcher is attached before setText below, so restoring a saved value writes the same
         // string back into instructions.value.
-        holder.binding.edittextEdittextinstructionslargeEdittext.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.binding.edittextEdittextinstructionslargeEdittext.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -261,7 +262,9 @@ class DynamicAddressAdapter(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 instructions.value = s.toString()
             }
-        })
+        }
+        holder.binding.edittextEdittextinstructionslargeEdittext.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
         // A filled field is shown with the normal background and no warning. An empty one shows
         // the placeholder and the orange boundary, and turns red only once warnings are on.
         if (instructions.value?.isNullOrEmpty() == false) {
@@ -279,6 +282,7 @@ class DynamicAddressAdapter(
             }
         } else {
             holder.binding.apply {
+                edittextEdittextinstructionslargeEdittext.setText("")
                 edittextEdittextinstructionslargeEdittext.hint = instructions.placeholder
                 edittextEdittextinstructionslargeEdittext.setBackgroundResource(editTextEmptyBackground)
                 val padding = Util.convertToDp(context!!, 16)
@@ -352,13 +356,13 @@ class DynamicAddressAdapter(
                                 }
                             }
                         }
-                        when {
-                            !displayHeader.aptNumber.value.isNullOrEmpty() -> {
-                                json.addProperty(
-                                    "apt_number",
-                                    displayHeader.aptNumber.value
-                                )
-                            }
+                    }
+                    when {
+                        !displayHeader.aptNumber.value.isNullOrEmpty() -> {
+                            json.addProperty(
+                                "apt_number",
+                                displayHeader.aptNumber.value
+                            )
                         }
                     }
                     (activity as MainActivity).dynamicBookingFlowHelper!!.newCart?.let {
@@ -366,7 +370,7 @@ class DynamicAddressAdapter(
                                 Tracking.Booking.bookingAddressDetails(
                                     "fragment_address_creation_dynamic",
                                     if (json.has("address_type")) json.get("address_type").asString else "",
-                                    json.get("parking_type").asString,
+                                    if (json.has("parking_type")) json.get("parking_type").asString else "",
                                     "no",
                                     if (User.getCurrentUser().firstTimeBooker) "yes" else "no",
                                     if (fromHomeScreen) "home_screen" else "booking_flow",
@@ -510,7 +514,9 @@ class DynamicAddressAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     class DynamicAddressInstructionsLarge(val binding: EntryEdittextInstructionsLargeBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     class DynamicAddressAdapterHeaderViewHolder(
         val binding: EntryDynamicaddressHeaderBinding,
