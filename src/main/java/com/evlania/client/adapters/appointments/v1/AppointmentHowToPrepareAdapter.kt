@@ -61,6 +61,7 @@ class AppointmentHowToPrepareAdapter(
         viewHolder.binding.textviewHowtoprepareTitle.text =  category?.categoryTitle
         //Set the description of the "how to prepare" item
         viewHolder.binding.textviewHowtoprepareDescription.text =  category?.categoryDescription
+        viewHolder.binding.textviewHowtoprepareDescription.maxLines = Int.MAX_VALUE
         //Determine if there are more than 3 lines of text. If so, show a button to expand the view.
         //Otherwise, just display all the text.
         val mHandler = Handler(Looper.getMainLooper())
@@ -78,6 +79,8 @@ class AppointmentHowToPrepareAdapter(
             // The collapsed state shows three lines. The button switches between this and
             // Int.MAX_VALUE.
             viewHolder.binding.textviewHowtoprepareDescription.maxLines = 3
+            viewHolder.binding.textviewHowtoprepareReadmoreless.text =
+                activity.resources.getString(R.string_2.button_read_more)
 
             //Implement the onClickListener for the show more/less button
             viewHolder.binding.textviewHowtoprepareReadmoreless.setOnClickListener { view: View? ->
