@@ -355,6 +355,9 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
         val cartProduct1 = appointmentCart.cartProducts
 
+        holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone.visible()
+        holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo.visible()
+
         // Branch order matters. Several separately booked products come first, then the first
         // product's assigned pro, then the first therapist preference, then the event label, and
         // last the pending-pro placeholder. On this card an event with an assigned pro therefore
@@ -388,6 +391,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
                     loadImage(null, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo)
                 }
+                holder.binding.textviewUpcomingappointmentcardProviderstats.text = name_set
 
             }
 
@@ -524,6 +528,18 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
                         holder.binding.constraintlayoutUpcomingappointmentcardCompleteview.background = ContextCompat.getDrawable(mContext, redCardBackground)
 
                     }
+                    else -> {
+                        holder.binding.textviewUpcomingappointmentcardStatus.setTextColor(contentDarkFontColor)
+
+                        holder.binding.textviewUpcomingappointmentcardAppttitle.setTextColor(contentPrimary)
+                        holder.binding.textviewUpcomingappointmentcardApptdescription.setTextColor(contentPrimary)
+
+                        holder.binding.constraintlayoutUpcomingappointmentcardStatusbackground.background =
+                            ContextCompat.getDrawable(mContext, R.drawable.rounded_lighttheme_background_rectangle_for_warnings)
+
+                        holder.binding.constraintlayoutUpcomingappointmentcardCompleteview.background =
+                            ContextCompat.getDrawable(mContext, regularCardBackground)
+                    }
 
                 }
             }
@@ -656,6 +672,9 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
         holder.binding.textviewUpcomingappointmentcardStatus.text = appointmentCart.tracker.state
 
+        holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone.visible()
+        holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo.visible()
+
         // Here the event check comes first, so on the compact card an event never shows pro
         // details.
         if (appointmentCart.isEvent) {
@@ -686,6 +705,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
                 loadImage(null, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo)
 
             }
+            holder.binding.textviewUpcomingappointmentcardProviderstats.text = name_set
 
         } else if (appointmentCart.cartProducts[0].pro != null) {
 
@@ -884,8 +904,8 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
         // The two-photo layout is used only when there are several separately booked products and
         // the first two have different pro ids. Otherwise the single photo shows the first pro.
-        // This compares pro.id directly, so both products need a pro.
-        if (appointmentCart.cartProducts.size > 1 && !appointmentCart.backToBack && appointmentCart.cartProducts[0].pro.id != appointmentCart.cartProducts[1].pro.id) {
+        // Both products also need a pro for their ids to be compared.
+        if (appointmentCart.cartProducts.size > 1 && !appointmentCart.backToBack && appointmentCart.cartProducts[0].pro != null && appointmentCart.cartProducts[1].pro != null && appointmentCart.cartProducts[0].pro.id != appointmentCart.cartProducts[1].pro.id) {
             holder.binding.textviewPastapptTitle.text = appointmentCart.title
 
             val name = "with " + appointmentCart.cartProducts[0].pro.firstName + " & " + appointmentCart.cartProducts[1].pro.firstName
@@ -965,6 +985,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
             } else {
                 holder.binding.textviewPastapptCtabutton.text = "Review"
             }
+            holder.binding.textviewPastapptCtabutton.visible()
 
             holder.binding.textviewPastapptCtabutton.setOnClickListener {
 
