@@ -85,6 +85,8 @@ class AppointmentProvidersAdapter(
         // layout it is still 0 and "read more" would always be hidden. lineCount is read before
         // maxLines is clamped to 3, so a seven-line bio counts as seven and still shows the
         // toggle.
+        holder.binding.textviewAppointmentproviderdetailProviderbio.maxLines = Integer.MAX_VALUE
+        holder.binding.textviewAppointmentproviderdetailReadmore.text = activity.resources.getString(R.string.button_read_more)
         val runnable = Runnable {
             if (holder.binding.textviewAppointmentproviderdetailProviderbio.lineCount > 3) {
                 holder.binding.textviewAppointmentproviderdetailReadmore.visibility = View.VISIBLE
@@ -306,6 +308,11 @@ class AppointmentProvidersAdapter(
                 // With no pro in the B2B slot, the profile button is hidden but its click listener
                 // is still set below.
                 if (mB2BSessionSlot.pro != null) {
+                    holder.binding.textviewAppointmentproviderdetailAboutprovider.text =
+                        "${mB2BSessionSlot.pro.firstName} ${mB2BSessionSlot.pro.lastName?.get(0)}."
+                    holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo.setImageURI(
+                        mB2BSessionSlot.pro.avatarURL
+                    )
                     holder.binding.textviewAppointmentproviderdetailProviderbio.text = mB2BSessionSlot.pro.bio
 
                     Handler(Looper.getMainLooper()).post(runnable)
@@ -426,8 +433,8 @@ class AppointmentProvidersAdapter(
                 clickSource,
                 mB2BSessionSlot.pro.id,
                 mCart?.displayHelpers?.v0?.address?.market ?: "N/A",
-                mCart?.displayHelpers?.v0?.cartProducts?.get(therapistIndex)?.pro?.rating ?: 0F,
-                mCart?.displayHelpers?.v0?.cartProducts?.get(therapistIndex)?.pro?.numberOfBookings ?: 0,
+                mB2BSessionSlot.pro.rating ?: 0F,
+                mB2BSessionSlot.pro.numberOfBookings ?: 0,
             )
 
             // The B2B path always reports the origin as upcoming, whatever mState is.
