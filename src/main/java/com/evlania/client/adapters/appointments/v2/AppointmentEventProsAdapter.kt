@@ -65,6 +65,7 @@ class AppointmentEventProsAdapter(
             holder.proImage.setImageResource(R.drawable.updated_soothe_logo)
             holder.proStatus.text = "Waiting for response"
             holder.proName.text = "Unassigned Provider"
+            holder.container.setOnClickListener(null)
             holder.proName.setTextColor(ContextCompat.getColor(context, mContentSecondaryDarkSecondary))
 
         }else{
@@ -80,7 +81,7 @@ class AppointmentEventProsAdapter(
 
             // Capitalised first name plus last initial, e.g. "jane" and "Doe" give "Jane D.".
             holder.proName.text =
-                "${pro?.pro?.firstName?.replaceFirstChar { it.uppercaseChar() }} ${pro?.pro?.lastName?.first()}."
+                "${pro?.pro?.firstName?.replaceFirstChar { it.uppercaseChar() }} ${pro?.pro?.lastName?.take(1)}."
             holder.container.setOnClickListener {
                 openProProfile(pro?.pro)
             }
