@@ -196,6 +196,8 @@ class AppointmentProvidersAdapterV2(
         if(availablePros?.size == 1) {
 
             holder.binding.textviewAppointmentprovidersdetailv2Providerbio.text = availablePros[0].bio
+            holder.binding.textviewAppointmentprovidersdetailv2Providerbio.maxLines = Integer.MAX_VALUE
+            holder.binding.apptdetailsV2Readmore.text = activity.resources.getString(R.string.button_read_more)
             // The bio's line count is read in a later main-thread message, after the text set
             // above has been laid out. Before layout, TextView.getLineCount returns 0, so "Read
             // more" would always be hidden. The Runnable is created and run at once inside that
