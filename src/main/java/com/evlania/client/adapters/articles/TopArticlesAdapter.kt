@@ -1,5 +1,6 @@
 package com.evlania.client.adapters.articles
 
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -39,13 +40,14 @@ class TopArticlesAdapter(
         holder.title.text = post.title
         holder.image.setImageURI(Uri.parse(post.hero))
 
-        // Only these five categories set a background here. Other values set none.
+        // Only these five categories set a category background here. Other values restore the layout's default.
         when (post.category) {
             "Workplace Wellness" -> holder.type.setBackgroundResource(R.drawable.categories_workplace_wellness_background)
             "Soothe News" -> holder.type.setBackgroundResource(R.drawable.categories_soothe_news_background)
             "Featured" -> holder.type.setBackgroundResource(R.drawable.categories_featured_background)
             "Soothe Network" -> holder.type.setBackgroundResource(R.drawable.categories_soothe_network_background)
             "Personal Wellness" -> holder.type.setBackgroundResource(R.drawable.categories_personal_wellness_background)
+            else -> holder.type.background = holder.defaultTypeBackground
         }
 
         // The listener is replaced on every bind, so a recycled holder opens the post at its
@@ -85,6 +87,7 @@ class TopArticlesAdapter(
     class TopArticlesViewHolder(binding: EntryToparticlesBinding): RecyclerView.ViewHolder(binding.root){
         var image: ImageView = binding.imageviewTopArticlesImage
         var type: TextView = binding.textviewTopArticlesType
+        val defaultTypeBackground: Drawable? = binding.textviewTopArticlesType.background
         var title: TextView = binding.textviewTopArticlesTitle
         var container: ConstraintLayout = binding.constraintlayoutTopArticlesMaincontainer
     }
