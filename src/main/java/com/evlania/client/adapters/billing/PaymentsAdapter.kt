@@ -257,10 +257,11 @@ class PaymentsAdapter(
                         // selected card notifies the same position twice.
                         val oldCardPosition = selectedPosition
                         selectedPosition = newCardPosition
-                        // This flips the model's flag. The stroke drawn in onBindViewHolder,
-                        // however, comes only from selectedPosition.
+                        // This moves the model's flag to the tapped card. The stroke drawn in
+                        // onBindViewHolder, however, comes only from selectedPosition.
+                        paymentMethodsList.getOrNull(oldCardPosition)?.isSelected = false
                         paymentMethodsList[newCardPosition]?.let { payment ->
-                            payment.isSelected = !payment.isSelected
+                            payment.isSelected = true
                         }
 
                         selectCreditCardFn(newCard)
