@@ -89,7 +89,8 @@ class ProductsAndServicesAdapter : RecyclerView.Adapter<ProductsAndServicesAdapt
 
         val product = mProductsAndServices.get(i)
         // If several images have kind "list_image", the last one wins. If none do, the image is
-        // not set, and a recycled holder keeps the previous product's picture.
+        // left cleared, so a recycled holder does not keep the previous product's picture.
+        holder.mProductAndServicesImage.setImageURI(null as String?)
         for (x in product.images.indices) {
             if (product.images.get(x).kind == "list_image") {
                 holder.mProductAndServicesImage.setImageURI(product.images.get(x).url)
