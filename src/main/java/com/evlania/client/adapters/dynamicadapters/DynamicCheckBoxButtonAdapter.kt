@@ -75,8 +75,8 @@ class DynamicCheckBoxButtonAdapter(private val data: DynamicObject.CheckBoxObjec
                 }
             }
 
-            // Each !! throws if the title, the long description or a hero image URL is missing.
-            CustomImageLoaderDescriptionDialog(context, option.title!!, option.longDescription!!, url!!).show()
+            // A missing title, long description or hero image URL is passed as an empty string.
+            CustomImageLoaderDescriptionDialog(context, option.title ?: "", option.longDescription ?: "", url ?: "").show()
         }
 
         // mInterface is updated before the local list. The full refresh then redraws the checkbox
