@@ -58,7 +58,7 @@ class DynamicEnhancementsUpsellContainerAdapter(
 
     override fun onBindViewHolder(holder: EnhancementsHeader, position: Int) {
         val cartProduct = cartProducts[position]
-        // Any exception while binding, such as a failed cast or an empty preference list, is
+        // Any exception while binding, such as a failed cast, is
         // printed and swallowed, leaving the row only partly bound.
         try {
             val nameAndService = "${cartProduct.clientName}'s ${cartProduct.product?.title}"
@@ -176,11 +176,11 @@ class DynamicEnhancementsUpsellContainerAdapter(
 
                 }
             }
-            // An instant-confirm booking names the first therapist preference. A null list prints
-            // "null", while an empty list throws.
+            // An instant-confirm booking names the first therapist preference. A null or empty
+            // list prints "null".
             if(activity.dynamicBookingFlowHelper?.isInstantConfirm == true) {
                 holder.binding.textviewEnhancementsupsellServicesdetailslineone.text =
-                    "${cartProduct.sessionLength} min ${cartProduct.cartProductMainOption?.title}\nInstant Confirmed with ${cartProduct.pickAProTherapistPreferences?.get(0)?.getDisplayName()}"
+                    "${cartProduct.sessionLength} min ${cartProduct.cartProductMainOption?.title}\nInstant Confirmed with ${cartProduct.pickAProTherapistPreferences?.getOrNull(0)?.getDisplayName()}"
             } else {
                 // Otherwise the product's own subtitle is used as the detail line.
                 holder.binding.textviewEnhancementsupsellServicesdetailslineone.text =
@@ -190,7 +190,7 @@ class DynamicEnhancementsUpsellContainerAdapter(
                 if (pickAProOrRebook) View.GONE else View.VISIBLE
              holder.binding.constraintlayoutEnhancementsupsellDeletecartproduct.visibility =
                  if (pickAProOrRebook) View.GONE else View.VISIBLE
-            holder.binding.constraintlayoutEnhancementsupsellDeletecartproduct.visibility = if (cartProducts.size == 1) View.GONE else View.VISIBLE
+            holder.binding.constraintlayoutEnhancementsupsellDeletecartproduct.visibility = if (pickAProOrRebook || cartProducts.size == 1) View.GONE else View.VISIBLE
             
             holder.binding.constraintlayoutEnhancementsupsellEditdetails.setOnClickListener {
                 // Passes the position captured at bind time, not a freshly looked-up adapter
