@@ -3,7 +3,6 @@ package com.evlania.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ public final class EntryExploreSootheButtonsCustomBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageviewExploresoothebuttonButtononeimage;
+  public final SimpleDraweeView imageviewExploresoothebuttonButtononeimage;
 
   @NonNull
   public final SimpleDraweeView imageviewExploresoothebuttonButtonthreeimage;
@@ -38,7 +37,7 @@ public final class EntryExploreSootheButtonsCustomBinding implements ViewBinding
   public final TextView textviewExploresoothebuttonButtontwotext;
 
   private EntryExploreSootheButtonsCustomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageviewExploresoothebuttonButtononeimage,
+      @NonNull SimpleDraweeView imageviewExploresoothebuttonButtononeimage,
       @NonNull SimpleDraweeView imageviewExploresoothebuttonButtonthreeimage,
       @NonNull SimpleDraweeView imageviewExploresoothebuttonButtontwoimage,
       @NonNull TextView textviewExploresoothebuttonButtononetext,
@@ -79,7 +78,7 @@ public final class EntryExploreSootheButtonsCustomBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.imageview_exploresoothebutton_buttononeimage;
-      ImageView imageviewExploresoothebuttonButtononeimage = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView imageviewExploresoothebuttonButtononeimage = ViewBindings.findChildViewById(rootView, id);
       if (imageviewExploresoothebuttonButtononeimage == null) {
         break missingId;
       }

@@ -332,6 +332,7 @@ class DynamicHomeScreenButtonsAdapter(
         // Keeps every page except the current one alive. For example, five products give a limit
         // of 4, so all five pages are retained while switching tabs.
         holder.binding.viewpagerDynamichomescreenExploreservicespager.offscreenPageLimit = item.products.size - 1
+        holder.binding.tablayoutDynamichomescreenExploreservicestablayout.clearOnTabSelectedListeners()
         // This builds the tabs from the pager's adapter, so the adapter has to be assigned first.
         holder.binding.tablayoutDynamichomescreenExploreservicestablayout.setupWithViewPager(
             holder.binding.viewpagerDynamichomescreenExploreservicespager
@@ -385,7 +386,7 @@ class DynamicHomeScreenButtonsAdapter(
         holder.binding.recyclerviewDynamichomescreenExploresoothe.visibility = if(dataObject.posts.size > 0)VISIBLE else GONE
         //Change default visibility back
         holder.binding.textviewDynamichomescreenExploresootheheader.visibility = VISIBLE
-        holder.binding.recyclerviewDynamichomescreenExploresoothe.visibility = VISIBLE
+        holder.binding.recyclerviewDynamichomescreenExploresoothe.visibility = if(dataObject.posts.size > 0)VISIBLE else GONE
     }
 
     private fun setupExploreSootheButtonsCustom(holder: DynamicHomeScreenExploreSootheButtonsCustom, position: Int) {
@@ -405,6 +406,7 @@ class DynamicHomeScreenButtonsAdapter(
             holder.binding.imageviewExploresoothebuttonButtononeimage.setOnClickListener {
                 clickExploreButton(list[0].action)
             }
+            holder.binding.imageviewExploresoothebuttonButtononeimage.setImageURI(list[0].images[0].url)
             holder.binding.textviewExploresoothebuttonButtononetext.text = list[0].name
         }
 
