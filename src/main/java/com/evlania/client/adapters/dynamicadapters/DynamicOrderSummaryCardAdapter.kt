@@ -61,12 +61,13 @@ class DynamicOrderSummaryCardAdapter(val fragment: DynamicCheckoutFragment, priv
         bindings.textviewOrdersummarycardSubtitle.visibility =
             if (appointmentCard?.subtitle?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
-        // This replaces the subtitle text, but visibility was already decided from the product's
-        // own subtitle. If that subtitle is empty, the "Rebook with" line stays hidden.
+        // This replaces the subtitle text and shows it, even if the product's own subtitle was
+        // empty.
         if(appointmentCard?.pro != null) {
             bindings.imageviewOrdersummarycardTherapistphoto.setImageURI(appointmentCard.pro?.avatarURL)
             bindings.textviewOrdersummarycardSubtitle.text =
                 String.format("Rebook with %s", appointmentCard.pro?.firstName)
+            bindings.textviewOrdersummarycardSubtitle.visibility = View.VISIBLE
         }
 
         // Find the subscription tier selected in the cart, if any
