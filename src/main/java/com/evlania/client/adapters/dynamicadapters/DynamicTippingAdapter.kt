@@ -48,14 +48,16 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
     var pillChosenTextColor = retrieveColor(R.attr.pillButtonTextChosen)
     var pillUnChosenTextColor = retrieveColor(R.attr.pillButtonTextNotChosen)
     /**
-     * Both markers are kept on the adapter, not the holder, so every row shares them. -1 means
+     * Each bind keeps its own local copies of both markers, so rows do not share them. -1 means
      * nothing is chosen. currentChosen follows the stored tip, and cursorChosen follows the last
      * button touched.
      */
     var currentChosen = -1
     var cursorChosen = -1
 
-    class DynamicOrderSummaryTippingViewHolder(val binding: EntryOrdersummaryTippingBinding) : RecyclerView.ViewHolder(binding.root)
+    class DynamicOrderSummaryTippingViewHolder(val binding: EntryOrdersummaryTippingBinding) : RecyclerView.ViewHolder(binding.root) {
+        var tipWatcher: TextWatcher? = null
+    }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DynamicOrderSummaryTippingViewHolder {
         val binding = EntryOrdersummaryTippingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
@@ -67,6 +69,8 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
         try {
             val cartProduct = cartProducts!![position]
             var validTip = false
+            var currentChosen = -1
+            var cursorChosen = -1
             // A null tip throws here, and the catch at the end of this method leaves the row
             // without the bindings below.
             val originalPrice = cartProduct.tip!!.originalPrice
@@ -119,7 +123,7 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
                 // "##.00" always prints two decimals and may drop the leading zero, so 5 shows as
                 // "5.00" and 0.5 as ".50". The decimal separator follows the default locale.
                 val format = DecimalFormat("##.00")
-                var amountInString = cartProduct.tip?.currencySymbol + format.format(cartProduct.tip?.amount)
+                var amountInString = currencySymbol + format.format(cartProduct.tip?.amount)
                 holder.binding.textviewTippingadapterRateotheramount.text = amountInString
                 holder.binding.textviewTippingadapterRateotheramount.visibility = VISIBLE
             }
@@ -132,7 +136,8 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
             holder.binding.textviewTippingadapterRatetwopercent.text = String.format(Locale.US, "%d%%", (floatTipTwo * 100).toInt())
             holder.binding.textviewTippingadapterRatethreepercent.text = String.format(Locale.US, "%d%%", (100 * floatTipThree).toInt())
 
-            holder.binding.edittextTippingadapterTipsenteramount.addTextChangedListener(object : TextWatcher {
+            holder.tipWatcher?.let { holder.binding.edittextTippingadapterTipsenteramount.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (s.toString() != "") {
                         // Text that is not already in the symbol-wrapped pattern is rebuilt from
@@ -185,7 +190,9 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
                 }
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            })
+            }
+            holder.tipWatcher = watcher
+            holder.binding.edittextTippingadapterTipsenteramount.addTextChangedListener(watcher)
 
             holder.binding.edittextTippingadapterTipsenteramount.setOnKeyListener{ _, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER && validTip) {
@@ -291,7 +298,7 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
     private fun showKeyboard(editText: EditText) {
         try {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm!!.toggleSoftInputFromWindow(editText.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
+            imm!!.showSoftInput(editText, 0)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
