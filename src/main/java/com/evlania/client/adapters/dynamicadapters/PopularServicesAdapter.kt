@@ -32,6 +32,7 @@ class PopularServicesAdapter(
 
     private var mChosenResourceID: Int = 0
     private var mNotChosenResourceID: Int = 0
+    private val mExpandedEntries = HashSet<DynamicObject.ExploreServicesObject.Products.FeaturedOption>()
 
     class ServicesAdapterViewHolder(binding: EntryPopularServiceBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -44,8 +45,7 @@ class PopularServicesAdapter(
         var mCompleteView: ConstraintLayout = binding.constraintlayoutServiceCompleteview
 
         /**
-         * The expanded state lives on the holder, not the entry. A recycled holder opens its new
-         * entry in the state it had before.
+         * The expanded state of the bound entry, restored from the adapter on every bind.
          */
         var isExpanded = false
 
@@ -66,6 +66,7 @@ class PopularServicesAdapter(
 
         // The bind applies the holder's current state, so text and button visibility match
         // isExpanded.
+        holder.isExpanded = mExpandedEntries.contains(option)
         if (holder.isExpanded) {
             holder.mShortDescription.text = option.longDescription
             holder.mCheckAvailability.visibility = View.VISIBLE
@@ -77,8 +78,8 @@ class PopularServicesAdapter(
 
         holder.mServiceModality.text = option.title
 
-        // If several images are "icon", the last one is shown. If none is, a recycled holder keeps
-        // the previous entry's icon.
+        // If several images are "icon", the last one is shown. If none is, the icon is left empty.
+        holder.mServiceIcon.setImageURI(null as String?)
         for (i in 0 until option.images.size) {
             if (option.images[i].kind.equals("icon")) {
                 holder.mServiceIcon.setImageURI(option.images[i].url)
@@ -110,6 +111,7 @@ class PopularServicesAdapter(
                 // The flag is flipped after the views are updated, so the branch above reads the
                 // old state.
                 holder.isExpanded = !holder.isExpanded
+                if (holder.isExpanded) mExpandedEntries.add(option) else mExpandedEntries.remove(option)
             }
         }
     }
