@@ -34,6 +34,7 @@ class ServicesAdapter(
 
     private var mChosenResourceID = 0
     private var mNotChosenResourceID = 0
+    private val mExpandedPositions = HashSet<Int>()
 
     init {
         setupResourceIDs()
@@ -43,7 +44,7 @@ class ServicesAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Expansion is tracked per holder rather than per entry; both bind and the row click read
+         * Expansion is restored from the adapter's per-entry state on bind; both bind and the row click read
          * it so the description text and button visibility agree.
          */
         var isExpanded = false
@@ -72,6 +73,7 @@ class ServicesAdapter(
     ) {
 
         val option = mEntries[position]
+        holder.isExpanded = mExpandedPositions.contains(position)
         if (holder.isExpanded) {
             holder.mShortDescription.text = mEntries[position].longDescription
             holder.mCheckAvailability.visibility = View.VISIBLE
@@ -82,6 +84,7 @@ class ServicesAdapter(
         holder.mServiceModality.text = mEntries[position].title
 
         // Scans every image; when several have kind "icon", the last one set wins.
+        holder.mServiceIcon.setImageURI(null as String?)
         for (i in 0..<mEntries[position].images.size) {
             if (mEntries[position].images[i].kind == "icon") {
                 holder.mServiceIcon.setImageURI(mEntries[position].images[i].url)
@@ -117,6 +120,7 @@ class ServicesAdapter(
 
                 }
                 holder.isExpanded = !holder.isExpanded
+                if (holder.isExpanded) mExpandedPositions.add(position) else mExpandedPositions.remove(position)
             }
         }
 
