@@ -93,6 +93,7 @@ class DynamicModalitiesPickerV2Adapter(
         holder.binding.textviewDynamicmodalitiesgroupentryNonmemberPrice.alpha = if(!hidden && (modality == null || modality.available)) 1f else .5f
 
         // NOTE: get the image
+        holder.binding.imageviewDynamicmodalitiesgroupentryImage.setImageDrawable(null)
         modality!!.images!!.indices.let {
             for (each in it.first..it.last) {
                 when {
