@@ -78,9 +78,11 @@ class FavoritesHomeAdapter(private val favoriteTherapists: ArrayList<Therapist>)
         // positions 0 to size-1.
         val therapist = favoriteTherapists[position]
 
-        // When avatarUrl is null the image is not set for this row.
+        // When avatarUrl is null the image is cleared for this row.
         if (therapist.avatarUrl != null) {
             holder.binding.simpledraweeviewFavoritescardTherapistprofileicon.setImageURI(therapist.avatarUrl)
+        } else {
+            holder.binding.simpledraweeviewFavoritescardTherapistprofileicon.setImageURI(null as String?)
         }
 
         holder.binding.textviewFavoritescardTherapistname.text = therapist.getDisplayName()
