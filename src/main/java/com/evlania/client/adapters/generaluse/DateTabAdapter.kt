@@ -37,9 +37,9 @@ class DateTabAdapter private constructor(
             if (position < mSidePreviewCount) {
                 DateTabShaded.newInstance(mBeforeDateInfo[position])
             } else {
-                // After-side previews are read from the end: with side count 2 and 5 dates (count
-                // 9), position 7 takes after[1] and position 8 takes after[0].
-                DateTabShaded.newInstance(mAfterDateInfo[count - 1 - position])
+                // After-side previews are read in order: with side count 2 and 5 dates (count
+                // 9), position 7 takes after[0] and position 8 takes after[1].
+                DateTabShaded.newInstance(mAfterDateInfo[position - mSidePreviewCount - mDateInfos.size])
             }
         } else {
             DateTab.newInstance(mDateInfos[getRealPosition(position)], getRealPosition(position),
