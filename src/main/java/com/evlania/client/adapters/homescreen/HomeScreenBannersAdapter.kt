@@ -79,7 +79,9 @@ class HomeScreenBannersAdapter(private val fragment: Fragment, private val butto
         holder.image.setImageURI(data.imageURL)
         holder.background.setImageURI(data.backgroundURL)
         // Only the first button is used. With no buttons, the title, description and images still
-        // show, but the button text and the click handler are not set.
+        // show, but the button text and the click handler are cleared.
+        holder.button.text = ""
+        holder.card.setOnClickListener(null)
         if(!data.buttons.isNullOrEmpty()) {
             holder.button.text = data.buttons[0].title
 
