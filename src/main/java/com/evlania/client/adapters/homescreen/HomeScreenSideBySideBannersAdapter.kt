@@ -71,6 +71,7 @@ class HomeScreenSideBySideBannersAdapter(private val mContext: Context, private 
     private fun bindHeader(holder: HomeScreenSideBySideBannerViewHolder, position: Int) {
         val data = buttons[position]
 
+        holder.card.setOnClickListener(null)
         holder.title.text = data.title
         // FIT_XY stretches the image to fill the view in both directions and ignores its aspect
         // ratio.
@@ -78,6 +79,7 @@ class HomeScreenSideBySideBannersAdapter(private val mContext: Context, private 
         holder.image.setImageURI(data.imageURL)
         holder.background.setImageURI(data.backgroundURL)
 
+        if(!data.buttons.isNullOrEmpty()) {
         // Wrapping lets DrawableCompat tint the background across API levels. The wrapped drawable
         // must be set back on the view for the tint to show.
         val wrappedDrawable = DrawableCompat.wrap(holder.button.background)
@@ -88,7 +90,6 @@ class HomeScreenSideBySideBannersAdapter(private val mContext: Context, private 
         holder.button.text = data.buttons[0].title
         // The text color changes only when one is supplied; otherwise the layout's color is kept.
         if(data.buttons[0].textColor != null) holder.button.setTextColor(Color.parseColor(data.buttons[0].textColor))
-        if(!data.buttons.isNullOrEmpty()) {
             holder.button.text = data.buttons[0].title
 
             // Only "internal_webview" with a non-blank actionURL gets a click handler. Other
