@@ -307,8 +307,9 @@ class NavButtonAdapter(
                         val uri = Uri.parse("tel:" + supportAndHelp!!.getHardCodedSupportNumber())
                         val intent = Intent(Intent.ACTION_DIAL, uri)
                         activity.startActivity(intent)
-                    } catch (e: SecurityException) {
-                        // Only a SecurityException is handled here. The dialog shows the fallback
+                    } catch (e: RuntimeException) {
+                        if (e !is SecurityException && e !is ActivityNotFoundException) throw e
+                        // Only a SecurityException or a missing dialer app is handled here. The dialog shows the fallback
                         // defaultNumber so the user can still dial it by hand.
                         FirebaseCrashlytics.getInstance().recordException(e)
                         CustomAlertDialog(activity, null)
