@@ -191,9 +191,11 @@ class NavigationMenuAdapter(private val activity: Activity,
         // This runs on every bind, so each group row gets a fresh layout manager and adapter for
         // its own buttons.
         holder.binding.recyclerviewNavigationmenubuttongroupButtons.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        val divider = ContextCompat.getDrawable(activity, R.drawable.divider)
-        val dividerItemDecoration: RecyclerView.ItemDecoration = DividerItemDecorator(divider,  activity, 50)
-        holder.binding.recyclerviewNavigationmenubuttongroupButtons.addItemDecoration(dividerItemDecoration)
+        if (holder.binding.recyclerviewNavigationmenubuttongroupButtons.itemDecorationCount == 0) {
+            val divider = ContextCompat.getDrawable(activity, R.drawable.divider)
+            val dividerItemDecoration: RecyclerView.ItemDecoration = DividerItemDecorator(divider,  activity, 50)
+            holder.binding.recyclerviewNavigationmenubuttongroupButtons.addItemDecoration(dividerItemDecoration)
+        }
         // The activity passed to this adapter must implement ActivityHelperInterface, or this cast
         // throws ClassCastException.
         holder.binding.recyclerviewNavigationmenubuttongroupButtons.adapter = NavButtonAdapter(activity as ActivityHelperInterface, activity, navGroupContents.buttonContents)
