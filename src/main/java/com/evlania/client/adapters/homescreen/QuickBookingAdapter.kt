@@ -91,6 +91,8 @@ class QuickBookingAdapter(
         val imageURL = shortcut.imageURL
         if (imageURL != null && imageURL.isNotEmpty()) {
             holder.quickBookingImage.setImageURI(shortcut.imageURL)
+        } else {
+            holder.quickBookingImage.setImageURI(null as String?)
         }
 
         // The image is the tap target. The handler requires the fragment to be a BaseFragment
