@@ -31,9 +31,9 @@ class OneClickPopularServicesAdapter(
         holder.binding.constraintlayoutSpotlightadCard.setOnClickListener {
 
         }
-        // Only the first image is shown. An entry with an empty images list throws
-        // IndexOutOfBoundsException here.
-        holder.binding.simpledraweeviewOneclickpopularserviceImage.setImageURI(data.images[0].url)
+        // Only the first image is shown. An entry with an empty images list shows
+        // no image.
+        holder.binding.simpledraweeviewOneclickpopularserviceImage.setImageURI(data.images.firstOrNull()?.url)
         holder.binding.textviewOneclickpopularserviceDescription.text = data.description
     }
 
