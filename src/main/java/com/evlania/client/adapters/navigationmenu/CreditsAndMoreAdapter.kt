@@ -141,7 +141,7 @@ class CreditsAndMoreAdapter(private val context: Context, private val creditsAnd
     }
 
     override fun getItemCount(): Int {
-        return creditsAndMoreList.size
+        return creditsAndMoreList.size + 1
     }
 
     class CreditsAndMoreItemViewHolder(val binding: EntryCreditsandmoreItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -32,11 +32,11 @@ class CreditsAndReferralTest {
 
     private fun signIn(json: String) = User.setCurrentUser(Gson().fromJson(json, User::class.java))
 
-    /** Each row of the credits list as (amount, description, alpha). */
+    /** Each row of the credits list as (amount, description, alpha); the list's footer, its last position, is left out. */
     private fun creditRows(): List<Triple<String, String, Float>> {
         val list = show(CreditsAndMore()).requireView().findViewById<RecyclerView>(R.id.recyclerview_creditsandmore_list)
         val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
+        return (0 until adapter.itemCount - 1).map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             @Suppress("UNCHECKED_CAST")
             (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
