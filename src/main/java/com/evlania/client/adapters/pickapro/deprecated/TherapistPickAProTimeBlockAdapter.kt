@@ -110,10 +110,10 @@ class TherapistPickAProTimeBlockAdapter(private val activity: MainActivity, priv
             }
         }
 
-        // Only two rows change state on rebind: the chosen row expands, and previousChosen
-        // collapses only if its view is still expanded. Other rows are left as they are.
+        // On rebind the chosen row expands, and any other row whose view is still expanded
+        // (the previously chosen row or a recycled holder) collapses.
         if (position != chosen) {
-            if (position == previousChosen && holder.mPickAProTopBlock.isExpanded()) {
+            if (holder.mPickAProTopBlock.isExpanded()) {
                 holder.mPickAProTopBlock.collapse(true)
                 holder.mCompleteBlock.setBackgroundColor(sootheBackground)
                 holder.mArrow.setImageResource(R.drawable.button_arrow_down)
