@@ -39,10 +39,12 @@ class ClientComplimentsAdapter(private var mCompliments: List<PickAProTherapistP
         }
 
         val clientCompliments = mCompliments[position]
-        // The icon is requested only for a non-null, non-empty URL. Otherwise no image call is
-        // made and the view keeps its current image.
+        // The icon is requested only for a non-null, non-empty URL. Otherwise the view's
+        // image is cleared.
         if (clientCompliments.iconURL != null && clientCompliments.iconURL!!.isNotEmpty()) {
             holder.mClientComplimentImage.setImageURI(clientCompliments.iconURL)
+        } else {
+            holder.mClientComplimentImage.setImageURI(null as String?)
         }
         // The count is turned into text before display, so a total of 12 shows as "12".
         holder.mClientComplimentBadge.text = clientCompliments.total.toString()
