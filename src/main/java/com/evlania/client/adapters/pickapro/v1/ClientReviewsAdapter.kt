@@ -39,9 +39,11 @@ class ClientReviewsAdapter(private var mClientReviews: MutableList<ClientReview>
         val clientReviewData = mClientReviews[position]
         holder.mClientName.text = clientReviewData.clientName
         // The avatar is requested only for a non-null, non-empty URL. Otherwise the image view is
-        // left untouched.
+        // cleared.
         if (clientReviewData.avatarURL != null && clientReviewData.avatarURL!!.isNotEmpty()) {
             holder.mClientImage.setImageURI(clientReviewData.avatarURL)
+        } else {
+            holder.mClientImage.setImageURI(null as String?)
         }
         // The date is shown exactly as stored in the review, with no formatting here.
         holder.mClientReviewDate.text = clientReviewData.date
