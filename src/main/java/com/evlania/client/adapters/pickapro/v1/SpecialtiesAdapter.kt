@@ -45,6 +45,10 @@ class SpecialtiesAdapter(private var mSpecialties: List<ServiceDetails>) : Recyc
             // Update image
             holder.mSpecialitiesImage.setImageURI(specialtyImage.url)
         }
+        else
+        {
+            holder.mSpecialitiesImage.setImageURI(null as String?)
+        }
         // Update title
         holder.mSpecialtiesTitle.text = specialty.title
         // Update description
