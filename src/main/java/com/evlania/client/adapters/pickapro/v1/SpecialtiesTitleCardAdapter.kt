@@ -52,6 +52,11 @@ class SpecialtiesTitleCardAdapter(private var mSpecialties: List<ServiceDetails>
             // Update image
             holder.mSpecialitiesImage.setImageURI(specialtyImage.url)
         }
+        else
+        {
+            // Clear any image left from a previous binding
+            holder.mSpecialitiesImage.setImageURI(null as String?)
+        }
         // Update title
         holder.mSpecialtiesTitle.text = specialty.title
         // Pop up tooltip description
