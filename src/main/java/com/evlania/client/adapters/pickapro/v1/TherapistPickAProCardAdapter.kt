@@ -55,6 +55,8 @@ class TherapistPickAProCardAdapter(
         // Update profile photo
         if (!therapist.avatarUrl.isNullOrEmpty()) {
             holder.mTherapistPhoto.setImageURI(therapist.avatarUrl)
+        } else {
+            holder.mTherapistPhoto.setImageURI(null as String?)
         }
         // Update other content
         holder.mTherapistName.text = therapist.displayName()
