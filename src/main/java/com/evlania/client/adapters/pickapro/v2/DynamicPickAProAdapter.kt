@@ -144,6 +144,7 @@ class DynamicPickAProAdapter(
         holder.binding.pickAProIcCardName.text = therapist.getDisplayName()
 
         if (therapist.bio != null && therapist.bio?.isNotEmpty() == true) {
+            holder.binding.pickAProIcCardDesc.visible()
             holder.binding.pickAProIcCardDesc.text = therapist.bio
             holder.binding.pickAProIcCardDesc.ellipsize = TextUtils.TruncateAt.END
             holder.binding.pickAProIcCardDesc.maxLines = 2
