@@ -3,6 +3,7 @@ package com.evlania.client.adapters.pickapro.v2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,7 @@ class RequestAdditionalProsV2Adapter(
         // bio
         if (therapist.bio != null && therapist.bio!!.isNotEmpty()) {
             holder.about.text = therapist.bio
+            holder.about.visibility = View.VISIBLE
         } else {
             holder.about.gone()
         }
