@@ -116,7 +116,7 @@ class PreferenceCellAdapter(
                             R.drawable.ripple_button_color_on
                         )
                     } else {
-                        ContextCompat.getDrawable(context, R.drawable.ripple_button_color_on)
+                        ContextCompat.getDrawable(context, R.drawable.ripple_button_color_off)
                     }
             }
         }
