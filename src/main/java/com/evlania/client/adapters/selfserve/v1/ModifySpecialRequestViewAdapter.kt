@@ -422,7 +422,7 @@ class ModifySpecialRequestViewAdapter(
             // After the fallback runs once, later clicks take the first branch.
             when {
                 therapist != null -> {
-                    // Only this branch adds the current user to the participants.
+                    // Adds the current user and the therapist to the participants.
                     usersToJoin.add(User.getCurrentUserId())
                     usersToJoin.add(therapist?.id ?: -1)
                 }
@@ -434,6 +434,7 @@ class ModifySpecialRequestViewAdapter(
                         if(it.isNotEmpty()) {
                             ("Contact ${it[0]?.firstName}").also { footerViewHolder.binding.textviewModifyspecialrequestContacttherapist.text = it }
                             therapist = specialRequestToModify.cart.therapistPreferences?.get(0)
+                            usersToJoin.add(User.getCurrentUserId())
                             // -1 stands in when the therapist has no id. The same applies in the
                             // branch above.
                             usersToJoin.add(therapist?.id ?: -1)
