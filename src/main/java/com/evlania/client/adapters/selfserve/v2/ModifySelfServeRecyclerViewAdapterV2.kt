@@ -62,13 +62,13 @@ class ModifySelfServeRecyclerViewAdapterV2 (
     }
 
     /**
-     * tryAnotherTime is true only when therapistPreferences is non-null and empty. A null list
+     * tryAnotherTime is true when therapistPreferences is null or empty. A non-empty list
      * gives false, which switches the footer to the find-another-provider path. The injection
      * below fills mProcessor, which the footer click later dereferences with !!.
      */
     init {
         // Rescheduling is only offered when no therapist preference is set
-        tryAnotherTime = mImmediateAppointmentRequest.cart.therapistPreferences?.isEmpty() == true
+        tryAnotherTime = mImmediateAppointmentRequest.cart.therapistPreferences?.isEmpty() != false
 
         (activity.application as SootheApplication).getSootheComponent().inject(this)
     }
