@@ -44,7 +44,7 @@ val inflater = LayoutInflater.from(viewGroup.context)
 }
 
 override fun getItemViewType(position: Int): Int {
-    if (position == buttons.size+1) {
+    if (position == buttons.size) {
         return  TYPE_TERMS_FOOTER
     }
 
@@ -53,10 +53,10 @@ override fun getItemViewType(position: Int): Int {
 
 
 /**
- * One row per entry in buttons.
+ * One row per entry in buttons, plus a footer row.
  */
 override fun getItemCount(): Int {
-    return buttons.size
+    return buttons.size + 1
 }
 
 /**
