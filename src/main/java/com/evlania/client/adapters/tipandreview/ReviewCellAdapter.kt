@@ -116,6 +116,8 @@ class ReviewCellAdapter constructor(
             holder.mPreferenceText.setBackgroundResource(
                 if (preferences[position].isChosen) chosenBackground else unChosenBackground
             )
+            holder.mPreferenceText.setTextColor(if (preferences[position].isChosen) chosenTextColor else unChosenTextColor)
+            holder.mPreferenceText.typeface = if (preferences[position].isChosen) Fonts.MEDIUM() else Fonts.REGULAR()
 
             if (clickableId == 0) {
                 holder.mPreferenceText.setOnClickListener {
