@@ -58,7 +58,7 @@ class B2BCallbacks {
                     )
                 } else {
                     val alert = CustomAlertDialog(mContext, null)
-                    // A failure reply without "message" also ends in the NullPointerException
+                    // A failure reply without "message" also ends in the RuntimeException
                     // branch.
                     alert.displayAlert(
                         mContext.resources.getString(R.string.title_sorry),
@@ -73,7 +73,7 @@ class B2BCallbacks {
                     mContext.resources.getString(R.string.title_sorry),
                     mContext.resources.getString(R.string.all_unabletocancelappointmentcontactsupport)
                 )
-            } catch (e: NullPointerException) {
+            } catch (e: RuntimeException) {
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(e)
                 val alert = CustomAlertDialog(mContext, null)
