@@ -63,6 +63,11 @@ class PhoneBridgeCallbacks {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse(url)
                         mContext.startActivity(intent)
+                    } catch (anfe: ActivityNotFoundException) {
+                        FirebaseCrashlytics.getInstance().recordException(anfe)
+                        val defaultPhoneNumber = SupportAndHelp()
+                        mErrorDialog.createErrorDialog(BaseFragment.ERROR.GENERAL, mContext.resources.getString(R.string.title_phoneunavailable),
+                                mContext.resources.getString(R.string.no_phone_available_message) + " " + defaultPhoneNumber.defaultNumber)
                     } catch (se: SecurityException) {
                         FirebaseCrashlytics.getInstance().recordException(se)
                         // When the dialer cannot be opened, the message gives the default support
