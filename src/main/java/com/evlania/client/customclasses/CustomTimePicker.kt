@@ -33,6 +33,7 @@ class CustomTimePicker : LinearLayout {
 
     private var sootheTextColor = 0
     private var sootheLightTextColor = 0
+    private var mIs24Hour = false
 
     /**
      * Midnight is the last entry, so in 24-hour mode wheel position 24 means "00" and position 1
@@ -69,7 +70,7 @@ class CustomTimePicker : LinearLayout {
             attrs,
             R.styleable.CustomTimePickerType,
             0, 0
-        )
+        ).recycle()
     }
 
     private fun init(context: Context) {
@@ -88,9 +89,10 @@ class CustomTimePicker : LinearLayout {
         theme.resolveAttribute(R.attr.sootheLightTextColor, typedValue, true)
         sootheLightTextColor = typedValue.data
 
-        // Every later method repeats this check to decide which array the hour wheel holds, so its
-        // indexing assumes the setting still matches this one.
-        if (DateFormat.is24HourFormat(SootheApplication.getAppContext())){
+        // The setting is read once here; later methods use mIs24Hour to decide which array the
+        // hour wheel holds.
+        mIs24Hour = DateFormat.is24HourFormat(SootheApplication.getAppContext())
+        if (mIs24Hour){
             setPicker(binding.viewTimepickerHour, hours24)
             setPicker(binding.viewTimepickerMinute, min)
 
@@ -127,12 +129,12 @@ class CustomTimePicker : LinearLayout {
     fun setTime(startDate: DateTime?, setDate: DateTime?) {
         mTime = startDate
 
-        if (!DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
+        if (!mIs24Hour) {
             // The "hh" pattern yields 01–12, which maps straight onto the 12-entry hours wheel.
             binding.viewTimepickerHour.value = getHourIndex(fHourFormat.print(setDate))
             binding.viewTimepickerMinute.value = getMinuteIndex(fMinFormat.print(setDate))
             // Position 1 is AM and 2 is PM, matching the order of ante.
-            binding.viewTimepickerAnte.value = getAnteIndex(fAnteFormat.print(setDate))
+            binding.viewTimepickerAnte.value = getAnteIndex(fAnteFormat.withLocale(Locale.ENGLISH).print(setDate))
             binding.viewTimepickerAnte.visibility = View.VISIBLE
         }
         else {
@@ -147,7 +149,7 @@ class CustomTimePicker : LinearLayout {
      * and 12 AM becomes 0.
      */
     fun getHourOfDay(): Int {
-        if (!DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
+        if (!mIs24Hour) {
             var hour = getHour(hours[binding.viewTimepickerHour.value-1])
 
             if ((ante[binding.viewTimepickerAnte.value-1] == "PM") && (hour != 12))
@@ -174,7 +176,7 @@ class CustomTimePicker : LinearLayout {
      */
     fun getTime(): DateTime {
         val time: DateTime
-        if (!DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
+        if (!mIs24Hour) {
             getTimeString().replace("a.m.", "am", false)
             getTimeString().replace("A.M.", "AM", false)
             getTimeString().replace("p.m.", "pm", false)
@@ -216,7 +218,7 @@ class CustomTimePicker : LinearLayout {
      * compares and parses this exact shape.
      */
     fun getTimeString(): String {
-        return if (!DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
+        return if (!mIs24Hour) {
             "%1\$s:%2\$s %3\$s".format(hours[binding.viewTimepickerHour.value - 1], min[binding.viewTimepickerMinute.value - 1], ante[binding.viewTimepickerAnte.value - 1])
         }
         else {
@@ -286,7 +288,7 @@ class CustomTimePicker : LinearLayout {
             "21"        -> { return 21}
             "22"        -> { return 22}
             "23"        -> { return 23}
-            "24"        -> { return 24}
+            "00", "24"  -> { return 24}
             else        -> { return 0}
         }
     }
