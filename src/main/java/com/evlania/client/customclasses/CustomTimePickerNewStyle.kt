@@ -19,7 +19,8 @@ import org.joda.time.format.DateTimeFormatter
 
 /**
  * Quarter-hour time picker built from two NumberPickers plus AM/PM buttons. The 12- or 24-hour
- * layout follows the system setting, which is read from the application context on every call.
+ * layout follows the system setting, which is read from the application context when the view is
+ * created.
  */
 class CustomTimePickerNewStyle : LinearLayout {
 
@@ -50,6 +51,7 @@ class CustomTimePickerNewStyle : LinearLayout {
 
     private var sootheTextColor : Int = 0
     private var sootheLightTextColor : Int = 0
+    private var mIs24Hour = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         mContext = context
@@ -59,7 +61,7 @@ class CustomTimePickerNewStyle : LinearLayout {
             attrs,
             R.styleable.CustomTimePickerType,
             0, 0
-        )
+        ).recycle()
     }
 
     private fun init(context: Context) {
@@ -77,7 +79,8 @@ class CustomTimePickerNewStyle : LinearLayout {
         theme.resolveAttribute(R.attr.sootheLightTextColor, tv, true)
         sootheLightTextColor = tv.data
 
-        if (android.text.format.DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
+        mIs24Hour = android.text.format.DateFormat.is24HourFormat(SootheApplication.getAppContext())
+        if (mIs24Hour) {
             setPicker(binding.textviewCustomtimepickerspecialHour,hours24)
             setPicker(binding.textviewCustomtimepickerspecialMinute,min)
         }
@@ -114,15 +117,15 @@ class CustomTimePickerNewStyle : LinearLayout {
     {
         mTime = startDate
 
-        if(!android.text.format.DateFormat.is24HourFormat(SootheApplication.getAppContext()))
+        if(!mIs24Hour)
         {
             // "hh" prints 01 to 12, so getHourIndex returns the matching position directly. For
             // example, 15:30 shows "03" and "30" with PM.
             binding.textviewCustomtimepickerspecialHour.value=getHourIndex(fHourFormat.print(setDate))
             binding.textviewCustomtimepickerspecialMinute.value=getMinuteIndex(fMinFormat.print(setDate))
-            // Printed with the default locale, but setAnte highlights a button only when the text
+            // Printed with the English locale, because setAnte highlights a button only when the text
             // is exactly "AM" or "PM".
-            val ante= fAnteFormat.print(setDate)
+            val ante= fAnteFormat.withLocale(Locale.ENGLISH).print(setDate)
             setAnte(ante)
             binding.textviewCustomtimepickerspecialAm.visibility=View.VISIBLE
             binding.textviewCustomtimepickerspecialPm.visibility=View.VISIBLE
@@ -142,7 +145,7 @@ class CustomTimePickerNewStyle : LinearLayout {
     fun getHourOfDay() : Int
     {
         var hours= 0
-        if(!android.text.format.DateFormat.is24HourFormat(SootheApplication.getAppContext())) {
+        if(!mIs24Hour) {
             hours = getHour(this.hours[binding.textviewCustomtimepickerspecialHour.value - 1])
             if(currentAnte=="PM" && hours!=12)
                 hours+=12
@@ -171,7 +174,7 @@ class CustomTimePickerNewStyle : LinearLayout {
         val date : DateTime
         val dateFormatter : DateTimeFormatter
 
-        if (!android.text.format.DateFormat.is24HourFormat(SootheApplication.getAppContext())){
+        if (!mIs24Hour){
             // Dotted forms become plain AM/PM text so the English-locale "aa" pattern can parse
             // them.
             val timeStamp = getTimeString().replace("a.m.","am",false)
@@ -237,7 +240,7 @@ class CustomTimePickerNewStyle : LinearLayout {
 
     private fun getTimeString() : String
     {
-        return if(!android.text.format.DateFormat.is24HourFormat(SootheApplication.getAppContext()))
+        return if(!mIs24Hour)
             // Builds "hh:mm AM" or "HH:mm" text. The fixed arrays keep two-digit hours, which the
             // h and HH patterns in getTime accept.
             java.lang.String.format("%1\$s:%2\$s %3\$s", hours[binding.textviewCustomtimepickerspecialHour.value-1], min[binding.textviewCustomtimepickerspecialMinute.value-1], currentAnte)
@@ -305,7 +308,7 @@ class CustomTimePickerNewStyle : LinearLayout {
             "21" -> { 21 }
             "22" -> { 22 }
             "23" -> { 23 }
-            "24" -> { 24 }
+            "00","24" -> { 24 }
             else -> { 0 }
         }
     }
