@@ -184,14 +184,19 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
                     if (mAddress!!.gateDoorCode != null) {
                         binding.edittextParkinginstructionsEntryinstructions.setText(mAddress!!.gateDoorCode)
                     }
-                    // The hotel radio button is chosen from non-blank hotel name or room number,
-                    // not from addressType, so an address with neither shows private residence.
+                    // The hotel radio button is chosen from non-blank hotel name or room number;
+                    // otherwise the stored addressType picks business office or private residence.
                     if (binding.edittextParkinginstructionsHotelname.text.toString().trim { it <= ' ' }.length > 0
                             || binding.edittextParkinginstructionsHotelroomnumber.text.toString().trim { it <= ' ' }.length > 0) {
                         binding.radiobuttonParkinginstructionsHotel.isChecked = true
                         binding.edittextParkinginstructionsEntryinstructions.visibility = View.GONE
                         binding.edittextParkinginstructionsHotelname.visibility = View.VISIBLE
                         binding.edittextParkinginstructionsHotelroomnumber.visibility = View.VISIBLE
+                    } else if (addressType == "office") {
+                        binding.radiogroupParkinginstructionsAddresstype.check(R.id.radiobutton_parkinginstructions_businessoffice)
+                        binding.edittextParkinginstructionsEntryinstructions.visibility = View.GONE
+                        binding.edittextParkinginstructionsHotelname.visibility = View.GONE
+                        binding.edittextParkinginstructionsHotelroomnumber.visibility = View.GONE
                     } else {
                         binding.radiobuttonParkinginstructionsPrivateresidence.isChecked = true
                         binding.edittextParkinginstructionsEntryinstructions.visibility = View.VISIBLE
@@ -380,14 +385,15 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
     /* Logic Functions */
     private fun focusKeyboardAndScrollDown() {
         // Focus and keyboard come after 300 ms and the scroll after 350 ms, so the scroll to the
-        // bottom starts 50 ms after the focus request. Both lambdas read binding, so they rely on
-        // the view still existing when they fire.
+        // bottom starts 50 ms after the focus request. Both lambdas do nothing if the view is gone
+        // when they fire.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.edittextParkinginstructionsInstructions.requestFocus()
+            val b = _binding ?: return@postDelayed
+            b.edittextParkinginstructionsInstructions.requestFocus()
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }, 300)
-        binding.scrollviewParkinginstructionsScrollview.postDelayed({ binding.scrollviewParkinginstructionsScrollview.smoothScrollTo(0, binding.scrollviewParkinginstructionsScrollview.bottom) }, 350)
+        binding.scrollviewParkinginstructionsScrollview.postDelayed({ _binding?.scrollviewParkinginstructionsScrollview?.let { it.smoothScrollTo(0, it.bottom) } }, 350)
     }
 
     private fun getChosenParkingType(): String? {
@@ -530,8 +536,18 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationComplete(response: JsonObject?) {
             hideSoftKeyboard(mActivity!!)
-            // The response body is not inspected. Any completion counts as success, posts the
-            // NO_POP list update and pops this screen once.
+            // A response with "success" set to false shows an error and keeps this screen. Any
+            // other completion counts as success, posts the NO_POP list update and pops once.
+            if (response != null && response.has("success") && !response["success"].asBoolean) {
+                dismissProgressDialog()
+                try {
+                    createErrorDialog(ErrorUtil.parseErrorTitle(response), ErrorUtil.parseError(response))
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    serverErrorMessage()
+                }
+                return
+            }
             if (hasDestination()) trigger = true
             dismissProgressDialog()
             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_ADDRESS_LIST_NO_POP))
