@@ -80,6 +80,10 @@ class AppointmentReschedulePopup : BaseFragment(), FragmentHelperInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The veil shown here is hidden in onStop, so the two calls stay paired.
         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SHOW_VEIL))
     }
