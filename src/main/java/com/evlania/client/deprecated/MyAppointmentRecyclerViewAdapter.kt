@@ -402,7 +402,7 @@ class MyAppointmentRecyclerViewAdapter(
                     callIntent.data = Uri.parse(dialNumber)
                     context.startActivity(callIntent)
                 } catch (ex: SecurityException) {
-                    CustomAlertDialog(context, null).displayAlert(context.getString(R.string.title_sorry), context.resources.getString(R.string.title_phoneunavailable), context.resources.getString(R.string.no_phone_available_message) + " " + mImmediateAppointmentRequest.contactNumber)
+                    CustomAlertDialog(context, null).displayAlert(context.getString(R.string.title_sorry), context.resources.getString(R.string.title_phoneunavailable), context.resources.getString(R.string.no_phone_available_message) + " " + SupportAndHelp().defaultNumber)
                 }
             }
         }
