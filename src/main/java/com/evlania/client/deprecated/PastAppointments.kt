@@ -35,8 +35,8 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
     private val binding get() = _binding!!
 
     /**
-     * canPaginate turns false once currentPage passes meta.totalPages and stays false for the life
-     * of this instance.
+     * canPaginate turns false once currentPage passes meta.totalPages and is set true again when a
+     * page 1 response arrives.
      */
     private var canPaginate = true
     /**
@@ -45,6 +45,7 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
      */
     private var currentPage = 1
     private var hasSetListener = false
+    private var isLoadingPage = false
     private var mAdapter: AppointmentListAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
 
@@ -67,7 +68,9 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
         // Registered here and unregistered in onDestroy, so events can still arrive between
         // onDestroyView and onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
@@ -145,20 +148,24 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
     private inner class GetPastAppointmentListCallback : CallbackInterface<JsonObject> {
         override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
+            isLoadingPage = false
             try {
                 val appointmentListKey = object : TypeToken<AppointmentList>(){}.type
                 val appointmentList = gson.fromJson<AppointmentList>(response, appointmentListKey)
                 var pastAppointments = appointmentList.getMergedList("descending")
 
                 // Only an empty response makes the empty-state layout visible; a non-empty one
-                // leaves its visibility unchanged.
+                // hides it.
                 if(pastAppointments.size == 0) {
                     binding.constraintlayoutPastappointmentsNoappointments.visibility = View.VISIBLE
+                } else {
+                    binding.constraintlayoutPastappointmentsNoappointments.visibility = View.GONE
                 }
 
                 // On page 1 a new adapter and layout manager replace any existing ones, dropping
                 // rows appended from earlier pages.
                 if (currentPage == 1) {
+                    canPaginate = true
                     mAdapter = AppointmentListAdapter(
                         requireActivity() as Activity,
                         pastAppointments,
@@ -179,10 +186,11 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
                 if (currentPage > appointmentList.meta.totalPages) {
                     canPaginate = false
                     binding.recyclerviewPastappointmentcontainerAppointments.clearOnScrollListeners()
+                    hasSetListener = false
                 }
 
-                // hasSetListener keeps a single scroll listener across responses; it is never
-                // reset, so no listener is added again after clearOnScrollListeners.
+                // hasSetListener keeps a single scroll listener across responses; it is reset
+                // when clearOnScrollListeners runs, so a later refresh adds a listener again.
                 if (canPaginate && !hasSetListener) {
                     binding.recyclerviewPastappointmentcontainerAppointments.addOnScrollListener(object :
                         RecyclerView.OnScrollListener() {
@@ -191,7 +199,8 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
                             // request uses currentPage, which already points past the last loaded
                             // page.
                             if (!recyclerView.canScrollVertically(1)) {
-                                if (canPaginate) {
+                                if (canPaginate && !isLoadingPage) {
+                                    isLoadingPage = true
                                     showProgressDialog()
                                     mGetPastAuthProcessor.getWebAPI("api/clients/appointments/past?page=$currentPage")
                                 }
@@ -209,6 +218,7 @@ class PastAppointments : BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            isLoadingPage = false
             // The server's title, message and error code are ignored in favour of a fixed title
             // and the generic message.
             createErrorDialog(
