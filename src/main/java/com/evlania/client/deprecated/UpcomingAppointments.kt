@@ -47,6 +47,7 @@ class UpcomingAppointments : BaseFragment(), FragmentHelperInterface {
     private var hasSetListener = false
     var canPaginate = true
     var currentPage = 1
+    private var isLoadingPast = false
 
     companion object {
         private val TAG = UpcomingAppointments::class.java.name
@@ -65,7 +66,7 @@ class UpcomingAppointments : BaseFragment(), FragmentHelperInterface {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
@@ -159,9 +160,9 @@ class UpcomingAppointments : BaseFragment(), FragmentHelperInterface {
                 ))
                 binding.recyclerviewUpcomingappointmentsAppointments.layoutManager = mLayoutManager
                 binding.recyclerviewUpcomingappointmentsAppointments.adapter = adapter
-                // The empty-state view is only made visible here and is never hidden again on a
-                // later non-empty load.
-                if (mergedList.size == 0) binding.constraintlayoutUpcomingappointmentsNoappointments.visibility = View.VISIBLE
+                // The empty-state view is shown for an empty load and hidden otherwise.
+                binding.constraintlayoutUpcomingappointmentsNoappointments.visibility =
+                    if (mergedList.size == 0) View.VISIBLE else View.GONE
             } catch (e: Exception) {
                 // A parse or cast failure in the response is recorded and reported as a local
                 // error, not a server error.
@@ -179,12 +180,14 @@ class UpcomingAppointments : BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            isLoadingPast = false
             createErrorDialog("Server Error SEGA-1", resources.getString(R.string.generic_server_error))
             Log.i(TAG, "onOperationFail")
         }
 
         override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
+            isLoadingPast = false
             try {
                 val listAppointmentListType = object : TypeToken<AppointmentList>() {}.type
                 val appointmentList = gson.fromJson<Any>(response, listAppointmentListType) as AppointmentList
@@ -226,17 +229,24 @@ class UpcomingAppointments : BaseFragment(), FragmentHelperInterface {
                             // canScrollVertically(1) is false once the list cannot scroll further
                             // down, meaning the bottom has been reached.
                             if (!recyclerView.canScrollVertically(1)) {
-                                if (canPaginate)
+                                if (canPaginate && !isLoadingPast) {
+                                    isLoadingPast = true
                                     mGetPastAuthProcessor.getWebAPI(
                                         "api/clients/appointments/past?page=$currentPage"
                                     )
+                                }
                             }
                         }
                     })
                     hasSetListener = true
                 }
             } catch (e: Exception) {
-                // Failures on the past list only print the stack trace; no dialog is shown.
+                // Failures on the past list are recorded and reported as a local error.
+                FirebaseCrashlytics.getInstance().recordException(e)
+                createErrorDialog(
+                    "Local Error LEGA-1",
+                    resources.getString(R.string.generic_local_error)
+                )
                 e.printStackTrace()
             }
         }
