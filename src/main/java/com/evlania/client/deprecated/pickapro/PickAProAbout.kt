@@ -71,6 +71,7 @@ class PickAProAbout : BaseFragment(), FragmentHelperInterface {
         }
 
         // Gathers every non-null add-on title across all categories, in order, keeping duplicates.
+        enhancementSpecialties.clear()
         mPickAProTherapistProfile.serviceCategories.forEach { d ->
             d.addons.forEach { addon ->
                 addon.title?.let { enhancementSpecialties.add(it) }
