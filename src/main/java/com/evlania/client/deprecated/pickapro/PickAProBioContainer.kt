@@ -145,6 +145,7 @@ class PickAProBioContainer: BaseFragment(), FragmentHelperInterface, PickAProInt
         override fun onOperationComplete(response: JsonObject?) {
             // Remove progress dialog
             dismissProgressDialog()
+            if (_binding == null || !isAdded) return
 
             // Updating profile data
             val gson = Gson()
@@ -158,7 +159,8 @@ class PickAProBioContainer: BaseFragment(), FragmentHelperInterface, PickAProInt
             dismissProgressDialog()
 
             // Confirming the alert leaves the screen, because there is no profile to show.
-            CustomAlertDialog(context!!, object : MessageCallback {
+            if (!isAdded) return
+            CustomAlertDialog(requireContext(), object : MessageCallback {
                 override fun onConfirm() {
                     popBackStack()
                 }
