@@ -56,7 +56,7 @@ class DeleteExpandView : ButtonAnimation {
                         startTimer() //start the hold timer
                         mIsScreenPressed = true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopAnimation()
                     stopTimer()
                     mIsScreenPressed = false //notify if screen isn't pressed
