@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.evlania.client.R
@@ -59,13 +59,18 @@ class AddressCreationDynamic : BaseFragment(), FragmentHelperInterface, DynamicA
     // View
     private var _binding: FragmentAddressCreationDynamicBinding? = null
 
-    // This property is only valid between onCreateView and onDestroy.
+    // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
     /**
      * After this point, reading binding throws a NullPointerException through its !!.
      */
     override fun onDestroy() {
         super.onDestroy()
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -211,7 +216,7 @@ class AddressCreationDynamic : BaseFragment(), FragmentHelperInterface, DynamicA
                     dismissProgressDialog()
                     displayErrorMessages(response)
                 }
-            } catch (responseError: JsonIOException) {
+            } catch (responseError: JsonParseException) {
                 // Parse failures, forced unwraps of missing fields and JSON null reads all end in
                 // the same generic dialog. Other exception types are not caught here.
                 FirebaseCrashlytics.getInstance().recordException(responseError)
@@ -395,7 +400,7 @@ class AddressCreationDynamic : BaseFragment(), FragmentHelperInterface, DynamicA
                     dismissProgressDialog()
                     displayErrorMessages(response)
                 }
-            } catch (responseError: JsonIOException) {
+            } catch (responseError: JsonParseException) {
                 // This has the same handling as the fetch callback: record, show the generic parse
                 // error, print the trace.
                 FirebaseCrashlytics.getInstance().recordException(responseError)
