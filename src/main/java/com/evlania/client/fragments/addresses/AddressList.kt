@@ -77,12 +77,14 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
         when (actions.action) {
             Actions.EVENT_UPDATE_ADDRESS_LIST -> {
                 showProgressDialog()
+                mAddressesProcessor!!.setCallBack(mContext, GetAddressListCallback(), false)
                 mAddressesProcessor!!.getAddresses()
             }
 
             Actions.EVENT_SET_CURRENT_ADDRESS -> updateAppointmentAddress()
             Actions.EVENT_UPDATE_ADDRESS_LIST_NO_POP -> {
                 showProgressDialog()
+                mAddressesProcessor!!.setCallBack(mContext, GetAddressListCallback(), false)
                 mAddressesProcessor!!.getAddresses()
                 // Makes the next reload skip the pop-back that picker mode (hideDefaults) would
                 // otherwise do; the list callback sets it back to true.
@@ -152,6 +154,7 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
         mAddressesProcessor!!.getAddresses()
         showProgressDialog()
         binding.swiperefreshlayoutAddressesRefreshlayout.setOnRefreshListener {
+            mAddressesProcessor!!.setCallBack(mContext, GetAddressListCallback(), false)
             mAddressesProcessor!!.getAddresses()
             // The swipe spinner is cleared at once and the progress dialog shows instead. The flag
             // tells the list callback to skip the booking and pop-back handling.
@@ -363,6 +366,7 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
     private inner class DeleteAddressCallback : CallbackInterface<JsonObject> {
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            adapter?.notifyDataSetChanged()
             createErrorDialog(title, message)
         }
 
@@ -410,8 +414,9 @@ class AddressList : BaseFragment, FragmentHelperInterface, RecyclerViewClickInte
                             .post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREEN_NO_TIP))
                     }
                 } else {
-                    // A false result shows the server's error instead, and the progress dialog is
-                    // not dismissed here.
+                    // A false result shows the server's error instead, after the progress dialog
+                    // is dismissed.
+                    dismissProgressDialog()
                     val errorMessage = ErrorUtil.parseError(response)
                     CustomAlertDialog(requireActivity(), null).displayAlert(
                         resources.getString(R.string.title_sorry),
