@@ -242,6 +242,7 @@ class AddressesNoAddressOnFile : BaseFragment(), FragmentHelperInterface {
                 FAILURE_RESULT -> {
                     // Log the failure reported by the intent service
                     CLog.out.println("Error Message")
+                    serverErrorMessage()
                 }
             }
         }
@@ -284,8 +285,8 @@ class AddressesNoAddressOnFile : BaseFragment(), FragmentHelperInterface {
         }
 
         override fun onOperationComplete(response: JsonObject?) {
-            // requireActivity throws if the response arrives after the fragment has detached.
-            hideSoftKeyboard(requireActivity())
+            // The keyboard is hidden only while the fragment is still attached to an activity.
+            activity?.let { hideSoftKeyboard(it) }
             dismissProgressDialog()
             try {
                 if (successfulTransaction(response)) {
