@@ -2256,7 +2256,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
                     }
                 }
 
-                val bundle = requireArguments()
+                val bundle = Bundle(requireArguments())
                 bundle.putParcelable("cart", mNewcart)
                 bundle.putBoolean("allProsBusy", allProsBusy)
 
