@@ -219,13 +219,15 @@ class AppointmentListFragment :
 
 				if (mergedList.size == 0) {
 					// An empty past page, or a failed past request, switches the upcoming list to
-					// vertical layout and lets the combined "no appointments" view show. Nothing
-					// shown here sets it back to false.
+					// vertical layout and lets the combined "no appointments" view show. A later
+					// non-empty first page sets it back to false.
 					isVertical = true
 					return
 				} else {
 					// region CurrentPage 1 Process
 					if (currentPage == 1) {
+						isVertical = false
+						canPaginatePast = true
 						mPastAppointmentAdapter = AppointmentListAdapter(
 							activity as Activity,
 							mergedList,
@@ -240,10 +242,12 @@ class AppointmentListFragment :
 							55
 						)
 
-						binding.recyclerviewAppointmentslistPastappointmentsrecyclerview
-							.addItemDecoration(
-								dividerItemDecoration
-							)
+						if (binding.recyclerviewAppointmentslistPastappointmentsrecyclerview.itemDecorationCount == 0) {
+							binding.recyclerviewAppointmentslistPastappointmentsrecyclerview
+								.addItemDecoration(
+									dividerItemDecoration
+								)
+						}
 						binding.recyclerviewAppointmentslistPastappointmentsrecyclerview
 							.adapter = mPastAppointmentAdapter
 					}
@@ -281,7 +285,7 @@ class AppointmentListFragment :
 										v.measuredHeight
 									// Only loads when the bottom is reached while scrolling down,
 									// not on upward scrolls or re-layouts at the bottom.
-									if (scrollY >= diff && scrollY > oldScrollY) {
+									if (canPaginatePast && scrollY >= diff && scrollY > oldScrollY) {
 										showProgressDialog()
 										mGetPastAuthProcessor.getWebAPI("api/clients/appointments/past?page=$currentPage")
 									}
@@ -293,7 +297,17 @@ class AppointmentListFragment :
 
 				}
 			} catch (e: Exception) {
+				FirebaseCrashlytics.getInstance().recordException(e)
+				createErrorDialog(
+					"Local Error LEGA-1",
+					mContext.resources.getString(R.string.generic_local_error)
+				)
 				e.printStackTrace()
+				dismissProgressDialog()
+				if (!dataInitialized) {
+					dataInitialized = true
+					mGetUpcomingAuthProcessor.getWebAPI("api/clients/appointments/upcoming")
+				}
 			}
 		}
 	}
@@ -360,6 +374,8 @@ class AppointmentListFragment :
 						)
 					binding.constraintlayoutAppointmentslistNoappointmentsconstraintview.visibility = View.VISIBLE
 				} else {
+					binding.constraintlayoutAppointmentslistNoupcomingappointmentsview.visibility = View.GONE
+					binding.constraintlayoutAppointmentslistNoappointmentsconstraintview.visibility = View.GONE
 					//Set the recyclerview title
 					binding.textviewAppointmentslistUpcomingappointmentstitle.text =
 						mContext.resources.getString(R.string.title_xx_upcoming, mergedList.size)
