@@ -1,5 +1,6 @@
 package com.evlania.client.fragments.articles
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -36,7 +37,7 @@ class ArticlesDetails : BaseFragment(), FragmentHelperInterface {
 
     private var _binding: FragmentArticleDetailsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding get() = _binding!!
     private var article: BlogPost? = null
@@ -75,7 +76,11 @@ class ArticlesDetails : BaseFragment(), FragmentHelperInterface {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Load the URL in a new browser window/tab
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; leave the page as it is.
+            }
             return true
         }
 
@@ -85,9 +90,18 @@ class ArticlesDetails : BaseFragment(), FragmentHelperInterface {
         ): Boolean {
             // Load the URL in a new browser window/tab
             val intent = Intent(Intent.ACTION_VIEW, request.url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; leave the page as it is.
+            }
             return true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
