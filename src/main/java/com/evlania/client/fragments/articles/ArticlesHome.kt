@@ -36,7 +36,7 @@ class ArticlesHome: BaseFragment(), FragmentHelperInterface {
 
     private var _binding: FragmentArticleHomeBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy clears it; any other
+     * Valid only while _binding is set, from onCreateView until onDestroyView clears it; any other
      * access throws.
      */
     private val binding get() = _binding!!
@@ -71,8 +71,8 @@ class ArticlesHome: BaseFragment(), FragmentHelperInterface {
         setupLogic(view)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -266,7 +266,7 @@ class ArticlesHome: BaseFragment(), FragmentHelperInterface {
                                 val currentPage: Int = blogCategoriesList!![tabPosition].page
                                 val category = selectedTab.category
                                 mApiHelper.getWebAPI(
-                                    "api/blogs/posts?category=${category.replace(" ", "+")}&page=${currentPage}"
+                                    "api/blogs/posts?category=${URLEncoder.encode(category, "UTF-8")}&page=${currentPage}"
                                 )
                             }
                         }
