@@ -1,5 +1,6 @@
 package com.evlania.client.fragments.b2b
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -124,7 +125,11 @@ class B2B00EnterWorkEmail : BaseFragment(), FragmentHelperInterface {
                 ).replace(")", "")
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse(uri)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                createErrorDialog(getString(R.string.title_phoneunavailable), getString(R.string.b2b_atworkphonenumber))
+            }
         }
 
         binding.textviewB2bformSubmitbutton.setOnClickListener {
@@ -240,7 +245,8 @@ class B2B00EnterWorkEmail : BaseFragment(), FragmentHelperInterface {
         // shown.
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     dismissProgressDialog()
                     CustomAlertDialog(mContext!!, null)
                         .displayAlert(
@@ -252,11 +258,13 @@ class B2B00EnterWorkEmail : BaseFragment(), FragmentHelperInterface {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                requireActivity().runOnUiThread {
+                val isSuccessful = response.use { it.isSuccessful }
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     dismissProgressDialog()
                     // Any non-2xx status gets the same message as a network failure. A 2xx status
                     // counts as success without looking at the body.
-                    if (!response.isSuccessful) {
+                    if (!isSuccessful) {
                         CustomAlertDialog(mContext!!, null)
                             .displayAlert(
                                 getString(R.string.title_sorry),
