@@ -119,6 +119,7 @@ class B2B00VerificationPage : BaseFragment(), FragmentHelperInterface {
                 )
             }
             else{
+                if (_binding == null) return
                 binding.coordinatorlayoutB2bverificationandbuildingsscreenSelectalocation.visibility = View.VISIBLE
                 val linearLayoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                 var mLocationListAdapter : DynamicLocationAdapter = DynamicLocationAdapter(
@@ -149,6 +150,7 @@ class B2B00VerificationPage : BaseFragment(), FragmentHelperInterface {
                 // Any other answer, including a missing field, ends the flow and shows the
                 // verification group.
                 dismissProgressDialog()
+                if (_binding == null) return
                 binding.constraintlayoutB2bverificationandbuildingsscreenVerificationgroup.visibility = View.VISIBLE
             }
         }
