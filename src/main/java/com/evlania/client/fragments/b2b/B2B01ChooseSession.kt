@@ -107,6 +107,11 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
         SootheApplication.sendAnalytics.sendBasicFacebookTrackingEvent("b2b_landing")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -151,7 +156,7 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
                         adapterPosition = dates!!.size - 1
                     }
                     // Appointments are requested only when the selected date changes. The event
-                    // and the therapist reset below still run on every selection.
+                    // below still runs on every selection.
                     if (startingPage != adapterPosition) {
                         if (adapterPosition < dates!!.size) {
                             val appointmentsParameters = AppointmentsParameters()
@@ -166,6 +171,9 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
                             )
                             showProgressDialog()
                         }
+                        // The therapist list is rebuilt for the new date, so the selection returns to
+                        // the first entry.
+                        therapistCurrentPosition = 0
                     }
                     EventBus.getDefault()
                         .post(
@@ -175,9 +183,6 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
                             )
                         )
                     startingPage = adapterPosition
-                    // The therapist list is rebuilt for the new date, so the selection returns to
-                    // the first entry.
-                    therapistCurrentPosition = 0
                 }
 
                 override fun onPageScrolled(
@@ -275,9 +280,9 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
 
     /**
      * Builds three tab lists. beforeTwo holds the two days before today. datesTab holds the server
-     * dates in reverse response order. afterTwo holds the two days after the first response date,
-     * counting down. For response days D, D+1, D+2 with today T, you get beforeTwo [T-2, T-1],
-     * datesTab [D+2, D+1, D], afterTwo [D+2, D+1].
+     * dates in reverse response order; the server lists the furthest date first. afterTwo holds
+     * the two days after the first response date, counting up. For response days D+2, D+1, D with
+     * today T, you get beforeTwo [T-2, T-1], datesTab [D, D+1, D+2], afterTwo [D+3, D+4].
      */
     private fun setupDateTabs(response: JsonObject) {
 
@@ -328,13 +333,13 @@ open class B2B01ChooseSession : BaseFragment(), FragmentHelperInterface, B2BHelp
             val dayInt = dateParts[2].toInt()
             maxCal[year, month] = dayInt
         }
-        maxCal.add(Calendar.DATE, 2)
+        maxCal.add(Calendar.DATE, 1)
         for (x in 2 downTo 1) {
             val day = getDayOfWeek(maxCal[Calendar.DAY_OF_WEEK])
             val month = getMonth(maxCal[Calendar.MONTH] + 1)
             val date = maxCal[Calendar.DAY_OF_MONTH]
             afterTwo.add(DateInfo(day, month, date))
-            maxCal.add(Calendar.DATE, -1)
+            maxCal.add(Calendar.DATE, 1)
         }
         val adapter = DateTabAdapter(
             childFragmentManager,
