@@ -57,7 +57,7 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
 
     private var _binding: FragmentB2bOrderSummaryBinding? = null
     /**
-     * The binding is valid from onCreateView until onDestroy clears it. Access outside that span
+     * The binding is valid from onCreateView until onDestroyView clears it. Access outside that span
      * throws.
      */
     private val binding get() = _binding!!
@@ -396,11 +396,11 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
             orderSummaryCCParameters.credit_card_id = CreditCard.getDefaultCreditCardId() ?: 0
             json = gson.toJson(orderSummaryCCParameters)
         }
-        // Every non-company method, payroll included, proceeds only when a default card exists.
+        // Every method other than company and payroll proceeds only when a default card exists.
         // Otherwise the alert leads to the payments screen.
         if (isCompanyPaid) {
             finalizeBooking(json)
-        } else if (CreditCard.hasDefaultCreditCard()) {
+        } else if (CreditCard.hasDefaultCreditCard() || (hasPayrollDeduction && !isCreditCard)) {
             finalizeBooking(json)
         } else {
             CustomAlertDialog(mContext!!, object : MessageCallback {
@@ -589,6 +589,11 @@ class B2B02OrderSummary : BaseFragment(), FragmentHelperInterface {
         var payment_method: String? = null
         var b2b_session_slot_ids: IntArray? = null
         var credit_card_id = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
