@@ -94,6 +94,10 @@ class AppointmentCancellationPopup : BaseFragment(), FragmentHelperInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The veil shown here is hidden again in onStop.
         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SHOW_VEIL))
     }
