@@ -144,6 +144,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
 
         // Only the first listed day gets a time derived from now; any later day starts at 8:00.
         binding.custompickerFindanewproviderDates.setOnValueChangedListener { picker, oldVal, newVal ->
+            setDefaultTimePickerLimitValues()
             if (newVal == 0) {
                 setTimePickerTime()
             } else {
@@ -240,6 +241,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
     private inner class RescheduleUpcomingAppointmentCallback : CallbackInterface<JsonObject> {
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            if (_binding == null) return
             showFailedLottie(message!!)
         }
 
@@ -266,6 +268,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
                     showFailedLottie(errorMessage)
                 }
             } catch (exception: NullPointerException) {
+                if (_binding == null) return
                 /* HANDLE ERROR IF SUCCESS FALSE WASNT RETURNED CORRECTLY */
                 val failedDescription = getString(R.string.reschedule_faileddescription)
                 showFailedLottie(failedDescription)
@@ -427,7 +430,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
                 val finalTimePlusThirtyMinutes = DateTime().withTime(finalTime.hourOfDay, 30, 0, 0)
                 val finalTimePlusFortyFiveMinutes = DateTime().withTime(finalTime.hourOfDay, 45, 0, 0)
                 val minutesToSet: Int
-                if (finalTime.minuteOfHour == finalTimePlusZeroMinutes.minuteOfHour && finalTime.minuteOfHour == finalTimePlusFifteenMinutes.minuteOfHour && finalTime.minuteOfHour == finalTimePlusThirtyMinutes.minuteOfHour && finalTime.minuteOfHour == finalTimePlusFortyFiveMinutes.minuteOfHour) {
+                if (finalTime.minuteOfHour == finalTimePlusZeroMinutes.minuteOfHour || finalTime.minuteOfHour == finalTimePlusFifteenMinutes.minuteOfHour || finalTime.minuteOfHour == finalTimePlusThirtyMinutes.minuteOfHour || finalTime.minuteOfHour == finalTimePlusFortyFiveMinutes.minuteOfHour) {
                     minutesToSet = finalTime.minuteOfHour
                 } else if (finalTime.isAfter(finalTimePlusZeroMinutes) && finalTime.isBefore(finalTimePlusFifteenMinutes)) {
                     minutesToSet = finalTimePlusFifteenMinutes.minuteOfHour
