@@ -112,6 +112,7 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
         setTimePickerTime()
 
         binding.custompickerFindanewprovidersimpleDates.setOnValueChangedListener { _: NumberPicker, _: Int, newVal: Int ->
+            setDefaultTimePickerLimitValues()
             if (newVal == 0) {
                 setTimePickerTime()
             } else {
@@ -267,7 +268,7 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
             var minute: Int
             val hourOfDay: Int
             when {
-                (date.minuteOfHour == firstSession.minuteOfHour && date.minuteOfHour == secondSession.minuteOfHour && date.minuteOfHour == thirdSession.minuteOfHour && date.minuteOfHour == fourthSession.minuteOfHour) -> {
+                (date.minuteOfHour == firstSession.minuteOfHour || date.minuteOfHour == secondSession.minuteOfHour || date.minuteOfHour == thirdSession.minuteOfHour || date.minuteOfHour == fourthSession.minuteOfHour) -> {
                     minute = date.minuteOfHour
                     hourOfDay = hour
                 }
