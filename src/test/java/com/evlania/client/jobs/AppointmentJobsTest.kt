@@ -188,7 +188,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.type(R.id.edittext_confirmreschedule_whytext, "Running late from work")
         host.click(R.id.textview_confirmreschedule_ctabuttonbottom, ms = 2_000)
         host.printScreen("j28-sent")
-        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Your new time was sent. We will let you know if your provider needs to confirm it."))
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("If they decline, your appointment keeps its original time."))
         val tracker = call("GET", "api/v7/carts/$cart").getAsJsonObject("cart").getAsJsonObject("info_fields").getAsJsonObject("tracker")
         assertEquals("pro_reschedule_response_required", tracker.get("pending_response").asString)
         host.click(R.id.textview_confirmreschedule_loadingbutton, ms = 3_000)

@@ -433,8 +433,8 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // before and count describe only the changed span. A pure insertion (before == 0)
-                // switches to the primary style and a pure deletion (count == 0) switches back to
-                // gray. A replacement that both removes and adds characters leaves the style
+                // switches to the primary style and a pure deletion (count == 0) that empties the
+                // field switches back to gray. A replacement that both removes and adds characters leaves the style
                 // unchanged.
                 if (before == 0 && count > 0) {
                     binding.textviewConfirmrescheduleCtabuttonbottom.setBackgroundResource(R.drawable.roundest_primarycolor_rectangle_with_padding)
@@ -469,7 +469,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                         )
                     )
 
-                } else if (before > 0 && count == 0) {
+                } else if (before > 0 && count == 0 && s.isNullOrEmpty()) {
                     binding.textviewConfirmrescheduleCtabuttonbottom.setBackgroundResource(R.drawable.roundest_gray_rectangle_with_padding)
                     binding.textviewConfirmrescheduleCtabuttonbottom.setTextColor(
                         ContextCompat.getColor(requireContext(),
@@ -816,9 +816,9 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                             ?: 0) > 120
                     ) "4" else "2"
                 var feeAmountPCT = mNewCart?.displayHelpers?.v0?.fees?.reschedule?.amountPCT
-                // Drops the ".0" of a whole percentage, e.g. 50.0 becomes "50.0%" and then "50%".
+                // Drops the ".0" of a whole percentage, e.g. 50.0 becomes "50%", while 10.05 stays "10.05%".
                 // A missing amount gives "null%".
-                val fee = "${feeAmountPCT.toString()}%".replace(".0", "")
+                val fee = "${feeAmountPCT.toString().removeSuffix(".0")}%"
 
                 popups.add(
                     InfoPopup(
@@ -1087,9 +1087,10 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                 )
             }
         }
-        // Set after the type branches, so it replaces any description text chosen there. A
-        // visibility of GONE set above stays.
-        binding.textviewConfirmrescheduleLoadingdescription.text = resopnseMessage
+        // Set after the type branches, so it replaces any description text chosen there, except
+        // for an ic_block request that is not instant. A visibility of GONE set above stays.
+        if (rescheduleType != "ic_block" || requireArguments().getString("block_type", "") == "book_now")
+            binding.textviewConfirmrescheduleLoadingdescription.text = resopnseMessage
         binding.textviewConfirmrescheduleLoadingbutton.text = getString(R.string.button_done)
         binding.textviewConfirmrescheduleLoadingbutton.setOnClickListener {
             EventBus.getDefault()
@@ -1135,6 +1136,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         CallbackInterface<JsonObject> {
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            if (_binding == null) return
             showFailedLottie(message!!)
         }
 
@@ -1156,6 +1158,7 @@ class RescheduleConfirmationScreen : BaseFragment(), FragmentHelperInterface {
 
                 }
             } catch (e: NullPointerException) {
+                if (_binding == null) return
                 // Reached when the response is null or lacks a readable error message; a generic
                 // failure text is shown instead.
                 showFailedLottie(getString(R.string.reschedule_faileddescription))
