@@ -342,11 +342,11 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
             } else {
                 CreditCard.setDefault(creditCard)
 
-                if (paymentState.isB2B) {
+                if (paymentState.isB2B && !paymentState.fromReschedule && paymentState.hasPayrollDeduction) {
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT, Actions.TYPE.B2B_EMPLOYEE_PAID_CC))
                     popBackStack()
                 }
-                if (paymentState.fromReschedule) {
+                if (paymentState.fromReschedule && !paymentState.isB2B) {
                     EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_SET_PAYMENT))
                     destination = ""
                     popBackStack()
@@ -403,6 +403,7 @@ class PaymentsFragment : BaseFragment(), FragmentHelperInterface {
                     dynamicBookingFlowHelper.updateCreditCard(CreditCard.getDefaultCreditCardId() ?: -1, object : DynamicCallback {
                             override fun operationStatus(result: Boolean) {
                                 dismissProgressDialog()
+                                if (!result) return
 
                                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UNLOCK_BUTTONS))
                                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_ORDER_SUMMARY))
