@@ -27,10 +27,10 @@ import org.greenrobot.eventbus.EventBus
  */
 class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
 
-    private var _binding: FragmentOrdersummaryitemsBinding? = null //This property is only valid between onCreateView and onDestroy
+    private var _binding: FragmentOrdersummaryitemsBinding? = null //This property is only valid between onCreateView and onDestroyView
 
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -83,6 +83,11 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
             booking_orderSummaryItems.arguments = bundle
             return booking_orderSummaryItems
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
