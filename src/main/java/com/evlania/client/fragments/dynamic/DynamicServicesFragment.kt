@@ -22,7 +22,7 @@ import com.evlania.client.utilities.Tracking
  */
 class DynamicServicesFragment : BaseFragment(), FragmentHelperInterface {
 
-    private var _binding: FragmentDynamicsootheservicesBinding? = null //This property is only valid between onCreateView and onDestroy
+    private var _binding: FragmentDynamicsootheservicesBinding? = null //This property is only valid between onCreateView and onDestroyView
 
     private val binding get() = _binding!!
 
@@ -46,8 +46,8 @@ class DynamicServicesFragment : BaseFragment(), FragmentHelperInterface {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
