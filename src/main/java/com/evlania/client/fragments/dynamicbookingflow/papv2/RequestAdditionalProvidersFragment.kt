@@ -111,9 +111,13 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
                     mCart?.time?.timeZone
                 )
             )
-        val appTime = dtf.parseDateTime(mCart?.cartProducts?.get(0)?.sessionTime)
-        // For example, an instant at 14:05 in the cart's zone prints as "2:05 PM".
-        mSessionTime = DateTimeFormat.forPattern("h:mm a").print(appTime)
+        val sessionTime = mCart?.cartProducts?.get(0)?.sessionTime
+        // For example, an instant at 14:05 in the cart's zone prints as "2:05 PM". Without a
+        // session time the time is an empty string.
+        mSessionTime = if (sessionTime == null) "" else {
+            val appTime = dtf.parseDateTime(sessionTime)
+            DateTimeFormat.forPattern("h:mm a").print(appTime)
+        }
         // This must run before either CTA is tapped, because the request reports back through this
         // callback.
         mPickAProHelper?.setCallback(
