@@ -18,7 +18,7 @@ class DynamicAnimatedContainer :
 
     private var _binding: FragmentAnimatedcontainerBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that span throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that span throws.
      */
     private val binding
         get() = _binding!!
@@ -85,6 +85,11 @@ class DynamicAnimatedContainer :
         super.onResume()
         // Resumes the playback paused in onPause.
         binding.videoviewDynamicanimatedcontainerVideo.start()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
