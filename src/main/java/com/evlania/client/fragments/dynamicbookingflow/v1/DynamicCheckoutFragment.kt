@@ -299,7 +299,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
             override fun operationStatus(success: Boolean) {
                 if(success) {
                     setupViews()
-                    analyticsCall()
+                    if (cart != null) analyticsCall()
                 }
             }
         })
@@ -418,7 +418,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
         // The start time must match this pattern, with milliseconds and a numeric offset, e.g.
         // "…T15:00:00.000+0000".
         val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-        val apptDuration: String = cart?.time?.utc ?: ""
+        val apptDuration: String = cart?.time?.utc ?: return
         val startDateTime2 = formatter.parseDateTime(apptDuration)
         // The cart's own card wins; the default card is used only when the cart has none.
         val creditCard: CreditCard? = cart?.billing?.creditCard ?: CreditCard.getDefaultCreditCard()
@@ -504,14 +504,14 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
                 if (User.getCurrentUser().phone == null ||
                     User.getCurrentUser().phone.trim { it <= ' ' }.isEmpty()) {
                     binding.textviewOrdersummaryVerifyphonenumber.text = "Add Phone Number"
+                    binding.constraintlayoutOrdersummaryVerifyphonebutton.setOnClickListener {
+                        binding.constraintlayoutOrdersummaryEnternumbergroup.visibility = View.VISIBLE
+                    }
                 }
 
                 binding.viewOrdersummaryNeededtobookline.visibility = View.VISIBLE
                 binding.constraintlayoutOrdersummaryNeededtobook.visibility = View.VISIBLE
                 binding.constraintlayoutOrdersummaryVerifyphonebutton.visibility = View.VISIBLE
-                binding.constraintlayoutOrdersummaryVerifyphonebutton.setOnClickListener {
-                    binding.constraintlayoutOrdersummaryEnternumbergroup.visibility = View.VISIBLE
-                }
             }
         } else {
             val callback = object : MessageCallback {
@@ -777,7 +777,7 @@ class DynamicCheckoutFragment : BaseFragment(), FragmentHelperInterface,
         // a single tip row is shown. An empty product list gives no rows.
         if (cart?.backToBack?.enabled == true) {
             val dummyCartProducts = ArrayList<CartProduct>()
-            cart?.cartProducts?.get(0)?.let { dummyCartProducts.add(it) }
+            cart?.cartProducts?.getOrNull(0)?.let { dummyCartProducts.add(it) }
 
             binding.recyclerviewOrdersummaryTipscontainer.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             binding.recyclerviewOrdersummaryTipscontainer.adapter = DynamicTippingAdapter(requireActivity(), requireContext(), dummyCartProducts, this)
