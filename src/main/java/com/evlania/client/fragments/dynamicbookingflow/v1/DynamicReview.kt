@@ -50,7 +50,7 @@ import org.joda.time.format.DateTimeFormat
 class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePricing, SoothePassToggleInterface {
     private var _binding: FragmentDynamicbookingReviewBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -62,7 +62,7 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
     /**
      * Always two decimals, so 85.5 is shown as 85.50.
      */
-    private val tipAmountFormatter: DecimalFormat = DecimalFormat("##.00")
+    private val tipAmountFormatter: DecimalFormat = DecimalFormat("#0.00")
     private var showSoothePassFlag: Boolean = true
     private var mBlindAuctionCheckboxActive: Boolean = true
 
@@ -151,8 +151,8 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this point any binding access throws, including from late callbacks.
         _binding = null
     }
@@ -379,7 +379,9 @@ class DynamicReview : BaseFragment(), FragmentHelperInterface, UpdateContinuePri
                 16, 16
         )
 
-        binding.recyclerviewReviewbookingEnhancements.addItemDecoration(dividerItemDecoration)
+        if (binding.recyclerviewReviewbookingEnhancements.itemDecorationCount == 0) {
+            binding.recyclerviewReviewbookingEnhancements.addItemDecoration(dividerItemDecoration)
+        }
         binding.recyclerviewReviewbookingEnhancements.adapter = enhancementsAdapter
     }
 
