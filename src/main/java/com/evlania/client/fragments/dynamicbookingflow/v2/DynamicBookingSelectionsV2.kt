@@ -66,8 +66,8 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
     private var _binding: FragmentDynamicbookingSelectionsv2Binding? = null
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -220,7 +220,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
             binding.viewDynamicbookinselectionsv2Providerdividerline.visibility=View.VISIBLE
             binding.textviewDynamicbookingselectionsv2Providername.visibility = View.VISIBLE
             binding.textviewDynamicbookingselectionsv2Provider.visibility = View.VISIBLE
-            binding.textviewDynamicbookingselectionsv2Providername.text = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.get(0)?.firstName
+            binding.textviewDynamicbookingselectionsv2Providername.text = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.firstOrNull()?.firstName
         } else {
             binding.textviewDynamicbookingselectionsv2Provider.visibility = View.GONE
             binding.viewDynamicbookinselectionsv2Providerdividerline.visibility = View.GONE
@@ -544,6 +544,8 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
 
                 binding.entryDynamiccontinuebuttonContainer.textviewDynamiccontinuebuttonv2Bottomprice.text = getNonMemberPriceOfSelections() + " Nonmember"
                 binding.entryDynamiccontinuebuttonContainer.textviewDynamiccontinuebuttonv2Bottomprice.visibility = if (getNonMemberPriceOfSelections().isNotEmpty()) View.VISIBLE else View.GONE
+            } else {
+                modalityMembershipContainer.gone()
             }
         }
     }
@@ -683,6 +685,8 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                 if (success) {
                     val clientName = namesAdapter?.getCurrentListOfNames()?.get(0) ?: ""
                     createCartProduct(clientName, productSelections, product?.id ?: -1, namesCount == 1)
+                } else {
+                    dismissProgressDialog()
                 }
             }
         })
@@ -690,8 +694,8 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
 
     /**
      * This creates one cart product per call. When once is false, the callback calls it again for
-     * the name at index 1 with once true. Navigation happens only after the last call, and the
-     * callbacks ignore success.
+     * the name at index 1 with once true. Navigation happens only after the last call, and a
+     * failure only dismisses the progress dialog.
      */
     fun createCartProduct(
         clientName: String,
@@ -722,6 +726,10 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
             productSelections,
             object : DynamicCallback {
                 override fun operationStatus(success: Boolean) {
+                    if (!success) {
+                        dismissProgressDialog()
+                        return
+                    }
                     if (once) {
                         dismissProgressDialog()
 
