@@ -366,7 +366,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
             ) {
 
                 (activity as MainActivity).dynamicBookingFlowHelper?.rebookedTherapistID =
-                    newCart?.displayHelpers?.v0?.therapistPreferences?.get(0)?.id ?: -1
+                    newCart?.displayHelpers?.v0?.therapistPreferences?.firstOrNull()?.id ?: -1
 
                 // The first therapist preference's id, or -1 when there is none, is stored on the
                 // helper before this push.
@@ -435,6 +435,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
         getTherapistsListHelper!!.setCallback(context, object : CallbackInterface<JsonObject> {
             override fun onOperationComplete(response: JsonObject?) {
                 dismissProgressDialog()
+                if (_binding == null) return
                 if (response != null) {
                     // Success is accepted under either a true "result" or a true "success" key.
                     // Any other body only dismisses the dialog and leaves the CTA text and
@@ -521,6 +522,7 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
             // Any failure falls back to "continue"; pickAProTherapists keeps its previous value.
             override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
                 dismissProgressDialog()
+                if (_binding == null) return
                 binding.textviewDynamiccartviewCtabottom.text =
                     getString(R.string.button_continue)
             }
@@ -557,7 +559,9 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
 
         showProgressDialog()
 
-        (activity as MainActivity).dynamicBookingFlowHelper?.deleteProductFromCart(
+        // The helper is kept here, so that the reply still reaches it after this screen is gone.
+        val helper = (activity as MainActivity).dynamicBookingFlowHelper
+        helper?.deleteProductFromCart(
             position,
             object : DynamicCallback {
                 override fun operationStatus(result: Boolean) {
@@ -566,12 +570,14 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                         // The helper's cart replaces the local copy after a successful delete, so
                         // the adapter and updateUI see the new list.
                         newCart =
-                            (activity as MainActivity).dynamicBookingFlowHelper?.newCart
+                            helper?.newCart
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_MODALITIES))
                         if (newCart?.displayHelpers?.v0?.cartProducts != null) {
                             adapter?.updateContent(ArrayList(newCart?.displayHelpers?.v0?.cartProducts!!.filterNotNull()))
                         }
-                        updateUI()
+                        if (_binding != null) {
+                            updateUI()
+                        }
 
                         // Emptying the cart also removes all pros, and the rebooking flag is
                         // cleared once that call returns, whatever its result. The home screen
@@ -579,11 +585,11 @@ class DynamicCartView : BaseFragment(), FragmentHelperInterface, DeleteAndUpdate
                         if (newCart?.displayHelpers?.v0?.cartProducts?.isEmpty() == true) {
                             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREENDATA))
                             showProgressDialog()
-                            (activity as MainActivity).dynamicBookingFlowHelper!!.removeAllProsFromCart(
+                            helper!!.removeAllProsFromCart(
                                 object : DynamicCallback {
                                     override fun operationStatus(result: Boolean) {
                                         dismissProgressDialog()
-                                        (activity as MainActivity).dynamicBookingFlowHelper?.isRebookingFlow =
+                                        helper.isRebookingFlow =
                                             false
                                     }
                                 }
