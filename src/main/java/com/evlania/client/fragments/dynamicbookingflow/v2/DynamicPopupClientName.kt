@@ -94,10 +94,10 @@ class DynamicPopupClientName : BaseFragment(), FragmentHelperInterface {
             if(binding.edittextDynamicclientnamepopupClientname.text == null || binding.edittextDynamicclientnamepopupClientname.text!!.length == 0) {
                 // Null or empty text restores the default name, so the listener never receives a
                 // blank name.
-                clientNameInterface!!.updateName(clientNumber!!, clientDefaultName!!) //Fall back to the default name
+                clientNameInterface?.updateName(clientNumber!!, clientDefaultName!!) //Fall back to the default name
             }
             else {
-                clientNameInterface!!.updateName(clientNumber!!, binding.edittextDynamicclientnamepopupClientname.text.toString()) //Update the name only
+                clientNameInterface?.updateName(clientNumber!!, binding.edittextDynamicclientnamepopupClientname.text.toString()) //Update the name only
             }
 
             popBackStack()
