@@ -373,7 +373,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
             // Titles are collected for the exit event. Products whose main option has no title are
             // skipped.
             val list = ArrayList<String?>()
-            (activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts!!.forEach { cartProduct ->
+            (activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.forEach { cartProduct ->
                 cartProduct?.cartProductMainOption?.title?.let { title ->
                     list.add(title)
                 }
@@ -476,7 +476,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
                 } else {
                     if ((activity as MainActivity?)!!.dynamicBookingFlowHelper?.isRebookingFlow!!) {
                         (activity as MainActivity?)!!.dynamicBookingFlowHelper?.rebookedTherapistID =
-                            newCart.displayHelpers?.v0?.therapistPreferences?.get(0)?.id ?: -1
+                            newCart.displayHelpers?.v0?.therapistPreferences?.firstOrNull()?.id ?: -1
 
                         EventBus.getDefault().post(
                             Event_PushToBackStackBundle(
@@ -652,6 +652,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         binding.recyclerviewModalitieslistModalities.layoutManager = layoutManager
         binding.recyclerviewModalitieslistModalities.adapter = adapter
 
+        binding.tablayoutModalitieslistCategories.clearOnTabSelectedListeners()
         binding.tablayoutModalitieslistCategories.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
@@ -683,16 +684,14 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         val tab = binding.tablayoutModalitieslistCategories.getTabAt(startAtPosition)
         tab?.select()
 
-        if (jumpToID != "-1") {
+        // Only the first product option is searched, and only if it is a RadioObject. Without an
+        // option of that id the list stays open.
+        if (jumpToID != "-1" && (availableProducts?.get(startAtPosition)?.productOptions?.get(0) as? DynamicObject.RadioObject)?.options?.any { "${it.id}" == jumpToID } == true) {
             val jumpBundle = Bundle()
             var modalityPosition = -1
             jumpBundle.putParcelable("mainProduct", availableProducts?.get(startAtPosition))
-            // Only the first product option is searched, and only if it is a RadioObject.
-            // Otherwise options!! throws NullPointerException, which the response callback catches
-            // and records, and the rest of bindUI is skipped.
             for (i in (availableProducts?.get(startAtPosition)?.productOptions?.get(0) as? DynamicObject.RadioObject)?.options!!.indices) {
-                // Ids are compared as strings. If no option matches, "modality" is not put in the
-                // bundle and modalityPosition stays -1.
+                // Ids are compared as strings.
                 if (jumpToID == "${(availableProducts?.get(startAtPosition)?.productOptions?.get(0) as? DynamicObject.RadioObject)?.options?.get(i)?.id}") {
                     jumpBundle.putParcelable(
                         "modality",
@@ -730,10 +729,14 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
                     jumpBundle
                 )
             )
+            jumpToID = "-1"
         }
 
         // The presence of the key alone opens the cart, whatever its value.
-        if (requireArguments().containsKey("jump_to_saved_cart")) openSavedCartView()
+        if (requireArguments().containsKey("jump_to_saved_cart")) {
+            requireArguments().remove("jump_to_saved_cart")
+            openSavedCartView()
+        }
 
         // The check uses the user's incomplete-cart count, but the text shows the size of the
         // helper's cart.
