@@ -152,6 +152,7 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
             // CalendarView months are 0-based and Joda months are 1-based, so 0 (January) becomes
             // 1.
             mChosenDate = DateTime().withDate(year, month + 1, dayOfMonth)
+            setDefaultTimePickerLimitValues()
 
             // The heads-up banner appears only when today is picked and the user has not closed
             // it. Closing it sets a flag that keeps it hidden for the life of this fragment.
@@ -329,8 +330,7 @@ class DynamicPopupTimeDateV2Fragment : BaseFragment(), FragmentHelperInterface {
         // the three-hour lead is met. Each failure reuses the single snackbar with its own text.
         binding.textviewDynamicpopuptimepickerv2Savebutton.setOnClickListener {
             if (hasChosenTime) {
-                // Recomputes the limits for the currently chosen day, because the calendar
-                // listener changes mChosenDate without updating them.
+                // Recomputes the limits for the currently chosen day.
                 setDefaultTimePickerLimitValues()
 
                 val currentTime = DateTime()
