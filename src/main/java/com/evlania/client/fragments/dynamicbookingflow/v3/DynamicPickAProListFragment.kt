@@ -44,7 +44,7 @@ import org.joda.time.format.DateTimeFormat
 class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickAProV3Interface {
     private var _binding: FragmentDynamicbookingPickaprolistv2Binding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -85,6 +85,11 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
     private var dateOfAppointment = ""
     private var timeOfAppointment = ""
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
