@@ -66,6 +66,16 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
 
         EventBus.getDefault().unregister(this)
@@ -170,9 +180,21 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
             binding.textviewDynamicmodalitiespopupAddressbutton.text = content
             binding.textviewDynamicmodalitiespopupAddressbutton.visibility = View.VISIBLE
-            // After a refresh, the address button has an empty listener, so tapping it no longer
-            // opens the address list.
+            // After a refresh, tapping the address button still opens the address list.
             binding.textviewDynamicmodalitiespopupAddressbutton.setOnClickListener{
+
+                SootheApplication.deleteValue("proceed_with_address_id")
+                SootheApplication.deleteValue("edit_address_id")
+
+                EventBus.getDefault().post(
+                    Event_ReplaceToBackStack(
+                        R.id.framelayout_dynamicanimatedcontainer_container,
+                        DynamicPopupAddressListFragment(),
+                        "hasAddressOnStart",
+                        R.anim.fade_in,
+                        R.anim.fade_out
+                    )
+                )
             }
 
 
@@ -242,7 +264,7 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
         val dividerItemDecoration: RecyclerView.ItemDecoration = DividerItemDecorator(drawable, activity, 95)
 
-        binding.recyclerviewDynamicmodalitiespopupChoices.addItemDecoration(dividerItemDecoration)
+        if(binding.recyclerviewDynamicmodalitiespopupChoices.itemDecorationCount == 0) binding.recyclerviewDynamicmodalitiespopupChoices.addItemDecoration(dividerItemDecoration)
         binding.recyclerviewDynamicmodalitiespopupChoices.layoutManager = layoutManager
         binding.recyclerviewDynamicmodalitiespopupChoices.adapter = DynamicModalitiesPickerAdapter
     }
