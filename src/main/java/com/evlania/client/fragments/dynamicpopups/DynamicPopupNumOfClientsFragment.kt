@@ -37,7 +37,7 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
     // -- Variables -- //
     private var _binding: FragmentDynamicpopupNumberofclientsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -58,8 +58,8 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
         setupLogic(view)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -166,7 +166,8 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
                 dismissProgressDialog()
 
                 // Close the keyboard if open
-                hideSoftKeyboard(activity!!)
+                val currentActivity = activity ?: return
+                hideSoftKeyboard(currentActivity)
 
                 // Navigation goes through EventBus. The same arguments bundle is passed to the
                 // time/date picker.
@@ -186,13 +187,14 @@ class DynamicPopupNumOfClientsFragment : BaseFragment(), FragmentHelperInterface
             // The second add is nested so it starts only after the first call returns. It runs
             // whatever the first result is.
             override fun operationStatus(result: Boolean) {
-                (activity as MainActivity).dynamicBookingFlowHelper!!.addClientv7("", productID, object : DynamicCallback {
+                (activity as? MainActivity ?: return).dynamicBookingFlowHelper!!.addClientv7("", productID, object : DynamicCallback {
                     override fun operationStatus(result: Boolean) {
                         // Dismiss the progress dialog
                         dismissProgressDialog()
 
                         // Close the keyboard if open
-                        hideSoftKeyboard(activity!!)
+                        val currentActivity = activity ?: return
+                        hideSoftKeyboard(currentActivity)
 
                         // Reached only after both adds call back, so the next screen sees both
                         // clients in the cart.
