@@ -54,10 +54,11 @@ class DynamicPopupTherapistsSelectionFragment : BaseFragment(), FragmentHelperIn
             val dynamicBookingFlowHelper = mainActivity.dynamicBookingFlowHelper!!
             // The back-to-back option sends 1 therapist; the two-pros option below sends 2.
             dynamicBookingFlowHelper.updateNumOfTherapists(1, object: DynamicCallback {
-                // responseCode is not read. The dialog is dismissed, the popup popped and
-                // DynamicReview opened with an empty Bundle regardless of outcome.
+                // The dialog is always dismissed. Only on success is the popup popped and
+                // DynamicReview opened with an empty Bundle.
                 override fun operationStatus(responseCode: Boolean) {
                     dismissProgressDialog()
+                    if (!responseCode) return
                     popBackStack()
                     EventBus.getDefault().post(Event_AddToBackStackBundle(
                         R.id.framelayout_mainactivity_maincontainer,
@@ -75,6 +76,7 @@ class DynamicPopupTherapistsSelectionFragment : BaseFragment(), FragmentHelperIn
             dynamicBookingFlowHelper.updateNumOfTherapists(2, object: DynamicCallback {
                 override fun operationStatus(responseCode: Boolean) {
                     dismissProgressDialog()
+                    if (!responseCode) return
                     popBackStack()
                     EventBus.getDefault().post(Event_AddToBackStackBundle(
                         R.id.framelayout_mainactivity_maincontainer,
