@@ -62,8 +62,8 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
         setupLogic(view)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -99,7 +99,7 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
                 "\n" + (if (address?.addressLineTwo.isNullOrEmpty()) (address?.city + ", " + address?.state) else address?.addressLineTwo)
         // A non-empty "modality" argument takes priority. Otherwise the title of the cart's first
         // product is shown.
-        val modalityText = requireArguments().getString("modality")
+        val modalityText = arguments?.getString("modality")
                 .takeIf { !it.isNullOrEmpty() } ?: (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title
         binding.textviewDynamicpopuptimedateAddress.text = bookingLocationText
         binding.textviewDynamicpopuptimedateModality.text = modalityText
@@ -165,7 +165,8 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
                                 dynamicBookingFlowHelperNow!!.updateDate(datePicked, timePicked, object : DynamicCallback {
                                     override fun operationStatus(result: Boolean) {
                                         dismissProgressDialog()
-                                        hideSoftKeyboard(activity!!)
+                                        val currentActivity = activity ?: return
+                                        hideSoftKeyboard(currentActivity)
                                         // On failure only the progress dialog and keyboard are
                                         // cleared, so the user stays on this screen.
                                         if (result) {
@@ -187,7 +188,8 @@ class DynamicPopupTimeDateFragment : BaseFragment(), FragmentHelperInterface {
                                 dynamicBookingFlowHelperNow!!.updateDate(datePicked, timePicked, object : DynamicCallback {
                                     override fun operationStatus(result: Boolean) {
                                         dismissProgressDialog()
-                                        hideSoftKeyboard(activity!!)
+                                        val currentActivity = activity ?: return
+                                        hideSoftKeyboard(currentActivity)
                                         if (result) {
                                             val cart: Cart? = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0
                                             val selectedModality = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.product?.title
