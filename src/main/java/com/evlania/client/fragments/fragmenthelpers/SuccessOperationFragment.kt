@@ -21,6 +21,7 @@ class SuccessOperationFragment() : BaseFragment() {
     private lateinit var mbinding: FragmentSuccessOperationBinding
     private lateinit var mMessage: String
     private var mDescription: String? = null
+    private val mHandler = Handler(Looper.getMainLooper())
 
     /**
      * Arguments live only in fields, and the no-argument constructor leaves the lateinit ones
@@ -65,7 +66,7 @@ class SuccessOperationFragment() : BaseFragment() {
                 successOperationCta.gone()
                 // Posted on the main looper, so continueFunction runs once on the UI thread after
                 // 3000 ms, with no user action.
-                Handler(Looper.getMainLooper()).postDelayed({
+                mHandler.postDelayed({
                     mContinueFn()
                 }, 3000)
             }
@@ -93,5 +94,10 @@ class SuccessOperationFragment() : BaseFragment() {
                 }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
