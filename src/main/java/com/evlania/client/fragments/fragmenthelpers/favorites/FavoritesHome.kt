@@ -149,11 +149,13 @@ class FavoritesHome : BaseFragment(), FragmentHelperInterface {
                 binding.recyclerviewFavoritesList.adapter = this@FavoritesHome.adapter
 
 
-                // The empty-state texts are only ever made visible here, so they depend on the
-                // layout starting them hidden.
+                // The empty-state texts are shown or hidden here to match the loaded list.
                 if (this@FavoritesHome.therapists!!.isEmpty()) {
                     binding.textviewFavoritesNofavorites.visibility = View.VISIBLE
                     binding.textviewFavoritesWhenyousavetheywill.visibility = View.VISIBLE
+                } else {
+                    binding.textviewFavoritesNofavorites.visibility = View.GONE
+                    binding.textviewFavoritesWhenyousavetheywill.visibility = View.GONE
                 }
             } catch (ex: JsonIOException) {
                 ex.printStackTrace()
