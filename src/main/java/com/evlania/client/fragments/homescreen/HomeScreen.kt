@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.material.appbar.AppBarLayout
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -65,6 +66,7 @@ class HomeScreen : BaseFragment() {
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private var homeScreenData: DynamicHomeScreenData? = null
     private var mMainActivityInterface: MainActivityToolsInterface? = null
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     lateinit var mBinding: FragmentDynamicHomescreenBinding
 
     @Inject
@@ -343,7 +345,7 @@ class HomeScreen : BaseFragment() {
                                                     // The balloon anchors to this screen's address view,
                                                     // so it is shown only when nothing is on the back
                                                     // stack above the home screen.
-                                                    if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                                                    if (isAdded && view != null && requireActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
                                                         val annotation = getDisplayAnnotation(
                                                             activity,
                                                             "Looks like you are a little far away. Is this the right address?"
@@ -404,7 +406,8 @@ class HomeScreen : BaseFragment() {
     ) {
         dismissProgressDialog()
         val appBarLayout = mBinding.appBarLayout
-        appBarLayout.addOnOffsetChangedListener { appBarLayout1, verticalOffset ->
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val listener = AppBarLayout.OnOffsetChangedListener { appBarLayout1, verticalOffset ->
             val seekPosition = appBarLayout1.totalScrollRange + verticalOffset
             if (seekPosition == 0) {
                 // The profile picture is only tinted when there is no avatar to show
@@ -424,7 +427,7 @@ class HomeScreen : BaseFragment() {
                             )
                     }
                 }
-            } else {
+            } else if (welcome != null) {
                 // A theme setting of 0 selects the dark color variants. Banner color strings must
                 // be in a form Color.parseColor accepts, such as #RRGGBB or #AARRGGBB, or it
                 // throws.
@@ -465,6 +468,8 @@ class HomeScreen : BaseFragment() {
                 }
             }
         }
+        offsetListener = listener
+        appBarLayout.addOnOffsetChangedListener(listener)
         mBinding.swiperefreshlayoutMainactivitySwiperefresh.setRefreshing(false)
         mBinding.textviewDynamichomescreenHeadliner.text = if (welcome != null) welcome.title else "Hello."
         mBinding.textviewDynamichomescreenHeadlinerdescription.text = if (welcome != null) welcome.description else "It's a nice time to unwind."
