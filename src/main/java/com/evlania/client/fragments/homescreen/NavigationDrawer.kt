@@ -68,7 +68,7 @@ class NavigationDrawer : BaseFragment(), FragmentHelperInterface {
         // dismisses it.
         generalAPIHelper?.setCallback(mContext, RetrieveUserCallBack(), false)
         // The menu below is built from the cached User before this response arrives. The callback
-        // replaces the cached User but does not rebuild the menu.
+        // replaces the cached User and rebuilds the menu.
         generalAPIHelper?.getWebAPI("api/clients/" + User.getCurrentUserId())
 
         setupVariables(view)
@@ -311,7 +311,8 @@ class NavigationDrawer : BaseFragment(), FragmentHelperInterface {
             val suspendedText = User.getCurrentUser().suspension.suspendedText
             // A null or empty support email leaves the reason as plain, unclickable text.
             if (User.getCurrentUser().suspension.supportEmail != null && User.getCurrentUser()
-                    .suspension.supportEmail.length > 0
+                    .suspension.supportEmail.length > 0 &&
+                suspendedText.contains(User.getCurrentUser().suspension.supportEmail)
             ) {
                 // Was able to find a support email
                 val supportEmail = User.getCurrentUser().suspension.supportEmail
@@ -452,8 +453,7 @@ class NavigationDrawer : BaseFragment(), FragmentHelperInterface {
                 // A null response throws here and lands in the catch, as does a non-boolean
                 // result. That path and a missing result key show the same PEU-1 dialog.
                 if (response!!.has("result")) {
-                    // Only the cached User is replaced; the visible menu keeps its earlier
-                    // contents.
+                    // The cached User is replaced and the visible menu is rebuilt from it.
                     if (response["result"].asBoolean) {
                         // Successful
                         User.setCurrentUser(
@@ -462,6 +462,7 @@ class NavigationDrawer : BaseFragment(), FragmentHelperInterface {
                                 User::class.java
                             )
                         )
+                        if (_binding != null) setupView()
                     } else {
                         // Unsuccessful
                         val errorString = ErrorUtil.parseError(response)
