@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
@@ -181,6 +182,8 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
             } catch (e: JsonIOException) {
                 // Parse failures are only recorded and not rethrown, so the list keeps whatever it
                 // showed before.
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (e: JsonSyntaxException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e: NullPointerException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
