@@ -243,6 +243,11 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
     }
 
     override fun sendMessage(chatId: Int, typedMessage: TypedChatMessageObject) {
+        mSendingMessagesQueue.add(typedMessage)
+        checkForPendingSendMessagesAndContinue(chatId)
+    }
+
+    private fun setSendMessageCallback(typedMessage: TypedChatMessageObject) {
         mApiHelper.setCallback(context, object : CallbackInterface<JsonObject?> {
             override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
                 dismissProgressDialog()
@@ -270,9 +275,6 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
             }
 
         }, false)
-
-        mSendingMessagesQueue.add(typedMessage)
-        checkForPendingSendMessagesAndContinue(chatId)
     }
 
     /**
@@ -289,6 +291,7 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
             endRequest.addProperty("message", postObject.chatMessage!!.message)
 
             showProgressDialog()
+            setSendMessageCallback(postObject)
             mApiHelper.postWebAPI(endRequest.toString(), "api/chats/$chatId/chat_messages")
         }
     }
