@@ -58,6 +58,8 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
 
     private var isRefresh = false
 
+    private var isLoadingPage = false
+
     @Subscribe
     fun onEventMainThread(actions: Eventbus_Actions) {
 
@@ -129,6 +131,7 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
             showProgressDialog()
             binding.swiperefreshlayoutInboxSwiperefresh.isRefreshing = true
             currentPage = 1
+            canPaginate = true
             mApiHelper!!.setCallback(context, RetrieveInboxListCallback(), false)
             mApiHelper!!.getWebAPI("api/chats?page=$currentPage")
         }
@@ -142,6 +145,7 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
 
     inner class RetrieveInboxListCallback : CallbackInterface<JsonObject> {
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
+            isLoadingPage = false
             // isAdded guards the binding getter, which throws once onDestroy has cleared _binding.
             if (isAdded) {
                 dismissProgressDialog()
@@ -156,6 +160,7 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
+            isLoadingPage = false
             if (isAdded) {
                 try {
                     binding.swiperefreshlayoutInboxSwiperefresh.isRefreshing = false
@@ -168,6 +173,8 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
                         CLog.out.println("Current Page 1")
                         if (chatBundle.chatList.isEmpty()) {
                             binding.textviewInboxNomessages.visibility = View.VISIBLE
+                            adapter = null
+                            binding.recyclerviewInboxList.adapter = null
 
                             // Inbox view tracking fires once per fragment instance, and
                             // "click_source" is deleted after use so it is not reported again for
@@ -201,10 +208,13 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
                                 // such as +0000.
                                 chatBundle.chatList.sortByDescending { formatter.parseDateTime(it.chats.get(0).acceptedMessageDate) }
                             }
+                            binding.textviewInboxNomessages.visibility = View.GONE
                             adapter = InboxHomeAdapter(chatBundle.chatList)
                             val divider = ContextCompat.getDrawable(requireActivity(), R.drawable.divider)
                             val itemDecorator = DividerItemDecorator(divider, getActivity() as Context?, 80)
-                            binding.recyclerviewInboxList.addItemDecoration(itemDecorator)
+                            if (binding.recyclerviewInboxList.itemDecorationCount == 0) {
+                                binding.recyclerviewInboxList.addItemDecoration(itemDecorator)
+                            }
                             binding.recyclerviewInboxList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
                             binding.recyclerviewInboxList.adapter = adapter
 
@@ -231,6 +241,7 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
                     if (chatBundle.chatList.isEmpty()) {
                         canPaginate = false
                         binding.recyclerviewInboxList.clearOnScrollListeners()
+                        hasSetListener = false
                     }
                     // hasSetListener keeps a second scroll listener from being added on later
                     // pages.
@@ -239,7 +250,8 @@ class InboxHome : BaseFragment(), FragmentHelperInterface {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 // canScrollVertically(1) is false once the list cannot scroll
                                 // further down, which triggers the request for currentPage.
-                                if (!recyclerView.canScrollVertically(1) && canPaginate) {
+                                if (!recyclerView.canScrollVertically(1) && canPaginate && !isLoadingPage) {
+                                    isLoadingPage = true
                                     showProgressDialog()
                                     mApiHelper!!.getWebAPI("api/chats?page=$currentPage")
                                 }
