@@ -344,6 +344,7 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
         }
 
         override fun onOperationComplete(response: JsonObject?) {
+            if (_binding == null || !isAdded) return
             // get the therapist details
             val rebookTherapistJSON = response!!.get("therapist");
             val rebookTherapistDetailsType: Type = object : TypeToken<RebookableTherapist>(){}.type
