@@ -60,10 +60,10 @@ class ForgotPassword : BaseFragment(), FragmentHelperInterface {
             Tracking.ResetPassword.resetPasswordEmailSent("r.layout.fragment_forgot_password", "Log In", User.isAuthenticated())
 
             //set the result to -1
-            activity!!.setResult(Activity.RESULT_OK)
+            activity?.setResult(Activity.RESULT_OK)
 
             // Update the UI when complete
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 binding.textviewForgotpasswordPasswordsent.visibility = View.VISIBLE
                 binding.textviewForgotpasswordPasswordsentdisclaimer.visibility = View.VISIBLE
                 binding.textviewForgotpasswordResendlink.visibility = View.VISIBLE
