@@ -278,6 +278,7 @@ class LoginFragment : BaseFragment(), FragmentHelperInterface {
                                             putString("provider", "facebook")
                                             putString("token", accessToken)
                                         }
+                                        dismissProgressDialog()
                                         findNavController().navigate(R.id.nav_loginFragment_to_signup02, bundle)
                                     }
                                 }
@@ -330,6 +331,12 @@ class LoginFragment : BaseFragment(), FragmentHelperInterface {
                 val userEmail = googleLoginObjSignInCredential.id
                 val userName = googleLoginObjSignInCredential.givenName
                 val userLastName = googleLoginObjSignInCredential.familyName
+                val password = googleLoginObjSignInCredential.password
+                if (idToken == null && password != null) {
+                    mAuthProcessor.authenticate(userEmail, password)
+                    showProgressDialog()
+                    return
+                }
 
                 showProgressDialog()
                 // verifyEmail decides the branch. An existing account signs in with the Google ID
@@ -361,16 +368,13 @@ class LoginFragment : BaseFragment(), FragmentHelperInterface {
                                 override fun onOperationComplete(response: JsonObject?) {
                                     dismissProgressDialog()
 
-                                    // RESULT_OK is set before the role check, so it is also set
-                                    // for therapist accounts and accounts with neither flag.
-                                    mActivity!!.setResult(Activity.RESULT_OK)
-
                                     val sessionUser: SessionUser = gson.fromJson(response, SessionUser::class.java)
 
                                     // Only client accounts are stored as the current user.
                                     // Therapist accounts are logged out with an error, and an
                                     // account that is neither gets no further action.
                                     if(sessionUser.client) {
+                                        mActivity!!.setResult(Activity.RESULT_OK)
                                         SootheApplication.putValue("UserAuthKey", "${sessionUser.id}")
                                         SessionUser.setCurrentUser(sessionUser)
                                         SootheApplication.putValue("UserSessionToken", sessionUser.sessionToken)
@@ -402,6 +406,7 @@ class LoginFragment : BaseFragment(), FragmentHelperInterface {
                                 putString("provider", "google")
                                 putString("token", idToken)
                             }
+                            dismissProgressDialog()
                             findNavController().navigate(R.id.nav_loginFragment_to_signup02, bundle)
                         }
                     }
@@ -437,9 +442,8 @@ class LoginFragment : BaseFragment(), FragmentHelperInterface {
         override fun onOperationComplete(response: SessionUser?) {
             dismissProgressDialog()
 
-            mActivity!!.setResult(Activity.RESULT_OK)
-
             if(response!!.client) {
+                mActivity!!.setResult(Activity.RESULT_OK)
                 SootheApplication.putValue("UserAuthKey", "${response.id}")
                 SessionUser.setCurrentUser(response)
                 SootheApplication.putValue("UserSessionToken", response.sessionToken)

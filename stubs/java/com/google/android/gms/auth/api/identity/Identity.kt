@@ -41,7 +41,8 @@ class SignInClient internal constructor(private val context: Context) {
 
 class BeginSignInResult(val pendingIntent: PendingIntent)
 
-class SignInCredential(val id: String, val givenName: String?, val familyName: String?, val googleIdToken: String?)
+class SignInCredential(val id: String, val givenName: String?, val familyName: String?, val googleIdToken: String?,
+    val password: String? = null)
 
 class BeginSignInRequest private constructor(
     val googleIdTokenRequestOptions: GoogleIdTokenRequestOptions,
