@@ -101,8 +101,8 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
      * This is where we will destroy the binding view, which was a custom way
      * to break the strict referencing of the fragment lifecycle
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The binding is only valid between onCreateView and this point. After that, any access
         // through binding throws.
         _binding = null
@@ -209,12 +209,12 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
 
                                     override fun onOperationComplete(response: JsonObject?) {
                                         dismissProgressDialog()
-                                        mActivity!!.setResult(Activity.RESULT_OK)
                                         val newAccount = gson.fromJson(response, SessionUser::class.java)!!
                                         // Only client accounts are stored and signed in. A
                                         // therapist account is logged out again and shown an
                                         // error, and the user stays on this screen.
                                         if (newAccount.client) {
+                                            mActivity!!.setResult(Activity.RESULT_OK)
                                             // The auth key and current user are stored before the
                                             // session token and tracking. The activity is told
                                             // last, once the session is fully in place.
@@ -337,6 +337,9 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
                                                                      message: String?,
                                                                      errorCode: String?) {
                                             dismissProgressDialog()
+                                            CustomAlertDialog(mContext!!, null).displayAlert(getString(R.string.title_sorry),
+                                                message,
+                                                getString(R.string.button_ok))
                                         }
 
                                         override fun onOperationComplete(response: JsonObject?) {
@@ -416,9 +419,9 @@ class SignUp_00_GetStarted : BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationComplete(response: SessionUser?) {
             dismissProgressDialog()
-            mActivity!!.setResult(Activity.RESULT_OK)
             val newAccount = response!!
             if (newAccount.client) {
+                mActivity!!.setResult(Activity.RESULT_OK)
                 SootheApplication.putValue("UserAuthKey", newAccount.id.toString())
                 SessionUser.setCurrentUser(newAccount)
                 SootheApplication.putValue("UserSessionToken", newAccount.sessionToken)
