@@ -55,9 +55,10 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
     private var token: String? = null
     private var mobileNumberValid: Boolean = false
     private var countryToPhonePrefix: CountryToPhonePrefix? = null
+    private var appliedCode: String? = null
 
     /**
-     * Non-null only between onCreateView and onDestroy. Reading binding outside that window
+     * Non-null only between onCreateView and onDestroyView. Reading binding outside that window
      * throws.
      */
     private var _binding: FragmentSignUpV3Binding? = null
@@ -102,8 +103,8 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -179,9 +180,11 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
                         // thread. If the fragment is detached, activity is null and the check is
                         // skipped.
                         activity?.runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             if (Util.isValidEmailAddress(s.toString())) {
                                 verifyEmailExists()
                             } else {
+                                emailIsOkay = false
                                 with(binding) {
                                     textinputlayoutLoginEmaillayout.setStartIconDrawable(null)
                                     textinputedittextLoginEmail.setBackgroundResource(editTextOrangeBackground)
@@ -297,8 +300,8 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
         val navBackStackEntry = findNavController().getBackStackEntry(R.id.signUp01)
         // The country picker returns its result through this entry's savedStateHandle under
         // "code". The entry resumes when the picker is popped, so the value is read on ON_RESUME.
-        // The key is not removed, so every later resume applies it again and resets both
-        // checkboxes.
+        // The key is not removed, so every later resume applies it again; the checkboxes are
+        // cleared only when the code changes.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME
                     && navBackStackEntry.savedStateHandle.contains("code")
@@ -311,10 +314,13 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
                 binding.textviewSignupCountrycode.text = countryToPhonePrefix!!.prefixFor(countryCode)
 
                 // Reset GDPR and TCPA checkboxes
-                binding.checkboxSignupGdprcheckbox.isChecked = false
-                // Both consent boxes are cleared on every country change, so consent given under
-                // one country's wording never carries over to the other.
-                binding.checkboxSignupTcpacheckbox.isChecked = false
+                if (countryCode != appliedCode) {
+                    appliedCode = countryCode
+                    binding.checkboxSignupGdprcheckbox.isChecked = false
+                    // Both consent boxes are cleared on every country change, so consent given under
+                    // one country's wording never carries over to the other.
+                    binding.checkboxSignupTcpacheckbox.isChecked = false
+                }
 
                 // Show/hide promotional GDPR or TCPA viewgroup and links
                 if(flagName == "flag_us") {
@@ -427,6 +433,7 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         activity?.runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // Builds the number in international form from the picked prefix and
                             // the typed digits. Prefix "1" and "(555) 123-4567" give
                             // "+15551234567" after the replacements below strip the formatting
@@ -445,6 +452,7 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
                                 // minimum size for valid mobile number
                                 verifyPhoneExists(mobile!!)
                             } else {
+                                mobileNumberValid = false
                                 binding.imageviewSignupPhonecheck.visibility = View.GONE
                                 binding.edittextSignupPhonenumber.setBackgroundResource(editTextBackgroundLessRounded)
                                 // 72 dp leaves room for the flag and prefix. The valid state uses
@@ -463,6 +471,7 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
         handler.verifyEmail(binding.textinputedittextLoginEmail.text.toString(), object : CallbackInterface<JsonObject> {
             override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
                 dismissProgressDialog()
+                if (_binding == null) return
                 with(binding) {
                     textinputlayoutLoginEmaillayout.startIconDrawable = null
                     textinputedittextLoginEmail.setBackgroundResource(editTextOrangeBackground)
@@ -474,6 +483,7 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
 
             override fun onOperationComplete(response: JsonObject?) {
                 dismissProgressDialog()
+                if (_binding == null) return
                 // Email is okay, as server will return true if email address exists.
                 if (response!!.has("success") && response["success"].asBoolean
                         && response.has("result") && !response["result"].asBoolean) {
@@ -570,6 +580,7 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
             }
 
             override fun onOperationComplete(response: JsonObject?) {
+                if (_binding == null) return
                 val response = response!!
                 // A response without "success", or with success=false, changes neither the flag
                 // nor the UI, so the last state stays.
