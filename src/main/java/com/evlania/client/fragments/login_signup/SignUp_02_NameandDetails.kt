@@ -61,6 +61,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
     private var countryToPhonePrefix: CountryToPhonePrefix? = null
     private var mRegisterCallBack: RegisterCallBack? = null
     private var mobileNumberValid = false
+    private var appliedCode: String? = null
 
     companion object {
         private val TAG: String = SignUp_02_NameandDetails::class.java.name
@@ -87,6 +88,11 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -166,7 +172,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
         val observer = LifecycleEventObserver { _, event ->
             if (event === Lifecycle.Event.ON_RESUME && entry.savedStateHandle.contains("code")) {
                 // "code" is never removed from the handle here, so every later resume of this
-                // entry applies it again, including clearing both checkboxes.
+                // entry applies it again; the checkboxes are cleared only when the code changes.
                 val code = entry.savedStateHandle.get<String>("code")!!
                 // Lowercases with Locale.ENGLISH so the drawable name does not depend on the
                 // device locale: "US" gives "flag_us".
@@ -179,8 +185,11 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
 
                 // Both consent boxes are cleared on every country change, so a tick given under
                 // one country's wording is not carried over to the other set.
-                binding.checkboxSignupGdprcheckbox.isChecked = false
-                binding.checkboxSignupTcpacheckbox.isChecked = false
+                if (code != appliedCode) {
+                    appliedCode = code
+                    binding.checkboxSignupGdprcheckbox.isChecked = false
+                    binding.checkboxSignupTcpacheckbox.isChecked = false
+                }
 
                 // Only one consent set is visible at a time. US shows the TCPA checkbox and
                 // disclosure; every other country shows the GDPR checkbox and the
@@ -253,12 +262,14 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
             private val DELAY: Long = 1000 // in ms
             private var timer: Timer = Timer()
             override fun afterTextChanged(s: Editable) {
+                mobileNumberValid = false
                 timer.cancel()
                 timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         // redraw UI on Main Thread
                         activity?.runOnUiThread {
+                            if (_binding == null) return@runOnUiThread
                             // Rebuilds mobile from the shown country prefix and the typed digits,
                             // then strips the separators the formatting watcher inserts. With
                             // prefix text "1" and field "(415) 555-0100" the result is
@@ -365,6 +376,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
             }
 
             override fun onOperationComplete(result: JsonObject?) {
+                if (_binding == null) return
                 val result = result!!
                 // The number is accepted only when "success" is true and "result" is false. Any
                 // other reply with success true marks it as already taken. When success is false
@@ -418,14 +430,15 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
     private fun facebookRegister() {
         mAuthProcessor!!.setCallBack(activity, mRegisterCallBack, false)
         // The raw field text must be at least three characters; the normalized mobile (prefix and
-        // digits) is sent. The names sent come from the arguments, not the edited fields.
+        // digits) is sent. The names sent come from the edited fields.
         val mobile_ = binding.edittextSignupPhonenumber.text.toString()
         if (mobile_ == "" || mobile_.length < 3) {
             createErrorDialog(resources.getString(R.string.formerror_mobile))
             return
         }
         mAuthProcessor!!.registerFacebook(
-            email!!, firstName!!, lastName!!, mobile!!, token, provider,
+            email!!, binding.edittextSignupFirstname.text.toString(),
+            binding.edittextSignupLastname.text.toString(), mobile!!, token, provider,
             binding.checkboxSignupGdprcheckbox.isChecked,
             binding.checkboxSignupTcpacheckbox.isChecked
         )
@@ -434,14 +447,14 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
 
     /**
      * Uses its own callback instead of RegisterCallBack and sends the normalized mobile along with
-     * the argument names.
+     * the edited names.
      */
     private fun googleRegister() {
         showProgressDialog()
         mAuthProcessor!!.registerGoogle(mobile,
             email,
-            firstName,
-            lastName,
+            binding.edittextSignupFirstname.text.toString(),
+            binding.edittextSignupLastname.text.toString(),
             binding.checkboxSignupTcpacheckbox.isChecked,
             binding.checkboxSignupTcpacheckbox.isChecked,
             binding.checkboxSignupGdprcheckbox.isChecked,
