@@ -169,7 +169,7 @@ open class PromoCode : BaseFragment(), FragmentHelperInterface {
                         createDialog(resources.getString(R.string.title_success), resources.getString(R.string.promocode_apply_success_desc), object : MessageCallback { override fun onConfirm() { EventBus.getDefault().post(
                             Eventbus_Actions(Actions.EVENT_POP_BACKSTACK)
                         ) } })
-                    }else if (jsonObject["result"].asString != null) {
+                    }else if (jsonObject["result"].isJsonPrimitive && jsonObject["result"].asJsonPrimitive.isString) {
                         if (jsonObject["result"].asString != "Invalid promo.") {
                             // The promo was applied, so refresh the current user from the server
                             val callback = RetrieveUserCallBack()
