@@ -212,6 +212,12 @@ open class Support : BaseFragment(),
                 val uri = "tel:" + (supportAndHelp!!.supportNumber ?: supportAndHelp!!.getHardCodedSupportNumber())
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
                 startActivity(intent)
+            } catch (exception: ActivityNotFoundException) {
+                FirebaseCrashlytics.getInstance().recordException(exception)
+                val errorTitle = this.resources.getString(R.string.title_phoneunavailable)
+                val errorMessage =
+                    this.resources.getString(R.string.no_phone_available_message) + " " + supportAndHelp!!.defaultNumber
+                createErrorDialog(errorTitle, errorMessage)
             } catch (exception: SecurityException) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 val errorTitle = this.resources.getString(R.string.title_phoneunavailable)
