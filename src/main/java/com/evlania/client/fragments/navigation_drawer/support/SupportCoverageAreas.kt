@@ -26,7 +26,7 @@ class SupportCoverageAreas : BaseFragment(), FragmentHelperInterface {
 
     private var _binding: FragmentCoverageAreasBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -55,10 +55,10 @@ class SupportCoverageAreas : BaseFragment(), FragmentHelperInterface {
         view.setOnClickListener { hideSoftKeyboard(mActivity!!) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // The binding is cleared in onDestroy, not onDestroyView.
+        // The binding is cleared in onDestroyView, so the view hierarchy is not kept.
         _binding = null
     }
 
@@ -98,7 +98,7 @@ class SupportCoverageAreas : BaseFragment(), FragmentHelperInterface {
     private fun setCoverageAreas(area_array: Array<String>) {
         val coverageAdapter =
             CoverageAreaAdapter(area_array)
-        binding.recyclerviewCoverageareasAreas.setAdapter(coverageAdapter)
+        _binding?.recyclerviewCoverageareasAreas?.setAdapter(coverageAdapter)
     }
 
     /**
@@ -163,6 +163,11 @@ class SupportCoverageAreas : BaseFragment(), FragmentHelperInterface {
                 setCoverageAreas(coverageCities)
             } catch (exception: UnsupportedOperationException) {
                 //Handle any internal JSONObject failures
+                FirebaseCrashlytics.getInstance().recordException(exception)
+                val coverageCities = resources.getStringArray(R.array.coverage_cities)
+                setCoverageAreas(coverageCities)
+            } catch (exception: IllegalStateException) {
+                //Handle fields of an unexpected JSON type
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 val coverageCities = resources.getStringArray(R.array.coverage_cities)
                 setCoverageAreas(coverageCities)
