@@ -193,7 +193,9 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
             var runnable: Runnable? = null
 
             override fun afterTextChanged(s: Editable) {
+                runnable?.let { handler.removeCallbacks(it) }
                 runnable = Runnable {
+                    if (_binding == null) return@Runnable
                     if (Util.validatePassword(s.toString())) {
                         binding.textinputlayoutResetpasswordNewpassword.error = null
                         binding.textinputedittextResetpasswordNewpassword.setBackgroundResource(
@@ -209,7 +211,7 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
                         setValidity()
                     }
                 }
-                // Each edit schedules its own check 500 ms later. The check reads the live
+                // Each edit replaces any pending check with one 500 ms later. The check reads the live
                 // Editable, so it sees the text as it is when it runs, not as it was when it was
                 // queued.
                 runnable.let { handler.postDelayed(it!!, 500) }
@@ -233,7 +235,9 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
             var runnable: Runnable? = null
 
             override fun afterTextChanged(s: Editable) {
+                runnable?.let { handler.removeCallbacks(it) }
                 runnable = Runnable {
+                    if (_binding == null) return@Runnable
                     // This compares against the new-password text as it is now. Editing only the
                     // new password re-runs setValidity from that field's own watcher.
                     if (binding.textinputedittextResetpasswordNewpassword.text.toString() == s.toString()) {
@@ -333,6 +337,7 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
         // and exactly equals the confirmation, so case and whitespace both count.
         if (Util.validatePassword(firstPasswordTextValid) && firstPasswordTextValid == confirmPasswordTextValid) {
             passwordValid = true
+            binding.textinputlayoutResetpasswordConfirmpassword.error = null
 
             binding.textviewResetpasswordResetbutton.setBackgroundResource(R.drawable.roundest_primarycolor_rectangle_with_padding)
             binding.textviewResetpasswordResetbutton.setTextColor(
@@ -381,7 +386,7 @@ class ResetPassword : BaseFragment(), FragmentHelperInterface {
             binding.textinputlayoutResetpasswordNewpassword.startIconDrawable = null
             binding.textinputlayoutResetpasswordConfirmpassword.startIconDrawable = null
             binding.textinputlayoutResetpasswordConfirmpassword.error =
-                ("Passwords must match, please try again")
+                if (firstPasswordTextValid != confirmPasswordTextValid) ("Passwords must match, please try again") else null
         }
     }
 
