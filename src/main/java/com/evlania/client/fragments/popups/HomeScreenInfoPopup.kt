@@ -107,10 +107,12 @@ class HomeScreenInfoPopup : BaseFragment(), FragmentHelperInterface {
                 (this.activity as MainActivity?)!!.dynamicBookingFlowHelper!!.initializeCartTemplateBooking(
                     this.cartTemplateInfo!!.id,
                     object : DynamicCallback {
-                        // The result flag is not read, so dismissal, tracking and navigation run
-                        // on either outcome.
+                        // Dismissal runs on either outcome; tracking and navigation run only
+                        // when the result flag is true.
                         override fun operationStatus(result: Boolean) {
+                            if (this@HomeScreenInfoPopup.activity == null) return
                             dismissProgressDialog()
+                            if (!result) return
                             Tracking.Booking.bookingStart("R.layout.fragment_homescreen_info_popup", MainActivity.bookingStartOrigin, (this@HomeScreenInfoPopup.activity as MainActivity?)!!.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0,
                                 if (User.getCurrentUser().firstTimeBooker) "Yes" else "No")
                             // Routing order: pre-selection actions open the animated container.
