@@ -52,6 +52,7 @@ class InfoPopup : BaseFragment(), FragmentHelperInterface {
     override fun setupUI(view: View) {
         // Only images of kind "card_display_image" qualify, and the first one is shown. With none,
         // the image view is left unset.
+        if (this.speciality == null) return
         val cardImages = this.speciality!!.images.filter {
             it.kind == "card_display_image"
         }
