@@ -128,7 +128,7 @@ class PreferencesAppointmentGoals : BaseFragment(), FragmentHelperInterface, Pre
                 EventBus.getDefault().post(Event_UpdatePreferences(mChosenGoals.getList(), 3))
                 popBackStack()
             }
-            else updatePreferences()
+            else if (::mChosenGoals.isInitialized) updatePreferences()
         }
     }
 
