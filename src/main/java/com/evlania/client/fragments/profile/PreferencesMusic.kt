@@ -19,10 +19,10 @@ class PreferencesMusic : BaseFragment(), FragmentHelperInterface,
     PreferenceClickerInterface {
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private var _binding: FragmentPreferencesMusicBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy.
+     * Throws if read before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -48,9 +48,13 @@ class PreferencesMusic : BaseFragment(), FragmentHelperInterface,
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
+        mChosenMusic = null
+        mNotChosenMusic = null
+        mMusicChosenLayoutManager = null
+        mMusicNotChosenLayoutManager = null
     }
 
     // MUSIC
