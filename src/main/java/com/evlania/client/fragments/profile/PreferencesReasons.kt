@@ -24,7 +24,7 @@ class PreferencesReasons : BaseFragment(), FragmentHelperInterface, PreferenceCl
 
   private var _binding: FragmentPreferencesMassagereasonsBinding? = null
   /**
-   * Valid only while _binding is set. onDestroy clears it, and after that this getter throws.
+   * Valid only while _binding is set. onDestroyView clears it, and after that this getter throws.
    */
   private val binding get() = _binding!!
   private var mChosenReasons: PreferenceCellAdapter? = null
@@ -82,6 +82,15 @@ class PreferencesReasons : BaseFragment(), FragmentHelperInterface, PreferenceCl
     view.setOnClickListener {
       hideSoftKeyboard(mActivity!!)
     }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+    mChosenReasons = null
+    mNotChosenReasons = null
+    mReasonsChosenLayoutManager = null
+    mReasonsNotChosenLayoutManager = null
   }
 
   override fun onDestroy() {
