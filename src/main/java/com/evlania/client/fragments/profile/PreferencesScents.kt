@@ -24,7 +24,7 @@ class PreferencesScents : BaseFragment(), FragmentHelperInterface, PreferenceCli
 
   private var _binding: FragmentPreferencesScentsBinding? = null
   /**
-   * Throws once onDestroy has set _binding to null.
+   * Throws once onDestroyView has set _binding to null.
    */
   private val binding get() = _binding!!
   private var mChosenScents: PreferenceCellAdapter? = null
@@ -83,9 +83,13 @@ class PreferencesScents : BaseFragment(), FragmentHelperInterface, PreferenceCli
     }
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
+    mChosenScents = null
+    mNotChosenScents = null
+    mScentsChosenLayoutManager = null
+    mScentsNotChosenLayoutManager = null
   }
 
   override fun setupVariables(view: View) {
