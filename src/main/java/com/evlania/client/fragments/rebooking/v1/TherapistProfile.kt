@@ -78,10 +78,10 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared here rather than in onDestroyView, so the binding getter throws
-        // for any network callback that arrives after this point.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared here, so the binding getter throws for any network callback
+        // that arrives after this point.
         _binding = null
     }
 
@@ -205,6 +205,8 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
         ) {
             // Couldn't make the call to the backend to set the therapist as a favorite
             dismissProgressDialog()
+            isFavorite = !isFavorite
+            if (_binding != null) setFavoriteIconState()
         }
 
         override fun onOperationComplete(response: JsonObject?) {
@@ -249,6 +251,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
         }
 
         override fun onOperationComplete(response: JsonObject?) {
+            if (_binding == null) { dismissProgressDialog(); return }
             try {
                 // Any failure while binding the profile leaves the screen, and the products
                 // request is never made.
@@ -281,7 +284,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
                     binding.textviewTherapistprofileTherapistname.text = String.format(
                         "%s %s.",
                         profile.firstname,
-                        profile.lastName.substring(0, 1)
+                        if (profile.lastName == null || profile.lastName.length == 0) "" else profile.lastName.substring(0, 1)
                     )
                 }
                 binding.textviewTherapistprofileCompletedbookings.text =
@@ -313,6 +316,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
         override fun onOperationComplete(response: JsonObject?) {
             // Dismissed before parsing, so the dialog closes even if deserialization throws.
             dismissProgressDialog()
+            if (_binding == null) return
             try {
                 // A dedicated Gson registers the DynamicObject deserializer, which
                 // DynamicBookingData needs for its DynamicObject fields.
@@ -473,7 +477,7 @@ class TherapistProfile : BaseFragment(), FragmentHelperInterface {
     }
 
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window the !! throws a
+     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws a
      * NullPointerException.
      */
     private val binding: FragmentTherapistProfileFragmentBinding
