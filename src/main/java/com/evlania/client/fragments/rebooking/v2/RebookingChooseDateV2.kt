@@ -119,6 +119,7 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
 
     protected inner class RetrieveDateTimesCallback : CallbackInterface<JsonObject> {
         override fun onOperationComplete(response: JsonObject?) {
+            if (_binding == null || !isAdded) return
             // The response must be non-null and carry a "therapist" object.
             val therapistInfo = response!!["therapist"]
             val therapistType = object : TypeToken<RebookableTherapist>() {}.type
