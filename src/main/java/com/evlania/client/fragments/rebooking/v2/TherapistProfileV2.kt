@@ -79,6 +79,7 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
     private var isFavorite = false
     private var viewOnly = false
     private var profile: PickAProTherapistProfile? = null
+    private var mFavoriteChangePending = false
 
     // Set by the pick-a-pro v3 list; the choice is handed back to its card
     private var mNewCart: NewCart? = null
@@ -130,6 +131,7 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        mReviewsAdapter = null
     }
 
     override fun setupVariables(view: View) {
@@ -198,7 +200,7 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
         mTherapistProfileHelper?.getTherapistProfile(therapistID)
 
         // When only an id came along, the favourite state is read from the user's favourites
-        mFavoritesAPIHelper?.setCallback(activity, FavoritesCallback(), true)
+        mFavoritesAPIHelper?.setCallback(activity, FavoritesCallback(), false)
         if (arguments?.getBoolean("favorite_action_check", false) == true) {
             mFavoritesAPIHelper?.getWebAPI("api/clients/" + User.getCurrentUserId() + "/favorites")
         }
@@ -387,6 +389,7 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
         val params = JsonObject()
         params.addProperty("therapist_id", therapistID)
         params.addProperty("is_favorite", isFavorite)
+        mFavoriteChangePending = true
         mFavoritesAPIHelper?.postWebAPI(params.toString(), "api/clients/" + User.getCurrentUserId() + "/favorites")
     }
 
@@ -398,7 +401,8 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
 
     /**
      * Answers both favourites requests: the list (GET, has "therapists") sets the icon; a change
-     * (POST) refreshes the home screen and the favourites list.
+     * (POST) refreshes the home screen and the favourites list, or on failure is undone (a failed
+     * list read is ignored).
      */
     private inner class FavoritesCallback : CallbackInterface<JsonObject> {
         override fun onOperationComplete(response: JsonObject?) {
@@ -409,11 +413,21 @@ class TherapistProfileV2 : BaseFragment(), FragmentHelperInterface {
                 }
                 setFavoriteIconState()
             } else {
+                mFavoriteChangePending = false
                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREENDATA))
                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_FAVORITES_LIST))
             }
         }
 
-        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {}
+        override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
+            if (!mFavoriteChangePending) return
+            mFavoriteChangePending = false
+            isFavorite = !isFavorite
+            if (_binding == null) return
+            setFavoriteIconState()
+            CustomAlertDialog(requireActivity(), object : MessageCallback {
+                override fun onConfirm() {}
+            }).displayAlert(title ?: getString(R.string.title_sorry), message)
+        }
     }
 }
