@@ -41,8 +41,8 @@ class SwitchToICAvailabilityTimesFragment: BaseFragment, ICTimeChooserInterface 
     private var mNewCart: NewCart? = null
 
     /**
-     * The no-argument constructor leaves both fields null. mNewCart must be set before the delayed
-     * block in onViewCreated runs, because it is force-unwrapped there.
+     * The no-argument constructor leaves both fields null. If mNewCart is still null when the delayed
+     * block in onViewCreated runs, that block only dismisses the progress dialog.
      */
     constructor(icTherapist: ICAvailableTherapist?, newCart: NewCart?) : super() {
         mICAvailableTherapist = icTherapist
@@ -81,9 +81,13 @@ class SwitchToICAvailabilityTimesFragment: BaseFragment, ICTimeChooserInterface 
                 val sortedAvailibiltyTimes = mICAvailableTherapist?.icAvailabilitySlots?.sortedByDescending {
                     it.date
                 }?.reversed()
+                val newCart = mNewCart ?: run {
+                    dismissProgressDialog()
+                    return@postDelayed
+                }
                 mAvailabilityTimesAdapter = SwitchToICProAvailabilityAdapter(
                     requireActivity() as MainActivity,
-                    mNewCart!!,
+                    newCart,
                     sortedAvailibiltyTimes,
                     this
                 )
@@ -110,10 +114,12 @@ class SwitchToICAvailabilityTimesFragment: BaseFragment, ICTimeChooserInterface 
         mCurrentChosenSelection = selection
         mBinding.switchToIcProAvailabilityProsList.adapter?.notifyDataSetChanged()
 
-        // Group and selection index icAvailabilitySlots and its time slots directly. Both must be
-        // in range, including selection not being -1, or get throws.
+        // Group and selection index icAvailabilitySlots, in the adapter's sorted order, and its time
+        // slots. Both must be in range, including selection not being -1, or get throws.
         val availibilityDaySlot =
-            mICAvailableTherapist?.icAvailabilitySlots?.get(mCurrentChosenDate)
+            mICAvailableTherapist?.icAvailabilitySlots?.sortedByDescending {
+                it.date
+            }?.reversed()?.get(mCurrentChosenDate)
         val availibilityDaySlotDateString = availibilityDaySlot?.date
         val chosenTimeSlot = availibilityDaySlot?.icAvailableTimeSlots?.get(mCurrentChosenSelection)
         val isoChosenTime =
