@@ -258,7 +258,7 @@ class SwitchToICConfirmChanges: BaseFragment {
             mBinding.switchIcFinalpriceButton.text = currencySymbol + df.format(mHighDemandFee)
 
             mBinding.switchToIcConfirmCta.gravity = Gravity.START
-            mBinding.switchToIcConfirmCta.gravity = Gravity.CENTER_VERTICAL
+            mBinding.switchToIcConfirmCta.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         }
         //If there is no fee, hide the total price
         else {
