@@ -124,8 +124,8 @@ class SwitchToICSelfServeFragment:BaseFragment{
                 // The list is stored so setupUI reads the fetched therapists.
                 mICAvailableTherapistList = mICAvailabilityResponse?.therapists
 
-                // A null or empty therapist list leads to the empty state.
-                if (mICAvailabilityResponse?.therapists?.isNotEmpty() == true){
+                // A null or empty therapist list, or a missing cart, leads to the empty state.
+                if (mICAvailabilityResponse?.therapists?.isNotEmpty() == true && mNewCart != null){
                     setupUI()
                 }else{
                     setupEmptyState()
