@@ -244,10 +244,10 @@ class RescheduleDatePickerContainerFragment : BaseFragment(),
             params.add("cart_product", cart)
             // true only when block_type is exactly "book_now". A missing block_type gives false.
             params.addProperty("instant", blockType == "book_now")
-            // True only when the cart's parsed start time is the same instant as midnight of the
-            // picked day. startTime!! throws if no time was picked.
+            // True only when the picked time falls on the same day as the cart's parsed start
+            // time. startTime!! throws if no time was picked.
             val isRescheduleWithSameTime = startTime!!.withTimeAtStartOfDay().isEqual(
-                mCart?.time?.getParsedStartTime())
+                mCart?.time?.getParsedStartTime()?.withTimeAtStartOfDay())
             Tracking.Appointments.rescheduleRequestAccept(
                 "fragment_reschedule_confirmation",
                 true,
