@@ -160,6 +160,7 @@ class FindNewProviderOrBiggerNetwork : BaseFragment(), FragmentHelperInterface {
 	inner class FindAnotherProviderCallback : CallbackInterface<JsonObject?> {
 		override fun onOperationComplete(response: JsonObject?) {
 			dismissProgressDialog()
+			if (!isAdded) return
 			try {
 
 				CustomAlertDialog(requireContext(),
@@ -200,6 +201,7 @@ class FindNewProviderOrBiggerNetwork : BaseFragment(), FragmentHelperInterface {
 
 		override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
 			dismissProgressDialog()
+			if (!isAdded) return
 			CustomAlertDialog(requireContext(), null).displayAlert(title, message)
 		}
 	}
