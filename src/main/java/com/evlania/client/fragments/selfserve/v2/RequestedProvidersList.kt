@@ -34,12 +34,12 @@ class RequestedProvidersList() : BaseFragment(), FragmentHelperInterface {
     private var mode: String? = ""
 
     private var mContentTitle = ""
-    private lateinit var mAvailableProsToRequest: ArrayList<Therapist>
+    private var mAvailableProsToRequest: ArrayList<Therapist> = ArrayList()
     private var mContentDesc: String? = null
 
     /**
-     * Only this constructor sets mAvailableProsToRequest; it is lateinit and read in setupUI, so
-     * the no-arg constructor alone leaves it unset and setupUI throws.
+     * Only this constructor sets mAvailableProsToRequest; it is read in setupUI, so the no-arg
+     * constructor alone leaves it empty and no providers are listed.
      */
     constructor(availableProsToRequest: ArrayList<Therapist>, contentTitle: String, contentDesc: String? = null) : this(){
         this.mAvailableProsToRequest = availableProsToRequest
