@@ -27,6 +27,18 @@ class SelfServeBlindAuctionFragment() : BaseFragment(), FragmentHelperInterface 
         this.mProsPending = prosPending
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            mProsPending = savedInstanceState.getBoolean("pros_pending", mProsPending)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("pros_pending", mProsPending)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_self_serve_blind_auction, container, false)
