@@ -38,7 +38,7 @@ class SelfServeFragment : BaseFragment(), FragmentHelperInterface, UIHelperInter
     // View binding helper.
     private var _binding: FragmentSelfserveV2Binding? = null
     /**
-     * Throws if read before onCreateView or after _binding is cleared in onDestroy.
+     * Throws if read before onCreateView or after _binding is cleared in onDestroyView.
      */
     private val binding get() = _binding!!
     private var mActivityHelperInterface: ActivityHelperInterface? = null
@@ -95,8 +95,8 @@ class SelfServeFragment : BaseFragment(), FragmentHelperInterface, UIHelperInter
         setupLogic(view)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -323,16 +323,17 @@ class SelfServeFragment : BaseFragment(), FragmentHelperInterface, UIHelperInter
         }
 
         binding.textviewSelfservev2Messagerequestedproviders.setOnClickListener {
+            val pros = mAdditionalProsToRequest ?: return@setOnClickListener
             removeSelfServeFragment()
             val bundle = Bundle()
             bundle.putString("mode", "contact_therapist")
             bundle.putParcelable("cart", mNewcart)
             // Requires mAdditionalProsToRequest to be set, either from "available_pros" or from a
-            // successful fetch. The !! throws if it is still null when tapped.
+            // successful fetch. While it is still null the tap does nothing.
             EventBus.getDefault().post(
                     Event_ReplaceToBackStackBundle(
                             R.id.framelayout_mainactivity_maincontainer,
-                            RequestedProvidersList(mAdditionalProsToRequest!!, getString(R.string.contact_therapist_title)),
+                            RequestedProvidersList(pros, getString(R.string.contact_therapist_title)),
                             "requestedProvidersList",
                             R.anim.enter_from_bottom,
                             R.anim.exit_to_bottom,
