@@ -77,6 +77,11 @@ class TimeDateReschedulerFragment : BaseFragment(), FragmentHelperInterface {
         mPickAProHelper?.setCallback(requireActivity(), mPickAProHelper?.RescheduleApptCallback(), false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The binding getter throws after this point, so no view access may follow destruction.
@@ -123,6 +128,7 @@ class TimeDateReschedulerFragment : BaseFragment(), FragmentHelperInterface {
         setTimePickerTime()
 
         binding.custompickerTimedatereschedulerDates.setOnValueChangedListener { picker, oldVal, newVal ->
+            setDefaultTimePickerLimitValues()
             when (newVal) {
                 // Only the first listed day depends on the current time. Every later day defaults
                 // to the start of the allowed window.
@@ -327,7 +333,7 @@ class TimeDateReschedulerFragment : BaseFragment(), FragmentHelperInterface {
                 // A minute strictly between two quarter marks rounds up to the later mark. For
                 // example, 17:07 becomes 17:15. From :46 to :59 the else branch moves to the next
                 // hour at :00, e.g. 17:50 becomes 18:00.
-                if (timeNowPlus.minuteOfHour == exact.minuteOfHour && timeNowPlus.minuteOfHour == quarter.minuteOfHour && timeNowPlus.minuteOfHour == halfHour.minuteOfHour && timeNowPlus.minuteOfHour == threeQuarter.minuteOfHour) {
+                if (timeNowPlus.minuteOfHour == exact.minuteOfHour || timeNowPlus.minuteOfHour == quarter.minuteOfHour || timeNowPlus.minuteOfHour == halfHour.minuteOfHour || timeNowPlus.minuteOfHour == threeQuarter.minuteOfHour) {
                     minuteToSet = timeNowPlus.minuteOfHour
                 } else if (timeNowPlus.isAfter(exact) && timeNowPlus.isBefore(
                         quarter
