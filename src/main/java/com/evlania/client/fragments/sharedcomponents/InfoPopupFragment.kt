@@ -39,6 +39,11 @@ class InfoPopupFragment: BaseFragment(), FragmentHelperInterface {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
