@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
     private var _binding: FragmentSoothepassSubscriberMenuBinding? = null
     /**
-     * This is valid only while _binding is set. Reading it after onDestroy, or before
+     * This is valid only while _binding is set. Reading it after onDestroyView, or before
      * onCreateView, throws.
      */
     private val binding get() = _binding!!
@@ -79,6 +79,11 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -232,9 +237,9 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
             dismissProgressDialog()
 
             try {
-                // Only responses carrying subscription_tier_name are parsed; any other body just
-                // dismisses the dialog and leaves the menu as it was. The alert in the else branch
-                // appears only when deserialization yields null.
+                // Only responses carrying subscription_tier_name are parsed; any other body shows
+                // the error alert. The alert in the inner else branch appears only when
+                // deserialization yields null.
                 if (json!!.has("subscription_tier_name")){
                     val type = object : TypeToken<SoothePassSubscription>() {}.type
                     this@SoothePassSubscribedMenu.soothePassSubscriptionDetails = gson.fromJson(json, type)
@@ -348,6 +353,12 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
                             }
                         }).displayAlert(getString(R.string_2.title_sorry), ErrorUtil.parseError(json["errors"]), getString(R.string_2.button_ok))
                     }
+                } else {
+                    CustomAlertDialog(mContext!!, object : MessageCallback {
+                        override fun onConfirm() {
+                            popBackStack()
+                        }
+                    }).displayAlert(getString(R.string_2.title_sorry), ErrorUtil.parseError(json["errors"]), getString(R.string_2.button_ok))
                 }
             } catch (e: JsonIOException) {
                 // All three exception types record to Crashlytics and show the same local error
@@ -373,6 +384,10 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
     private inner class RetrieveSubscriptionTiers : CallbackInterface<JsonObject> {
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            CustomAlertDialog(mContext!!, object : MessageCallback {
+                override fun onConfirm() {
+                }
+            }).displayAlert(title, message, getString(R.string_2.button_ok))
         }
 
         override fun onOperationComplete(json: JsonObject?) {
