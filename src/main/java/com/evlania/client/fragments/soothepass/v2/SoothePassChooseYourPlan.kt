@@ -43,7 +43,7 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
 
     private var _binding: FragmentSoothepassSubscriptionflowChooseyourplanBinding? = null
     /**
-     * Throws NullPointerException before onCreateView and after onDestroy clears _binding.
+     * Throws NullPointerException before onCreateView and after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
     private var subscriptionTiersList: java.util.ArrayList<SoothePassSubscriptionTier>? = null
@@ -67,6 +67,11 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
