@@ -33,7 +33,7 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
 
     private var _binding: FragmentSoothepassSubscriptionflowConfirmationBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until it is cleared in onDestroy.
+     * Valid only while _binding is set, from onCreateView until it is cleared in onDestroyView.
      */
     private val binding get() = _binding!!
     private var subscriptionTier: SoothePassSubscriptionTier? = null
@@ -58,6 +58,11 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
                 false
             )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -156,11 +161,11 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
         } else {
             binding.simpledraweeviewSoothepasssubscriptionconfirmationProfilepicture.visibility = View.INVISIBLE
             binding.textviewSoothepasssubscriptionconfirmationNameinitials.visibility = View.VISIBLE
-            // Both names must be non-empty here. A first name starting with "A" and a last name
+            // An empty name contributes no letter. A first name starting with "A" and a last name
             // starting with "B" give "AB".
-            var firstLastName = User.getCurrentUser().firstName[0].toString() + ""
+            var firstLastName = User.getCurrentUser().firstName.take(1) + ""
 
-            firstLastName += User.getCurrentUser().lastName[0].toString()
+            firstLastName += User.getCurrentUser().lastName.take(1)
 
             binding.textviewSoothepasssubscriptionconfirmationNameinitials.visibility = View.VISIBLE
             binding.textviewSoothepasssubscriptionconfirmationNameinitials.text = firstLastName
