@@ -48,6 +48,11 @@ class SoothePassEnterZipCode : BaseFragment(), FragmentHelperInterface {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -192,6 +197,7 @@ class SoothePassEnterZipCode : BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            val binding = _binding ?: return
             // Shows the server's message and the orange error styling on the field.
             binding.textviewSubscriptionflowzipcodeNotavailable.visibility = View.VISIBLE
             binding.textviewSubscriptionflowzipcodeNotavailable.text = message
