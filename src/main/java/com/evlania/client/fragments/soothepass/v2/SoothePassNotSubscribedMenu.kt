@@ -35,7 +35,7 @@ class SoothePassNotSubscribedMenu : BaseFragment(), FragmentHelperInterface {
 
     private var _binding: FragmentSoothepassNonSubscriberMenuBinding? = null
     /**
-     * Throws if read before onCreateView inflates the layout or after onDestroy clears it.
+     * Throws if read before onCreateView inflates the layout or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -69,6 +69,11 @@ class SoothePassNotSubscribedMenu : BaseFragment(), FragmentHelperInterface {
         setupVariables(view)
         setupUI(view)
         setupLogic(view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
