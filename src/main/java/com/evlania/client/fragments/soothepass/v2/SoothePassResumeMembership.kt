@@ -35,7 +35,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
     // region variables
     private var _binding: FragmentSoothepassSubscriptionflowResumemembershipBinding? = null
     /**
-     * Non-null accessor: it throws if read before onCreateView or after onDestroy has cleared
+     * Non-null accessor: it throws if read before onCreateView or after onDestroyView has cleared
      * _binding.
      */
     private val binding get() = _binding!!
@@ -69,8 +69,8 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
         setupLogic(view)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
     // endregion
@@ -199,6 +199,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
             // This is set before the success check, so it applies to any completed response. The
             // Done button clears it.
             destination = "soothepassmenu"
+            if (_binding == null) return
 
             // A missing or false "success" leaves the screen unchanged and shows no alert.
             if (result != null && result.has("success") && result.get("success").asBoolean) {
@@ -250,6 +251,7 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
                 val subscriptionTier = gson.fromJson<ArrayList<SoothePassSubscriptionTier>>(result.get("subscription_tiers").asJsonArray, subscriptionTiersType)
                 // Only the first tier is used. An empty array throws here.
                 subscription = subscriptionTier[0]
+                if (_binding == null) return
                 // Any state other than these two keeps the layout's default title and description.
                 when (User.getCurrentUser().soothePass.state) {
                     "paused_pending" -> {
