@@ -68,6 +68,7 @@ class TermsAndConditions : BaseFragment(), FragmentHelperInterface {
         // Runs after inject(this) because setupVariables uses mAuthProcessor, and setupUI reads
         // the termsConditions that setupVariables sets.
         this.setupVariables(view)
+        if (termsConditions == null) return
         this.setupUI(view)
         this.setupLogic(view)
     }
@@ -81,6 +82,7 @@ class TermsAndConditions : BaseFragment(), FragmentHelperInterface {
 
         if (User.getCurrentUser().termsConditions.isEmpty()) {
             popBackStack()
+            return
         }
 
         // Only the first entry of the user's terms list is shown and accepted.
