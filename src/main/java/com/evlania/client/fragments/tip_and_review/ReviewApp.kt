@@ -201,7 +201,7 @@ class ReviewApp : BaseFragment(), FragmentHelperInterface
                         // appointment list.
                         clearBackStack()
 
-                        if(requireArguments().containsKey("mode") && requireArguments().getString("mode") == "cancelled")
+                        if(arguments != null && requireArguments().containsKey("mode") && requireArguments().getString("mode") == "cancelled")
                         {
                             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_UPCOMING_APPOINTMENTS))
                             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREENDATA))
