@@ -75,8 +75,8 @@ class TipAndReviewTherapist : BaseFragment(), FragmentHelperInterface {
         view.setOnClickListener { hideSoftKeyboard(mActivity) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -125,7 +125,7 @@ class TipAndReviewTherapist : BaseFragment(), FragmentHelperInterface {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val typed = s.toString().replace(",", ".").toDoubleOrNull() ?: return
+                val typed = s.toString().replace(",", ".").toDoubleOrNull() ?: if (s.isNullOrEmpty()) 0.0 else return
                 chooseTip(cents(typed), -1)
             }
         })
@@ -142,13 +142,13 @@ class TipAndReviewTherapist : BaseFragment(), FragmentHelperInterface {
      * index is the chosen button (3 no tip), -1 a typed amount.
      */
     private fun chooseTip(amount: Double, index: Int) {
+        if (index >= 0) binding.edittextTipandreviewtherapistCustomtip.text.clear()
         tipAmount = amount
         val buttons = tipButtons()
         for (i in buttons.indices) {
             buttons[i].setBackgroundResource(if (i == index) squareChosenBackground else squareBackground)
             buttons[i].setTextColor(if (i == index) pillChosenTextColor else pillUnChosenTextColor)
         }
-        if (index >= 0) binding.edittextTipandreviewtherapistCustomtip.text.clear()
     }
 
     private fun submit() {
@@ -192,7 +192,7 @@ class TipAndReviewTherapist : BaseFragment(), FragmentHelperInterface {
             if (review == 5) SootheApplication.putValue(MainActivity.SOOTHE_SHOW_GOOGLE_REVIEW_SCREEN, true)
             if (review < 3) SootheApplication.putValue(MainActivity.SOOTHE_SHOW_APP_REVIEW_SCREEN, true)
         }
-        MainActivity.reviewCount--
+        if (!tipOnly) MainActivity.reviewCount--
         popBackStack()
         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_PAST_APPOINTMENTS_LIST))
         if (MainActivity.reviewCount <= 0) {
