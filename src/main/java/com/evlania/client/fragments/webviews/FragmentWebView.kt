@@ -58,7 +58,7 @@ class FragmentWebView : BaseFragment(), FragmentHelperInterface {
     override fun setupVariables(view: View)
     {
         // Check bundle
-        if(arguments != null)
+        if(arguments?.getString("WebURL") != null)
         {
             mWebURL = requireArguments().getString("WebURL")
 
@@ -108,6 +108,8 @@ class FragmentWebView : BaseFragment(), FragmentHelperInterface {
 
     private fun loadURL()
     {
+        val webURL = mWebURL ?: return
+
         // Settings are applied before loadUrl so they take effect on the first page.
         binding.webviewWebviewfragmentWebviewcontainer.settings.javaScriptEnabled = true
         binding.webviewWebviewfragmentWebviewcontainer.settings.loadWithOverviewMode = true
@@ -135,7 +137,7 @@ class FragmentWebView : BaseFragment(), FragmentHelperInterface {
         }
 
         showProgressDialog()
-        binding.webviewWebviewfragmentWebviewcontainer.loadUrl(mWebURL!!)
+        binding.webviewWebviewfragmentWebviewcontainer.loadUrl(webURL)
         binding.webviewWebviewfragmentWebviewcontainer.requestFocus()
     }
 }
