@@ -1220,7 +1220,7 @@ class DynamicBookingFlowHelper(
         } else if (isRebookingFlow) {
             // The first therapist preference becomes the rebooked therapist, or -1 when there is
             // none.
-            rebookedTherapistID = newCart?.displayHelpers?.v0?.therapistPreferences?.get(0)?.id ?: -1
+            rebookedTherapistID = newCart?.displayHelpers?.v0?.therapistPreferences?.firstOrNull()?.id ?: -1
             EventBus.getDefault().post(
                 Event_PushToBackStackBundle(
                     R.id.framelayout_mainactivity_maincontainer,
