@@ -112,6 +112,8 @@ data class Address(
         parcel.writeInt(if (hasSheets) 1 else 0)
         parcel.writeString(company)
         parcel.writeString(street)
+        parcel.writeString(market)
+        parcel.writeString(countryCode)
     }
 
     companion object CREATOR : Parcelable.Creator<Address> {
@@ -123,7 +125,11 @@ data class Address(
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
             parcel.readInt() != 0, parcel.readString()
-        ).also { it.street = parcel.readString() }
+        ).also {
+            it.street = parcel.readString()
+            it.market = parcel.readString()
+            it.countryCode = parcel.readString()
+        }
 
         override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
 
