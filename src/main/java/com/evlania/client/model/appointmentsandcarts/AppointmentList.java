@@ -78,6 +78,10 @@ public class AppointmentList implements Parcelable {
             int d = 0;
             int s = 0;
             while (d < carts.size() && s < b2BSessionSlots.size()) {
+                if (carts.get(d).startTime == null) {
+                    d++;
+                    continue;
+                }
                 // Each loop pass parses both head timestamps again with the ISO parser. The
                 // strings may carry different UTC offsets; converting to Date compares instants,
                 // so an offset difference does not change the order.
