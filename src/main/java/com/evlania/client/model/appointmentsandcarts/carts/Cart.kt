@@ -68,7 +68,7 @@ open class Cart(
         } else {
             // A null cartProducts, a null first product or null pickAProTherapistPreferences makes
             // the let chain yield null, so the elvis returns multi_pro_non_available.
-            cartProduct?.get(0)?.let {
+            cartProduct?.firstOrNull()?.let {
                 it.pickAProTherapistPreferences?.forEach {
                     if (it.component21() == "provided_alternate_times")
                         return "general_offer"
