@@ -622,6 +622,7 @@ public class B2BData implements Parcelable {
             isReserved = in.readByte() != 0;
             isAvailable = in.readByte() != 0;
             canCancel = in.readByte() != 0;
+            siblings = in.readArrayList(Integer.class.getClassLoader());
             room = in.readString();
             isEmployeePaid = in.readByte() != 0;
             totalPrice = in.readString();
@@ -647,6 +648,7 @@ public class B2BData implements Parcelable {
             dest.writeByte((byte) (isReserved ? 1 : 0));
             dest.writeByte((byte) (isAvailable ? 1 : 0));
             dest.writeByte((byte) (canCancel ? 1 : 0));
+            dest.writeList(siblings);
             dest.writeString(room);
             dest.writeByte((byte) (isEmployeePaid ? 1 : 0));
             dest.writeString(totalPrice);
