@@ -254,10 +254,10 @@ class B2BSessionData : Serializable {
         get() {
             try {
                 val appointmentObject = JsonParser.parseString(b2b_appointment).asJsonObject
-                // The apartment number is always appended after a space. An empty one leaves a
-                // trailing space, and a missing or JSON-null one makes the whole line "".
+                // The apartment number, when present and not JSON null, is appended after a space.
+                // An empty one leaves a trailing space.
                 var line = appointmentObject["address"].asJsonObject["address_line_1"].asString
-                if (appointmentObject["address"].asJsonObject != null) {
+                if (appointmentObject["address"].asJsonObject["apt_number"]?.isJsonNull == false) {
                     line += " " + appointmentObject["address"].asJsonObject["apt_number"].asString
                 }
                 return line
