@@ -263,6 +263,7 @@ public class B2BSessionSlot implements Parcelable {
         b2bSessionId = in.readInt();
         timezone = in.readString();
         b2bSessionAppointmentType = in.readString();
+        b2bAppointmentId = in.readInt();
         startTime = in.readParcelable(getClass().getClassLoader());
         endTime = in.readParcelable(getClass().getClassLoader());
         isAvailable = in.readByte() != 0;
@@ -302,6 +303,7 @@ public class B2BSessionSlot implements Parcelable {
         dest.writeInt(b2bSessionId);
         dest.writeString(timezone);
         dest.writeString(b2bSessionAppointmentType);
+        dest.writeInt(b2bAppointmentId);
         dest.writeParcelable(startTime, flags);
         dest.writeParcelable(endTime, flags);
         dest.writeByte((byte) (isAvailable ? 1 : 0));
