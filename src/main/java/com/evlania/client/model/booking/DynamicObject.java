@@ -167,7 +167,7 @@ public class DynamicObject implements Parcelable {
             shortDescription = in.readString();
             longDescription = in.readString();
             detailedDescription = in.readString();
-            // createTypedArrayList returns null when a null list was written. So images, pricings,
+            // createTypedArrayList and readArrayList return null when a null list was written. So images, pricings,
             // subProductObjects and rules may each be null after a round trip, as well as after
             // JSON without the key.
             images = in.createTypedArrayList(Images.CREATOR);
@@ -183,7 +183,7 @@ public class DynamicObject implements Parcelable {
             rawMemberPrice = in.readDouble();
             rawPrice = in.readDouble();
             pricings = in.createTypedArrayList(Pricing.CREATOR);
-            subProductObjects = in.createTypedArrayList(DynamicObject.CREATOR);
+            subProductObjects = in.readArrayList(DynamicObject.class.getClassLoader());
             rules = in.createTypedArrayList(Rules.CREATOR);
             // Booleans travel as a byte each, written as 1 or 0. Reading treats any non-zero value
             // as true.
@@ -212,7 +212,7 @@ public class DynamicObject implements Parcelable {
             dest.writeDouble(rawMemberPrice);
             dest.writeDouble(rawPrice);
             dest.writeTypedList(pricings);
-            dest.writeTypedList(subProductObjects);
+            dest.writeList(subProductObjects);
             dest.writeTypedList(rules);
             // These two bytes come last, matching the last two reads in the constructor.
             dest.writeByte((byte) (isChosen ? 1 : 0));
@@ -683,6 +683,7 @@ public class DynamicObject implements Parcelable {
             super(in);
             optional = in.readByte() != 0;
             required = in.readByte() != 0;
+            key = in.readString();
             title = in.readString();
             subtitle = in.readString();
             footer = in.readString();
@@ -697,6 +698,7 @@ public class DynamicObject implements Parcelable {
             super.writeToParcel(dest, flags);
             dest.writeByte((byte) (optional ? 1 : 0));
             dest.writeByte((byte) (required ? 1 : 0));
+            dest.writeString(key);
             dest.writeString(title);
             dest.writeString(subtitle);
             dest.writeString(footer);
