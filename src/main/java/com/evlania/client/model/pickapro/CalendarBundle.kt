@@ -13,6 +13,7 @@ import org.joda.time.format.DateTimeFormatter
  */
 class CalendarBundle(var date: String?, private val index: Int) {
     private var isInitialized: Boolean = false
+    private val slotKeys = ArrayList<String>()
     /**
      * Keys are "HH:mm" times in a LinkedHashMap, so iteration runs in chronological slot order.
      */
@@ -21,13 +22,15 @@ class CalendarBundle(var date: String?, private val index: Int) {
 
     fun updateTherapistIDsToDates(newTherapistList: ArrayList<Therapist>?) {
 
-        // Later calls only clear the lists of keys kept by the previous filter, so slots dropped
-        // then are not offered again.
+        // Later calls rebuild empty lists for every key of the first window, so slots dropped by
+        // the previous filter can be offered again.
         if (!isInitialized) {
             initializeLinkedHashmap()
+            slotKeys.addAll(therapistTimeList.keys)
         } else {
-            for (entry in therapistTimeList.entries) {
-                entry.setValue(ArrayList())
+            therapistTimeList = mutableMapOf()
+            for (key in slotKeys) {
+                therapistTimeList[key] = ArrayList()
             }
         }
 
