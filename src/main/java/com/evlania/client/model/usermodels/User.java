@@ -754,6 +754,8 @@ public class User implements Parcelable {
             bookingFlow = in.readString();
             holidayBanner = in.readString();
             mobilePhoneVerification = in.readString();
+            bookingFlowEnhancementJuly = in.readString();
+            bookingFlowEnhancementSept = in.readString();
         }
 
         @Override
@@ -761,6 +763,8 @@ public class User implements Parcelable {
             dest.writeString(bookingFlow);
             dest.writeString(holidayBanner);
             dest.writeString(mobilePhoneVerification);
+            dest.writeString(bookingFlowEnhancementJuly);
+            dest.writeString(bookingFlowEnhancementSept);
         }
 
         @Override
