@@ -101,7 +101,7 @@ class HttpClient @Inject internal constructor(
     ): Call {
         initializeRequest()
         mRequestBuilder?.url(url(path))
-        if (params != null) mRequestBuilder?.put(params)
+        mRequestBuilder?.put(params ?: RequestBody.create(null, ByteArray(0)))
 
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }
@@ -117,7 +117,7 @@ class HttpClient @Inject internal constructor(
     fun clientPatch(path: String, params: RequestBody?): Call {
         initializeRequest()
         mRequestBuilder?.url(url(path))
-        if (params != null) mRequestBuilder?.patch(params)
+        mRequestBuilder?.patch(params ?: RequestBody.create(null, ByteArray(0)))
         return mHttpClient.newCall(mRequestBuilder!!.build())
     }
 
@@ -184,15 +184,15 @@ class HttpClient @Inject internal constructor(
 
             ThreadUtils.utils.runOnMainThread {
                 try {
-                    callbackInterface!!.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).resources.getString(R.string.title_error),
+                    callbackInterface?.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).resources.getString(R.string.title_error),
                             SootheApplication.getAppContext().resources.getString(R.string.server_error_message),
                             null)
                 } catch (e1: IllegalStateException) {
-                    callbackInterface!!.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).resources.getString(R.string.title_error),
+                    callbackInterface?.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).resources.getString(R.string.title_error),
                             SootheApplication.getAppContext().resources.getString(R.string.server_error_message),
                             null)
                 } catch (e1: NullPointerException) {
-                    callbackInterface!!.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).resources.getString(R.string.title_error),
+                    callbackInterface?.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).resources.getString(R.string.title_error),
                             SootheApplication.getAppContext().resources.getString(R.string.server_error_message),
                             null)
                 }
