@@ -42,7 +42,7 @@ class SootheCookieManager(context: Context) : CookieStore {
             prefs.edit().remove(prefKey).apply()
             return
         }
-        if (cookie.maxAge >= 0) expiries[cookie] = System.currentTimeMillis() + cookie.maxAge * 1000
+        if (cookie.maxAge >= 0) expiries[cookie] = System.currentTimeMillis() + cookie.maxAge * 1000 else expiries.remove(cookie)
         cookies.getOrPut(host) { HashMap() }[key] = cookie
         prefs.edit().putString(prefKey, encode(cookie)).apply()
     }
