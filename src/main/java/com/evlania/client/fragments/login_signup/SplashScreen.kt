@@ -233,15 +233,16 @@ class SplashScreen : BaseFragment(), FragmentHelperInterface {
                     // No parameters are registered, so without this every value would be dropped.
                     uriSanitizer.allowUnregisteredParamaters = true
 
-                    uriSanitizer.parseUrl(deepLinkPayload)
+                    // Without the quotes of the JSON encoding, whose closing one would end the
+                    // last value.
+                    uriSanitizer.parseUrl(deepLinkPayload!!.removeSurrounding("\""))
 
                     // bundle variable
                     val bundle = Bundle().apply {
-                        // The sanitizer turns characters it rejects into underscores, such as the
-                        // closing quote left by the JSON encoding. All underscores are then
-                        // stripped from the value.
+                        // The sanitizer turns characters it rejects into underscores. They are
+                        // stripped from the expiry; the token keeps its own underscores.
                         putString("token_expiry", uriSanitizer.getValue("token_expiry").replace("_", ""))
-                        putString("reset_password_token", uriSanitizer.getValue("reset_password_token").replace("_", ""))
+                        putString("reset_password_token", uriSanitizer.getValue("reset_password_token"))
                         putString("click_source", "Log In")
                     }
 
