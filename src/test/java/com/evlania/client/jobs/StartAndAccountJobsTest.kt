@@ -164,6 +164,26 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.printScreen("j6-password-reset")
     }
 
+    /** A reset link's token, URL-safe, may hold underscores: signed out (sign-in screen), then signed in (main screen). */
+    @Test
+    fun j6_resetLinksKeepTheUnderscoresOfTheirToken() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        fun resetThrough(link: String, token: String, pw: String) {
+            host.api.client(email)!!.addProperty("_reset_token", token)
+            host.api.client(email)!!.addProperty("_reset_expires", Long.MAX_VALUE)
+            host.restart(Intent(Intent.ACTION_VIEW, Uri.parse(
+                "soothe://$link?reset_password_token=$token&token_expiry=2099-01-01T00:00:00.000%2B0000")))
+            host.type(R.id.textinputedittext_resetpassword_newpassword, pw)
+            host.type(R.id.textinputedittext_resetpassword_confirmpassword, pw)
+            host.run(1_000)
+            host.click(R.id.textview_resetpassword_resetbutton, 2_000)
+            assertEquals(pw, host.api.client(email)!!.get("_password").asString)
+        }
+        resetThrough("reset_password", "Ab_12_cd", "Second-pass-22")
+        host.signInStored(email, "Second-pass-22")
+        resetThrough("app_reset_password", "Ef_34_gh", "Third-pass-33")
+    }
+
     @Test
     fun j4_signUpWebViewCloseReturnsToTheForm() {
         host.start()
