@@ -176,6 +176,28 @@ class HomeJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
     }
 
+    @Test
+    fun j10_inboxLinkOpensTheInboxOnlyOnce() {
+        signedIn()
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_inbox")))
+        assertTrue(host.screenName(), host.screenName().endsWith("InboxHome"))
+        host.click(R.id.constraintlayout_navbar_homebuttoncontainer, ms = 2_000)
+        // pull to refresh: the home page loads again, and the link already followed is not followed again
+        val swipe = host.view<SwipeRefreshLayout>(R.id.swiperefreshlayout_mainactivity_swiperefresh)
+        val dp = swipe.resources.displayMetrics.density
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100 * dp, y * dp, 0).also { swipe.dispatchTouchEvent(it); it.recycle() }
+        host.act(0) {
+            touch(MotionEvent.ACTION_DOWN, 10f)
+            for (y in 20..260 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+            touch(MotionEvent.ACTION_UP, 260f)
+        }
+        assertTrue(swipe.isRefreshing)
+        host.run(2_000)
+        assertFalse(swipe.isRefreshing)
+        assertTrue(host.screenName(), host.screenName().endsWith("HomeScreen"))
+        assertEquals(listOf(true, false, false, false), selectedTabs())
+    }
+
     /** The gift card page: the web page of the API host, opened with the session's cookie. */
     private fun giftCardPageWithTheSession() {
         assertTrue(host.screenName(), host.screenName().endsWith("FragmentWebView"))
