@@ -9,6 +9,7 @@ import com.evlania.client.AreaTestApp
 import com.evlania.client.LocalHttpServer
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
+import com.evlania.client.adapters.appointments.v1.AppointmentListAdapter
 import com.evlania.client.adapters.billing.PaymentsAdapter
 import com.evlania.client.fragments.soothepass.SoothePassSubscribedMenu
 import com.evlania.client.model.appointmentsandcarts.AppointmentList
@@ -46,6 +47,31 @@ class ListCardAndMembershipRulesTest {
         val past = list(listOf(2 to "2027-03-04T11:00:00.000-08:00", 1 to "2027-03-04T09:00:00.000-08:00"),
             listOf(7 to "2027-03-04T18:00:00.000Z"))
         assertEquals(listOf(2, 7, 1), past.getMergedList("descending").map { it.id })
+    }
+
+    @Test
+    fun aCartWithoutAStartIsSkippedWhileSessionsRemain() {
+        val list = Gson().fromJson("""{"carts":[{"id":1},{"id":2,"date_time":{"datetime":"2027-03-04T09:00:00.000-08:00"}}],
+            "b2b_session_slots":[{"id":7,"start_time":{"datetime":"2027-03-04T18:00:00.000Z"}}]}""", AppointmentList::class.java)
+        assertEquals(listOf(2, 7), list.getMergedList("ascending").map { it.id })
+    }
+
+    @Test
+    fun aRecycledPastRowOffersReviewWhenItsFirstProductHasNoPro() {
+        val activity = Robolectric.buildActivity(AreaHostActivity::class.java).setup().get()
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(activity)
+        fun cart(id: Int, products: String) = Gson().fromJson("""{"id":$id,"title":"Massage","tracker":{"state":"complete"},
+            "date_time":{"datetime":"2027-03-04T09:00:00.000-08:00","time_zone":"America/Los_Angeles"},"cart_products":[$products]}""",
+            AppointmentList.AppointmentCart::class.java)
+        val pro = """"pro":{"id":4,"first_name":"Bo"}"""
+        // the first row, two reviewed products, offers no rebook; its holder then shows a cart with a pro to review
+        val adapter = AppointmentListAdapter(activity, arrayListOf<AppointmentList.AppointmentChildBaseObject>(
+            cart(1, """{"client_reviewed_therapist":true,$pro},{"client_reviewed_therapist":true,$pro}"""), cart(2, """{},{$pro}""")), "past")
+        val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val cta = holder.itemView.findViewById<TextView>(R.id.textview_pastappt_ctabutton)
+        assertEquals("Review" to View.VISIBLE, cta.text.toString() to cta.visibility)
     }
 
     @Test
