@@ -63,11 +63,11 @@ class ModifySelfServeRecyclerViewAdapter(
         tryAnotherTime = true
         allProsBusy = true
         context = activity
-        // This overrides the default set above. tryAnotherTime is true only when the request cart
-        // has a non-null, empty therapistPreferences list. A null list gives false, so the footer
+        // This overrides the default set above. tryAnotherTime is true when the request cart has a
+        // null or empty therapistPreferences list. A non-empty list gives false, so the footer
         // offers "find another provider" and its click posts a reschedule request instead of
         // opening the reschedule popup.
-        tryAnotherTime = mImmediateAppointmentRequest.cart.therapistPreferences != null && mImmediateAppointmentRequest.cart.therapistPreferences!!.isEmpty()
+        tryAnotherTime = mImmediateAppointmentRequest.cart.therapistPreferences.isNullOrEmpty()
         // allProsBusy stays true unless some pick-a-pro preference on the first product has a
         // non-null offerStatus other than "rejected". For example, statuses ["rejected", null]
         // leave it true, while ["rejected", "pending"] set it false. A missing cart or list also
