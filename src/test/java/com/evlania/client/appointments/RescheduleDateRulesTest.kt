@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -123,6 +124,32 @@ class RescheduleDateRulesTest {
             val cart = JsonParser.parseString(body).asJsonObject["cart"].asJsonObject
             assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(DateTime().plusDays(1).toDate()), cart["session_date"].asString)
             assertEquals("08:00", cart["session_time"].asString)
+        }
+    }
+
+    @Test
+    fun aSpanishPhoneOnATwelveHourClockSendsTheAfternoonTimeItShows() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("es", "ES"))
+        try {
+            LocalHttpServer().use { server ->
+                var sent: String? = null
+                server.reply = { exchange ->
+                    sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                    LocalHttpServer.Reply(200, """{"success":true}""")
+                }
+                ApiConfig().apiHost = server.baseUrl
+                android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.System.TIME_12_24, "12")
+                val (_, screen) = open(10)
+                // tomorrow at 3 PM, then Continue
+                screen.custompickerFindanewproviderDates.value = 1
+                screen.customtimepickerFindanewproviderTimepicker.setTime(DateTime().plusDays(1).withTime(15, 0, 0, 0))
+                screen.textviewFindanewproviderContinue.performClick()
+                CoreTestSupport.awaitOnMain { sent != null }
+                assertEquals("15:00", JsonParser.parseString(sent).asJsonObject["cart"].asJsonObject["session_time"].asString)
+            }
+        } finally {
+            Locale.setDefault(locale)
         }
     }
 }
