@@ -87,7 +87,7 @@ public class DynamicBookingData implements Parcelable {
       // learnMore may be absent. writeParcelable records a null marker, and this read returns null
       // for it.
       learnMore = in.readParcelable(LearnMore.class.getClassLoader());
-      productOptions = in.createTypedArrayList(DynamicObject.CREATOR);
+      productOptions = in.readArrayList(DynamicObject.class.getClassLoader());
       whatToExpectData = in.createTypedArrayList(ExpectationData.CREATOR);
     }
 
@@ -99,7 +99,7 @@ public class DynamicBookingData implements Parcelable {
       dest.writeByte((byte) (bookable ? 1 : 0));
       dest.writeTypedList(images);
       dest.writeParcelable(learnMore, flags);
-      dest.writeTypedList(productOptions);
+      dest.writeList(productOptions);
       dest.writeTypedList(whatToExpectData);
     }
 
