@@ -93,4 +93,13 @@ class BookingStepRoutingTest {
         assertEquals(Step("rebookingChooseDate", main), route(cart, rebooking = true))
         assertEquals(44, helper.rebookedTherapistID)
     }
+
+    @Test
+    fun aRebookingCartWithAnEmptyProListGoesToTheRebookingCalendarWithNoPro() {
+        val cart = """{"settable_fields":{"address_id":{"value":12,"required":true},"session_date":{"value":null,"required":true}},
+            "display_helpers":{"v0":{"therapist_preferences":[]}},
+            "info_fields":{"address_complete":true,"ready_for_checkout":false,"cart_products":[{}]}}"""
+        assertEquals(Step("rebookingChooseDate", main), route(cart, rebooking = true))
+        assertEquals(-1, helper.rebookedTherapistID)
+    }
 }
