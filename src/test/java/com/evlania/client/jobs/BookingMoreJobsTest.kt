@@ -12,7 +12,10 @@ import com.evlania.client.activities.MainActivity
 import com.evlania.client.host.AppHostTest
 import com.evlania.client.model.appointmentsandcarts.AppointmentList
 import com.evlania.client.model.appointmentsandcarts.newCarts.V0
+import com.evlania.client.model.booking.DynamicBookingData
+import com.evlania.client.model.booking.DynamicObject
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -225,6 +228,21 @@ class BookingMoreJobsTest : AppHostTest() {
             AppointmentList.AppointmentCart::class.java)
         val read = Parcel.obtain().run { cart.writeToParcel(this, 0); setDataPosition(0); AppointmentList.AppointmentCart.CREATOR.createFromParcel(this) }
         assertEquals(listOf(1 to 12.5, 2 to 3.0), read.cartProducts.map { it.id to it.tip.amount })
+    }
+
+    /** A product travels in the options screen's arguments: parcelling keeps each option's own sections and what follows them. */
+    @Test
+    fun bookingProductsKeepTheirOptionsThroughAParcel() {
+        val product = GsonBuilder().registerTypeAdapter(DynamicObject::class.java, DynamicObject.DynamicObjectDeSerializer()).create().fromJson(
+            """{"id":1,"title":"Massage","product_options":[{"id":10,"display_type":"detailed_radio","title":"Choose your massage",""" +
+            """"options":[{"id":101,"title":"Swedish","sub_product_options":[{"id":11,"display_type":"bubble","title":"Length",""" +
+            """"options":[{"id":111,"title":"60 min"}]}]}]}],"what_to_expects":[{"id":1,"body":"Your provider arrives early."}]}""",
+            DynamicBookingData.Product::class.java)
+        val back = Parcel.obtain().run { product.writeToParcel(this, 0); setDataPosition(0); DynamicBookingData.Product.CREATOR.createFromParcel(this) }
+        val swedish = (back.productOptions[0] as DynamicObject.RadioObject).options[0]
+        val length = swedish.subProductObjects[0] as DynamicObject.BubbleObject
+        assertEquals(listOf<Any?>("Swedish", "Length", "60 min", "Your provider arrives early."),
+            listOf(swedish.title, length.title, length.options[0].title, back.whatToExpectData[0].body))
     }
 
     private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
