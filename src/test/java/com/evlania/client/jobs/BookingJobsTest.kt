@@ -129,6 +129,27 @@ class BookingJobsTest : AppHostTest() {
     }
 
     @Test
+    fun clientWhosePhoneNeedsVerifyingVerifiesItAtTheCheckout() {
+        signedInClient("ada@example.com")
+        host.api.client("ada@example.com").addProperty("phone_verification_required", true)
+        host.start()
+        swedishInTheCart()
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(13, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        // the number on file is verified, not asked for again
+        val verify = host.view<TextView>(R.id.textview_ordersummary_verifyphonenumber)
+        assertEquals("Verify phone number", verify.text.toString())
+        host.click(verify, ms = 3_000)
+        assertTrue(host.history.toString(), host.runUntil { host.activity.javaClass.simpleName == "InquiryActivity" })
+    }
+
+    @Test
     fun membersPriceOnTheOptionsFollowsTheChosenLength() {
         signedInClient("ada@example.com")
         host.start()
