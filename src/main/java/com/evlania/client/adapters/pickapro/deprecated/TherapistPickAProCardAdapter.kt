@@ -44,9 +44,11 @@ class TherapistPickAProCardAdapter(
         if (mTherapists.isEmpty()) return
         val therapist = mTherapists!![position]
 
-        // With a null or empty URL the photo view is left as it was.
+        // With a null or empty URL the photo view is cleared.
         if (therapist.avatarUrl != null && therapist.avatarUrl!!.length > 0) {
             holder.mTherapistPhoto.setImageURI(therapist.avatarUrl)
+        } else {
+            holder.mTherapistPhoto.setImageURI(null as String?)
         }
 
         holder.mTherapistName.text = therapist.displayName()
