@@ -132,6 +132,31 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(501, cart.getAsJsonArray("therapist_preferences")[0].asJsonObject.get("id").asInt)
     }
 
+    /** A rebooking for two clients: at the review neither client's service can be removed, as neither can be edited. */
+    @Test
+    fun rebookingForTwoClientsOffersNoRemovalAtTheReview() {
+        signedInClient("ada@example.com")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_book_with_provider?provider_id=501")), ms = 5_000)
+        assertTrue(host.runUntil { shows("Book with Maya") })
+        host.click(R.id.textview_therapistprofilev2_continuebutton, ms = 4_000)
+        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        host.click(R.id.textview_dynamicbookingselectionsv2_plus)
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 3_000)
+        // 10:00 on the day the calendar shows (tomorrow), one after the other
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<com.evlania.client.customclasses.CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker)
+            .setTime(org.joda.time.DateTime().withTime(10, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.printScreen("j23-rebook-two-review")
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
+        val rows = host.view<RecyclerView>(R.id.recyclerview_reviewbooking_enhancements)
+        assertEquals(2, rows.adapter!!.itemCount)
+        for (i in 0 until 2) assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(i)!!.itemView
+            .findViewById<View>(R.id.constraintlayout_enhancementsupsell_deletecartproduct).visibility)
+    }
+
     @Test
     fun businessBookingFromWorkEmailToOrderSummary() {
         // the stand-in's clock at 06:00 of its day in Los Angeles: the sessions of the nearest day (10:00 to 13:00 there) are all ahead
