@@ -137,15 +137,14 @@ class RebookingChooseDate : BaseFragment(), FragmentHelperInterface, B2BDateInte
         }
 
         // for next 2 days
-        currentDate.add(Calendar.DATE, 1)
-        // The calendar sits at today+60 after the main loop, so this adds today+61 and then
-        // today+60, in descending order.
+        // The calendar sits at today+60 after the main loop, so this adds today+60 and then
+        // today+61, in ascending order, the order DateTabAdapter reads the after-side previews in.
         for (i in 2 downTo 1) {
             val day = getDayOfWeek(currentDate[Calendar.DAY_OF_WEEK])
             val month = getMonth(currentDate[Calendar.MONTH])
             val date = currentDate[Calendar.DATE]
             fillerHeaderData2.add(DateInfo(day, month, date))
-            currentDate.add(Calendar.DATE, -1)
+            currentDate.add(Calendar.DATE, 1)
         }
 
         // the formated days array
