@@ -131,6 +131,18 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
+    fun j9_menuDrawerOfASuspendedClientWhoseNoticeNamesNoAddress() {
+        signedIn()
+        host.api.client(email).addProperty("_suspended", true)
+        host.api.client(email).addProperty("_suspended_text", "Your account is suspended. Please call us.")
+        host.start()
+        host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("NavigationDrawer"))
+        assertEquals("Your account is suspended. Please call us.",
+            host.view<android.widget.TextView>(R.id.textview_scrollingnavigation_suspendedtext).text.toString())
+    }
+
+    @Test
     fun j10_linksOpenTheirScreens() {
         signedIn()
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_promo?promo_code_prefill=SPRING10")))
