@@ -3,6 +3,7 @@ package com.evlania.client.appointments
 import android.content.Intent
 import android.net.Uri
 import android.widget.CheckBox
+import android.widget.RadioButton
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
 import com.evlania.client.host.AppHostTest
@@ -66,6 +67,23 @@ class AddressValidationRulesTest : AppHostTest() {
         host.click(R.id.textview_parkinginstructions_savebutton)
         dialogSays(host.app.getString(R.string.addressandparkinginstructions_parkinginstructionscannotbeempty))
         assertFalse(addresses()[0].asJsonObject.has("parking_type"))
+    }
+
+    @Test
+    fun anOfficeAddressOpensAsAnOfficeAndCanBeMadeAHome() {
+        host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
+        host.signInStored("ada@example.com", "password1")
+        call("POST", "api/addresses", """{"address":{"address_line_1":"200 N Spring St","city":"Los Angeles","state":"CA","zip_code":"90012","address_type":"office"}}""")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_address_list")))
+        host.click(R.id.textview_addresscard_editparking, ms = 2_000)
+
+        host.click(R.id.textview_parkinginstructions_addmorebutton, ms = 500)
+        assertTrue(host.view<RadioButton>(R.id.radiobutton_parkinginstructions_businessoffice).isChecked)
+        host.click(R.id.radiobutton_parkinginstructions_privateresidence)
+        host.act { host.view<CheckBox>(R.id.checkbox_parkinginstructions_meteredstreetparking).isChecked = true }
+        host.type(R.id.edittext_parkinginstructions_instructions, "Meters on Main St")
+        host.click(R.id.textview_parkinginstructions_savebutton, ms = 2_000)
+        assertEquals("home", addresses()[0].asJsonObject["address_type"].asString)
     }
 
     @Test
