@@ -261,6 +261,20 @@ class ChatAndProviderJobsTest : AppHostTest() {
     }
 
     @Test
+    fun aCustomTipTypedAndThenDeletedIsNotCharged() {
+        val cart = bookedClient(-1)
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_leave_review?cart_id=${cart.get("id")}")), ms = 5_000)
+        host.type(R.id.edittext_tipandreviewtherapist_customtip, "20")
+        host.type(R.id.edittext_tipandreviewtherapist_customtip, "")
+        host.act { host.view<RatingBar>(R.id.ratingbar_tipandreviewtherapist_stars).rating = 5f }
+        host.api.billing().setPaid(true)
+        host.click(R.id.textview_tipandreviewtherapist_submit, ms = 3_000)
+        assertTrue(host.screenName(), !host.screenName().contains("TipAndReviewTherapist"))
+        assertEquals(listOf("checkout"), host.api.billing().charges().map { it.get("what").asString })
+        assertEquals(5, call("GET", "api/therapists/503/pro_profile/reviews").getAsJsonArray("reviews")[0].asJsonObject.get("rating").asInt)
+    }
+
+    @Test
     fun blockAProviderFromTheProfileAndUnblock() {
         bookedClient(-1)
         host.start()
