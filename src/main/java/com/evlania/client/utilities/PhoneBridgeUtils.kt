@@ -45,14 +45,16 @@ class PhoneBridgeUtils(var mContext: Context) {
 
     ///Handles the call functionality.
     fun callPhone(phoneNumber: String?) {
-        // Only SecurityException is handled; other launch failures propagate to the caller.
+        // A SecurityException or a missing dialer app shows the dialog; other launch failures
+        // propagate to the caller.
         try {
             val intent = Intent(Intent.ACTION_DIAL)
             // The string is parsed as-is, so callers must pass a complete "tel:" URI, not a bare
             // number.
             intent.data = Uri.parse(phoneNumber)
             mContext.startActivity(intent)
-        } catch (error: SecurityException) {
+        } catch (error: RuntimeException) {
+            if (error !is SecurityException && error !is ActivityNotFoundException) throw error
             val customAlertDialog = CustomAlertDialog(mContext, null)
             customAlertDialog.displayAlert(
                 mContext.getString(R.string.title_phoneunavailable),
