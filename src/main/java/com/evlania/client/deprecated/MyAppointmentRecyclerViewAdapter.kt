@@ -388,11 +388,11 @@ class MyAppointmentRecyclerViewAdapter(
             if (mImmediateAppointmentRequest.contactNumber.isNotEmpty()) {
                 try {
                     val dialNumber = context.resources.getString(R.string.telephone_telshorthand, mImmediateAppointmentRequest.contactNumber)
-                    // ACTION_DIAL only opens the dialer with the number filled in. If it throws a
-                    // SecurityException, the alert shows the number instead.
+                    // ACTION_DIAL only opens the dialer with the number filled in. If it throws (no
+                    // dialer app, or a SecurityException), the alert shows the number instead.
                     val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse(dialNumber))
                     context.startActivity(callIntent)
-                } catch (ex: SecurityException) {
+                } catch (ex: RuntimeException) {
                     CustomAlertDialog(context, null).displayAlert(context.getString(R.string.title_sorry), context.resources.getString(R.string.title_phoneunavailable), context.resources.getString(R.string.no_phone_available_message) + " " + mImmediateAppointmentRequest.contactNumber)
                 }
             } else {
@@ -401,7 +401,7 @@ class MyAppointmentRecyclerViewAdapter(
                     val callIntent = Intent(Intent.ACTION_DIAL)
                     callIntent.data = Uri.parse(dialNumber)
                     context.startActivity(callIntent)
-                } catch (ex: SecurityException) {
+                } catch (ex: RuntimeException) {
                     CustomAlertDialog(context, null).displayAlert(context.getString(R.string.title_sorry), context.resources.getString(R.string.title_phoneunavailable), context.resources.getString(R.string.no_phone_available_message) + " " + SupportAndHelp().defaultNumber)
                 }
             }
