@@ -12,7 +12,10 @@ import com.evlania.client.activities.MainActivity
 import com.evlania.client.host.AppHostTest
 import com.evlania.client.model.appointmentsandcarts.AppointmentList
 import com.evlania.client.model.appointmentsandcarts.newCarts.V0
+import com.evlania.client.model.booking.DynamicBookingData
+import com.evlania.client.model.booking.DynamicObject
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -129,6 +132,31 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(501, cart.getAsJsonArray("therapist_preferences")[0].asJsonObject.get("id").asInt)
     }
 
+    /** A rebooking for two clients: at the review neither client's service can be removed, as neither can be edited. */
+    @Test
+    fun rebookingForTwoClientsOffersNoRemovalAtTheReview() {
+        signedInClient("ada@example.com")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_book_with_provider?provider_id=501")), ms = 5_000)
+        assertTrue(host.runUntil { shows("Book with Maya") })
+        host.click(R.id.textview_therapistprofilev2_continuebutton, ms = 4_000)
+        clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
+        host.click(R.id.textview_dynamicbookingselectionsv2_plus)
+        host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 3_000)
+        // 10:00 on the day the calendar shows (tomorrow), one after the other
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<com.evlania.client.customclasses.CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker)
+            .setTime(org.joda.time.DateTime().withTime(10, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.printScreen("j23-rebook-two-review")
+        assertTrue(host.screenName(), host.screenName().endsWith("DynamicReview"))
+        val rows = host.view<RecyclerView>(R.id.recyclerview_reviewbooking_enhancements)
+        assertEquals(2, rows.adapter!!.itemCount)
+        for (i in 0 until 2) assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(i)!!.itemView
+            .findViewById<View>(R.id.constraintlayout_enhancementsupsell_deletecartproduct).visibility)
+    }
+
     @Test
     fun businessBookingFromWorkEmailToOrderSummary() {
         // the stand-in's clock at 06:00 of its day in Los Angeles: the sessions of the nearest day (10:00 to 13:00 there) are all ahead
@@ -225,6 +253,21 @@ class BookingMoreJobsTest : AppHostTest() {
             AppointmentList.AppointmentCart::class.java)
         val read = Parcel.obtain().run { cart.writeToParcel(this, 0); setDataPosition(0); AppointmentList.AppointmentCart.CREATOR.createFromParcel(this) }
         assertEquals(listOf(1 to 12.5, 2 to 3.0), read.cartProducts.map { it.id to it.tip.amount })
+    }
+
+    /** A product travels in the options screen's arguments: parcelling keeps each option's own sections and what follows them. */
+    @Test
+    fun bookingProductsKeepTheirOptionsThroughAParcel() {
+        val product = GsonBuilder().registerTypeAdapter(DynamicObject::class.java, DynamicObject.DynamicObjectDeSerializer()).create().fromJson(
+            """{"id":1,"title":"Massage","product_options":[{"id":10,"display_type":"detailed_radio","title":"Choose your massage",""" +
+            """"options":[{"id":101,"title":"Swedish","sub_product_options":[{"id":11,"display_type":"bubble","title":"Length",""" +
+            """"options":[{"id":111,"title":"60 min"}]}]}]}],"what_to_expects":[{"id":1,"body":"Your provider arrives early."}]}""",
+            DynamicBookingData.Product::class.java)
+        val back = Parcel.obtain().run { product.writeToParcel(this, 0); setDataPosition(0); DynamicBookingData.Product.CREATOR.createFromParcel(this) }
+        val swedish = (back.productOptions[0] as DynamicObject.RadioObject).options[0]
+        val length = swedish.subProductObjects[0] as DynamicObject.BubbleObject
+        assertEquals(listOf<Any?>("Swedish", "Length", "60 min", "Your provider arrives early."),
+            listOf(swedish.title, length.title, length.options[0].title, back.whatToExpectData[0].body))
     }
 
     private fun cartV0(id: Int) = call("GET", "api/v7/carts/$id").getAsJsonObject("cart").getAsJsonObject("display_helpers").getAsJsonObject("v0")
