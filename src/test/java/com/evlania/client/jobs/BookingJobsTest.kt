@@ -51,6 +51,19 @@ class BookingJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicCartView"))
     }
 
+    /** Swedish in the cart, 1:00 PM tomorrow (a Los Angeles provider works every day), past the review to the order summary's continue. */
+    private fun swedishAtOnePmTomorrowToTheOrderSummary() {
+        swedishInTheCart()
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
+        host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(13, 0, 0, 0)) }
+        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
+        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
+        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
+        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
+        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+    }
+
     @Test
     fun bookAnAppointmentEndToEnd() {
         signedInClient("ada@example.com")
@@ -104,16 +117,7 @@ class BookingJobsTest : AppHostTest() {
         host.api.client("ada@example.com").remove("mobile_number")
         host.api.billing().setPaid(true)
         host.start()
-        swedishInTheCart()
-        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
-        // 1:00 PM tomorrow: a Los Angeles provider works every day
-        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
-        host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(13, 0, 0, 0)) }
-        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
-        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
-        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
-        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
-        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        swedishAtOnePmTomorrowToTheOrderSummary()
         val add = host.view<TextView>(R.id.textview_ordersummary_verifyphonenumber)
         assertEquals("Add Phone Number", add.text.toString())
         host.click(add)
@@ -133,15 +137,7 @@ class BookingJobsTest : AppHostTest() {
         signedInClient("ada@example.com")
         host.api.client("ada@example.com").addProperty("phone_verification_required", true)
         host.start()
-        swedishInTheCart()
-        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
-        host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
-        host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(13, 0, 0, 0)) }
-        host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
-        host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
-        host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
-        host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
-        host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
+        swedishAtOnePmTomorrowToTheOrderSummary()
         // the number on file is verified, not asked for again
         val verify = host.view<TextView>(R.id.textview_ordersummary_verifyphonenumber)
         assertEquals("Verify phone number", verify.text.toString())

@@ -50,6 +50,19 @@ class HomeJobsTest : AppHostTest() {
     private fun selectedTabs() = listOf(R.id.view_navbar_homescreenline, R.id.view_navbar_appointmentlistline,
         R.id.view_navbar_articlesline, R.id.view_navbar_sidebarline).map { shown(it) }
 
+    /** A finger's drag down the home page; returns its refresh layout. */
+    private fun pullToRefresh(): SwipeRefreshLayout {
+        val swipe = host.view<SwipeRefreshLayout>(R.id.swiperefreshlayout_mainactivity_swiperefresh)
+        val dp = swipe.resources.displayMetrics.density
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100 * dp, y * dp, 0).also { swipe.dispatchTouchEvent(it); it.recycle() }
+        host.act(0) {
+            touch(MotionEvent.ACTION_DOWN, 10f)
+            for (y in 20..260 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+            touch(MotionEvent.ACTION_UP, 260f)
+        }
+        return swipe
+    }
+
     @Test
     fun j9_homeFeedRefreshTabsAndMenuDrawer() {
         signedIn()
@@ -70,14 +83,7 @@ class HomeJobsTest : AppHostTest() {
 
         // pull to refresh, a finger's drag down the page: the page is fetched again (a second service in the cart) and the spinner stops
         call("POST", "api/v7/carts/$cart/cart_products", """{"cart_product":{"product_id":2}}""")
-        val swipe = host.view<SwipeRefreshLayout>(R.id.swiperefreshlayout_mainactivity_swiperefresh)
-        val dp = swipe.resources.displayMetrics.density
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100 * dp, y * dp, 0).also { swipe.dispatchTouchEvent(it); it.recycle() }
-        host.act(0) {
-            touch(MotionEvent.ACTION_DOWN, 10f)
-            for (y in 20..260 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
-            touch(MotionEvent.ACTION_UP, 260f)
-        }
+        val swipe = pullToRefresh()
         assertTrue(swipe.isRefreshing)
         // the spinner's animation ends as the frames draw it; then the layout starts the refresh
         host.run(2_000)
@@ -86,6 +92,7 @@ class HomeJobsTest : AppHostTest() {
 
         // slow drags up the page (no fling), also where they start on the blog's posts, fold the banner away and bring the last post onto the screen
         val appBar = host.view<com.google.android.material.appbar.AppBarLayout>(R.id.appBarLayout)
+        val dp = swipe.resources.displayMetrics.density
         fun drag() {
             val down = SystemClock.uptimeMillis()
             fun at(i: Int, action: Int, y: Int) = MotionEvent.obtain(down, down + 16L * i, action, 160 * dp, y * dp, 0)
@@ -195,14 +202,7 @@ class HomeJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().endsWith("InboxHome"))
         host.click(R.id.constraintlayout_navbar_homebuttoncontainer, ms = 2_000)
         // pull to refresh: the home page loads again, and the link already followed is not followed again
-        val swipe = host.view<SwipeRefreshLayout>(R.id.swiperefreshlayout_mainactivity_swiperefresh)
-        val dp = swipe.resources.displayMetrics.density
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100 * dp, y * dp, 0).also { swipe.dispatchTouchEvent(it); it.recycle() }
-        host.act(0) {
-            touch(MotionEvent.ACTION_DOWN, 10f)
-            for (y in 20..260 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
-            touch(MotionEvent.ACTION_UP, 260f)
-        }
+        val swipe = pullToRefresh()
         assertTrue(swipe.isRefreshing)
         host.run(2_000)
         assertFalse(swipe.isRefreshing)

@@ -112,22 +112,7 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
             binding.textviewDynamicmodalitiespopupAddressbutton.text = content
             binding.textviewDynamicmodalitiespopupAddressbutton.visibility = View.VISIBLE
-            binding.textviewDynamicmodalitiespopupAddressbutton.setOnClickListener{
-
-                // Clears the values stored under these keys before the address list opens.
-                SootheApplication.deleteValue("proceed_with_address_id")
-                SootheApplication.deleteValue("edit_address_id")
-
-                EventBus.getDefault().post(
-                    Event_ReplaceToBackStack(
-                        R.id.framelayout_dynamicanimatedcontainer_container,
-                        DynamicPopupAddressListFragment(),
-                        "hasAddressOnStart",
-                        R.anim.fade_in,
-                        R.anim.fade_out
-                    )
-                )
-            }
+            binding.textviewDynamicmodalitiespopupAddressbutton.setOnClickListener{ openAddressList() }
 
 
 
@@ -159,6 +144,22 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
 
     }
 
+    private fun openAddressList() {
+        // Clears the values stored under these keys before the address list opens.
+        SootheApplication.deleteValue("proceed_with_address_id")
+        SootheApplication.deleteValue("edit_address_id")
+
+        EventBus.getDefault().post(
+            Event_ReplaceToBackStack(
+                R.id.framelayout_dynamicanimatedcontainer_container,
+                DynamicPopupAddressListFragment(),
+                "hasAddressOnStart",
+                R.anim.fade_in,
+                R.anim.fade_out
+            )
+        )
+    }
+
     private fun refreshInit() {
 
         startedWithAddress = (activity as MainActivity).dynamicBookingFlowHelper?.startedWithAddress
@@ -181,21 +182,7 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
             binding.textviewDynamicmodalitiespopupAddressbutton.text = content
             binding.textviewDynamicmodalitiespopupAddressbutton.visibility = View.VISIBLE
             // After a refresh, tapping the address button still opens the address list.
-            binding.textviewDynamicmodalitiespopupAddressbutton.setOnClickListener{
-
-                SootheApplication.deleteValue("proceed_with_address_id")
-                SootheApplication.deleteValue("edit_address_id")
-
-                EventBus.getDefault().post(
-                    Event_ReplaceToBackStack(
-                        R.id.framelayout_dynamicanimatedcontainer_container,
-                        DynamicPopupAddressListFragment(),
-                        "hasAddressOnStart",
-                        R.anim.fade_in,
-                        R.anim.fade_out
-                    )
-                )
-            }
+            binding.textviewDynamicmodalitiespopupAddressbutton.setOnClickListener{ openAddressList() }
 
 
 
