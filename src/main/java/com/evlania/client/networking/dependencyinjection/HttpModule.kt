@@ -105,6 +105,19 @@ class HttpModule {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .cache(cache)
                     .cookieJar(JavaNetCookieJar(cookieManager))
+                    .addInterceptor { chain ->
+                        // Session headers follow the current sign-in state on every request.
+                        val requestBuilder = chain.request().newBuilder()
+                        if (User.isAuthenticated()) {
+                            val sessionToken = User.getUserSessionToken()
+                            requestBuilder.header("SESSION-TOKEN", sessionToken)
+                            requestBuilder.header("Authorization", "Token token=$sessionToken")
+                        } else {
+                            requestBuilder.removeHeader("SESSION-TOKEN")
+                            requestBuilder.removeHeader("Authorization")
+                        }
+                        chain.proceed(requestBuilder.build())
+                    }
                     .authenticator { _, response ->
                         // handles forced logout - 401 errors
                         if (response.code == 401) {
@@ -222,9 +235,8 @@ class HttpModule {
 
         // SessionToken Authorization
         if (User.isAuthenticated()) {
-            // Headers is a singleton, so this check and the token are read once; signing in or a
-            // new token later does not change these headers, and a user signed out at first call
-            // never gets them.
+            // Headers is a singleton, so this check and the token are read once; the client's
+            // interceptor sets or removes these headers per request from the current state.
             val auth = User.getUserSessionToken()
             builder.add("SESSION-TOKEN", auth)
             val sessionToken = User.getUserSessionToken()
