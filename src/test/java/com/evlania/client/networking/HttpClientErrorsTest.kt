@@ -7,6 +7,7 @@ import com.evlania.client.LocalHttpServer
 import com.evlania.client.R
 import com.evlania.client.interfaces.CallbackInterface
 import com.evlania.client.networking.dependencyinjection.HttpModule
+import com.evlania.client.networking.helpers.AddressAPIHelper
 import com.evlania.client.networking.helpers.GeneralAPIHelper
 import com.evlania.client.utilities.ApiConfig
 import com.google.gson.JsonObject
@@ -86,5 +87,18 @@ class HttpClientErrorsTest {
         helper.getWebAPI(arrayListOf("api", "clients", "7"), hashMapOf("app_version" to "7.19.2"))
         CoreTestSupport.awaitOnMain { complete != null }
         assertEquals("/api/clients/7?app_version=7.19.2", server.requests.single().uri)
+    }
+
+    @Test
+    fun unreadableSuccessReplyGivesTheServerErrorWithoutAContext() {
+        server.reply = { LocalHttpServer.Reply(200, "[]") }
+        val addresses = AddressAPIHelper(HttpModule().provideHttpClient(OkHttpClient(), Headers.headersOf()))
+        addresses.setCallBack(null, object : CallbackInterface<JsonObject> {
+            override fun onOperationComplete(result: JsonObject?) {}
+            override fun onOperationFail(title: String?, message: String?, errorCode: String?) { fail = listOf(title, message, errorCode) }
+        }, false)
+        addresses.setDefault(42)
+        CoreTestSupport.awaitOnMain { fail != null }
+        assertEquals(listOf(app.getString(R.string_2.title_error), app.getString(R.string_2.server_error_message), null), fail)
     }
 }

@@ -134,7 +134,10 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) {
+                                        Context appContext = Objects.requireNonNull(SootheApplication.getAppContext());
+                                        callback.onOperationFail(appContext.getResources().getString(R.string_2.title_error), appContext.getResources().getString(R.string_2.server_error_message), null);
+                                    }
                                 }
                             });
                         }
