@@ -7,7 +7,6 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.evlania.client.interfaces.CallbackInterface
-import com.evlania.client.model.appointmentsandcarts.carts.Cart
 import com.evlania.client.model.appointmentsandcarts.carts.NewCart
 import com.evlania.client.model.appointmentsandcarts.newCarts.V0
 import com.evlania.client.model.cancelandreschedule.ClientCancellationReasons
@@ -80,11 +79,13 @@ class AppointmentDetailsHelper @Inject constructor(client: HttpClient) :
             jsonObject.toString()
         )
         // Tracking runs before the DELETE is sent, so the event is recorded whatever the server
-        // answers. The cast throws unless cart is also a Cart.
-        Tracking.Appointments.appointmentCanceled(
-            "R.layout.fragment_cancellation_pop_up",
-            cart as Cart
-        )
+        // answers. Tracking is skipped for a null cart.
+        cart?.let {
+            Tracking.Appointments.appointmentCanceled(
+                "R.layout.fragment_cancellation_pop_up",
+                it
+            )
+        }
         // Locale.US keeps the digits ASCII on any device locale, for example id 42 gives
         // "api/carts/42".
         val url = String.format(Locale.US, cancelAppointmentURL, cart?.id)
