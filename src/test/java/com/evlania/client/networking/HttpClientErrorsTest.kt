@@ -9,8 +9,10 @@ import com.evlania.client.interfaces.CallbackInterface
 import com.evlania.client.networking.dependencyinjection.HttpModule
 import com.evlania.client.networking.helpers.AddressAPIHelper
 import com.evlania.client.networking.helpers.GeneralAPIHelper
+import com.evlania.client.networking.helpers.pickAPro.PickAProHelper
 import com.evlania.client.utilities.ApiConfig
 import com.google.gson.JsonObject
+import java.util.Locale
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -100,5 +102,18 @@ class HttpClientErrorsTest {
         addresses.setDefault(42)
         CoreTestSupport.awaitOnMain { fail != null }
         assertEquals(listOf(app.getString(R.string_2.title_error), app.getString(R.string_2.server_error_message), null), fail)
+    }
+
+    @Test
+    fun idsInThePathStayAsciiDigitsOnAnArabicDevice() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            PickAProHelper(HttpModule().provideHttpClient(OkHttpClient(), Headers.headersOf())).fetchAdditionalPros(42, 7)
+            CoreTestSupport.awaitOnMain { server.requests.isNotEmpty() }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals("/api/v7/carts/42/cart_products/7/recommended_providers", server.requests.single().uri)
     }
 }

@@ -70,7 +70,7 @@ class PickAProHelper @Inject constructor(client: HttpClient) : GeneralAPIHelper(
     }
 
     fun fetchAdditionalPros(cartId: Int?, cartProductId: Int?) {
-        val apiUrl = String.format(Locale.getDefault(), mFetchAdditionalProsListURL, cartId, cartProductId)
+        val apiUrl = String.format(Locale.US, mFetchAdditionalProsListURL, cartId, cartProductId)
         getWebAPI(apiUrl)
     }
 
