@@ -41,12 +41,12 @@ object AskForPermissions {
         permissionDeniedWithNeverAskAgain: PermissionDeniedWithNeverAskAgain
     ) {
         // The early exit needs location, camera and, on Android 13+, notifications all granted. It
-        // clears the three "don't ask again" flags and closes the settings dialog. Below Android
-        // 13 it is never taken, and the loop then does nothing for granted permissions.
+        // clears the three "don't ask again" flags and closes the settings dialog. Otherwise the
+        // loop does nothing for granted permissions.
         if (mActivity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             && mActivity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         ){
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && mActivity.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || mActivity.checkSelfPermission(
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
