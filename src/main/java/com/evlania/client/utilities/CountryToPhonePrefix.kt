@@ -105,8 +105,7 @@ class CountryToPhonePrefix {
         init { map.put("GE", "995") }
         init { map.put("GF", "594") }
         /**
-         * "44" is shared by GB, GG, IM and JE, so the reverse lookup of "44" can return any of
-         * them.
+         * "44" is shared by GB, GG, IM and JE; the reverse lookup of "44" returns GB.
          */
         init { map.put("GG", "44") }
         init { map.put("GH", "233") }
@@ -295,8 +294,12 @@ class CountryToPhonePrefix {
         // Find the first entrance that corresponds to that number. Iterate
         if (id.equals("1"))
             return "US" // Default, easy, and correct in most cases, since USA share the same ID that Canada
-        // HashMap iteration order is unspecified. When a prefix is shared (e.g. "7" for RU and
-        // KZ), which code comes back is not fixed.
+        if (id.equals("44"))
+            return "GB"
+        if (id.equals("7"))
+            return "RU"
+        // HashMap iteration order is unspecified. When a prefix is shared (e.g. "61" for AU, CC
+        // and CX), which code comes back is not fixed.
         for ((key, value) in map) {
             // Logs one line per entry scanned, about 240 lines for an unmatched id.
             CLog.out.println("Sent ID ${id} compare to ${key} , ${value}")
