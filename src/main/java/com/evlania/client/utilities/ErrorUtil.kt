@@ -35,7 +35,7 @@ object ErrorUtil {
         try {
             if (error != null) {
                 if (error.isJsonObject) {
-                    if (error.asJsonObject["errors"].isJsonPrimitive) {
+                    if (error.asJsonObject["errors"]?.isJsonPrimitive == true) {
                         message = error.asJsonObject["errors"].asString
                     } else {
                         errorElement = error.asJsonObject["errors"]
@@ -65,6 +65,9 @@ object ErrorUtil {
                 }
             }
         } catch (ex: JsonSyntaxException) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            Log.e(TAG, ex.message!!)
+        } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             Log.e(TAG, ex.message!!)
         }
@@ -97,7 +100,7 @@ object ErrorUtil {
         try {
             if (error != null) {
                 if (error.isJsonObject) {
-                    if (!error.asJsonObject["errors"].isJsonPrimitive) {
+                    if (error.asJsonObject["errors"]?.isJsonPrimitive == false) {
                         errorElement = error.asJsonObject["errors"]
                     }
                 } else if (error.isJsonArray) {
@@ -135,6 +138,9 @@ object ErrorUtil {
                 }
             }
         } catch (ex: JsonSyntaxException) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            Log.e(TAG, ex.message!!)
+        } catch (ex: IllegalStateException) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             Log.e(TAG, ex.message!!)
         }

@@ -72,9 +72,9 @@ class HttpClientErrorsTest {
     }
 
     @Test
-    fun objectWithoutErrorsGivesTheServerErrorMessage() {
+    fun objectWithoutErrorsGivesTheGenericServerError() {
         val result = failureFor(500, """{"status":"error"}""")
-        assertEquals(listOf(app.getString(R.string.title_error), app.getString(R.string.server_error_message), null), result)
+        assertEquals(listOf(app.getString(R.string.title_error), app.getString(R.string.generic_server_error), null), result)
     }
 
     @Test

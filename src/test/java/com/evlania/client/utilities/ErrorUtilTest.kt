@@ -47,6 +47,12 @@ class ErrorUtilTest {
     }
 
     @Test
+    fun noErrorsKeyGivesNoMessageAndNoCode() {
+        assertNull(message("""{"status":"error"}"""))
+        assertNull(code("""{"status":"error"}"""))
+    }
+
+    @Test
     fun codeCountsOnlyBesideAMessageOrBase() {
         val body = """{"errors":{"code":"pro_not_available"}}"""
         assertNull(message(body))
