@@ -18,12 +18,14 @@ import com.evlania.client.model.billingandpayments.TypedPaymentObject
 import com.evlania.client.model.billingandpayments.TypedPaymentObject.Companion.TypedPayment
 import com.evlania.client.model.usermodels.User
 import com.evlania.client.utilities.ApiConfig
+import com.evlania.client.utilities.views.createPartialClickableText
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The appointment list's order, how a card's expiry shows, and what the membership menu offers per state. */
@@ -85,6 +87,13 @@ class ListCardAndMembershipRulesTest {
         }
         assertEquals(listOf("Expired 4/2024", "Expires 4/2024"), rows.map { it.findViewById<TextView>(R.id.payment_expire_date).text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.payment_card_disable_veil).visibility })
+    }
+
+    @Test
+    fun aPlanWithoutTermsLeavesTheDisclaimerEmpty() {
+        val disclaimer = TextView(RuntimeEnvironment.getApplication())
+        disclaimer.createPartialClickableText(null, null, 0)
+        assertEquals("", disclaimer.text.toString())
     }
 
     @Test

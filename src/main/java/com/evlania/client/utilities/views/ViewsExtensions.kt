@@ -131,7 +131,7 @@ fun TextView.makeLinks(links: Array<Pair<String, View.OnClickListener>>,isUnderl
 }
 
 fun TextView.createPartialClickableText(fullText: String?, linkableTexts: ArrayList<LinkableText>?, clickableTextColor:Int, clickLinkSecondaryAction: (() -> Unit)? = null){
-    val spannableText = SpannableString(fullText)
+    val spannableText = SpannableString(fullText ?: "")
 
     fullText?.let {
         linkableTexts?.forEach{ linkableText->
