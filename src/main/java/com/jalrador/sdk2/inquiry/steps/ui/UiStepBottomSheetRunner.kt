@@ -3,6 +3,7 @@
 package com.jalrador.sdk2.inquiry.steps.ui
 
 import android.graphics.Color
+import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,6 +19,10 @@ internal class UiStepBottomSheetRunner(
     private val binding: ViewBinding,
     private val owner: UiStepBottomSheet,
 ) : LayoutRunner<UiStepBottomSheet> {
+  private var sheetCallback: ViewFactoryBottomSheetCallback? = null
+  private var attachListener: ViewFactoryAttachStateListener? = null
+  private var shownContentView: View? = null
+
   override fun showRendering(
       rendering: UiStepBottomSheet,
       viewEnvironment: ViewEnvironment,
@@ -34,21 +39,24 @@ internal class UiStepBottomSheetRunner(
         (binding.bottomSheet.layoutParams as CoordinatorLayout.LayoutParams).behavior
             as BottomSheetBehavior<*>
 
-    bottomSheetBehavior.addBottomSheetCallback(
+    sheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+    sheetCallback =
         ViewFactoryBottomSheetCallback(
             rendering = rendering,
             binding = binding,
             backgroundColor = backgroundColor,
-        ),
-    )
+        )
+    bottomSheetBehavior.addBottomSheetCallback(sheetCallback!!)
 
-    binding.root.addOnAttachStateChangeListener(
-        ViewFactoryAttachStateListener(bottomSheetBehavior = bottomSheetBehavior),
-    )
+    attachListener?.let { binding.root.removeOnAttachStateChangeListener(it) }
+    attachListener = ViewFactoryAttachStateListener(bottomSheetBehavior = bottomSheetBehavior)
+    binding.root.addOnAttachStateChangeListener(attachListener!!)
 
     // The screen displayed in the bottom sheet
     val context = binding.root.context!!
     val screenViews = UiStepUtils.generateViewsFromUiScreen(context, owner.uiScreen, false)
+    shownContentView?.let { binding.contentContainer.removeView(it) }
+    shownContentView = screenViews.contentView
     binding.contentContainer.addView(screenViews.contentView)
 
     // Add the various action listeners
