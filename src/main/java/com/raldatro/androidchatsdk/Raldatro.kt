@@ -206,6 +206,7 @@ object Raldatro {
         Storage.unregisterDeviceID(context.applicationContext)
         Storage.deleteUser(context.applicationContext)
         Storage.clearMessages(context)
+        if (!initialized) return
         analyticsService.track(
             context,
             SnowPlowApiCallEvent(AnalyticsEventEnum.Logout),
@@ -243,6 +244,7 @@ object Raldatro {
     ) {
         Log.d(TAG, "registerPushToken $deviceToken")
         Storage.savePushToken(context.applicationContext, deviceToken)
+        if (!initialized) return
         analyticsService.track(
             context,
             SnowPlowApiCallEvent(AnalyticsEventEnum.RegisterToken),
@@ -304,12 +306,13 @@ object Raldatro {
         context: Context,
         config: NotificationConfig,
     ) {
+        notificationConfig = config
+        if (!initialized) return
         analyticsService.track(
             context,
             SnowPlowApiCallEvent(AnalyticsEventEnum.SetPushNotificationConfig),
             getAnalyticsContext(context),
         )
-        notificationConfig = config
     }
 
     fun getUnreadCount(context: Context): Int {
@@ -354,8 +357,8 @@ object Raldatro {
                 else -> {
                     // Validate a custom dev environment url; only the scheme decides the result
                     val env = URI(settings.environment)
-                    val schemeIsValid = env.scheme.isNotBlank()
-                    env.authority.isNotBlank()
+                    val schemeIsValid = env.scheme?.isNotBlank() == true
+                    env.authority?.isNotBlank()
                     schemeIsValid
                 }
             }
