@@ -1,11 +1,11 @@
 package com.raldatro.androidchatsdk.internal
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
-import android.net.ParseException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -60,6 +60,7 @@ import com.google.gson.Gson
 
 import java.io.File
 
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 internal class ChatActivity : AppCompatActivity() {
@@ -81,6 +82,7 @@ internal class ChatActivity : AppCompatActivity() {
             if (intent.getBooleanExtra(FROM_PUSH_NOTIFICATION, false)) {
                 Raldatro.eventInterface.onEvent(SidekickEvent.ChatClientOpenedFromPushNotification)
                 Storage.clearMessages(this)
+                intent.removeExtra(FROM_PUSH_NOTIFICATION)
             }
         }
     }
@@ -181,7 +183,11 @@ internal class ChatActivity : AppCompatActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val intent = Intent(Intent.ACTION_VIEW, request?.url)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e(TAG, "No app found to open link")
+                }
                 return true
             }
 
@@ -190,7 +196,11 @@ internal class ChatActivity : AppCompatActivity() {
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e(TAG, "No app found to open link")
+                }
                 return true
             }
 
@@ -401,7 +411,7 @@ internal class ChatActivity : AppCompatActivity() {
 
     private fun loadHtmlFromAsset(): String {
         val inputStream = application.assets.open("loader.html")
-        val buffer = inputStream.readBytes()
+        val buffer = inputStream.use { it.readBytes() }
         return buffer.toString(Charsets.UTF_8)
     }
 
@@ -485,7 +495,7 @@ internal class ChatActivity : AppCompatActivity() {
 
                     }
                 }
-            } catch (exception: ParseException) {
+            } catch (exception: SerializationException) {
                 Log.e(TAG, "Couldn't parse payload to save to storage!")
             }
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evlania.client.R
 import com.evlania.client.host.AppHostTest
 import com.evlania.client.utilities.IntentReceiver
+import com.evlania.client.utilities.RaldatroChatUtils
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -81,6 +82,18 @@ class SupportChatAndPushJobsTest : AppHostTest() {
             bridge("handleEvent", """{"type":"message","payload":{"id":"${message["id"]}","isUser":false,"content":{"body":"${message["body"].asString}"}}}""")
         }
         assertTrue(ShadowLog.getLogsForTag("SootheClientApp").any { it.msg == "Chat message received" })
+    }
+
+    @Test
+    fun j36_aLinkInTheChatThatNoAppOpensLeavesTheChatOpen() {
+        host.signUpOnStandIn(email, password, "Ada", "Lovelace")
+        signedInHome()
+        host.act(2_000) { RaldatroChatUtils.showChat(host.activity) }
+        assertEquals("ChatActivity", host.activity.javaClass.simpleName)
+        shadowOf(host.app).checkActivities(true)
+        val web = host.view<WebView>(com.raldatro.androidchatsdk.R.id.webView)
+        host.act { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "unknown-scheme://page") }
+        assertEquals("ChatActivity", host.activity.javaClass.simpleName)
     }
 
     @Test
