@@ -51,7 +51,7 @@ internal object NotificationUtils {
     }
 
     fun handleMessageReceived(context: Context, remoteMessage: RemoteMessage, suppressNotifications: Boolean): Boolean {
-        val isRaldatroMessage = remoteMessage.data["RaldatroNotificationKey"]!!.toBoolean()
+        val isRaldatroMessage = remoteMessage.data["RaldatroNotificationKey"]?.toBoolean() ?: false
         if (isRaldatroMessage) {
             val text = remoteMessage.data["body"]!!
 
