@@ -427,6 +427,8 @@ internal object Storage {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
+                    if (!response.isSuccessful) return onFailure(call, IOException("HTTP ${response.code}"))
                     // The same id is kept but unlinked from the customer, so a later registration
                     // reuses it.
                     saveDeviceToken(context, DeviceToken(idValue, null, false))
