@@ -83,6 +83,8 @@ class LottieDialog(val ctx: Context?, val activityTheme: Int) {
         lottieDialog.show()
 
         val fadeIn = AlphaAnimation(0.0F, 3.0F)
+        count = 0
+        lottieTextList.clear()
         fadeIn.duration = duration
         when(type){
             // Only the first step's text depends on type; the other two are shared.
