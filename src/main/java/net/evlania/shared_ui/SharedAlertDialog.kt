@@ -65,13 +65,15 @@ class SharedAlertDialog()  : DialogFragment() {
     private lateinit var alertCheckboxOobe: CheckBox
     private lateinit var alertImageView: ImageView
     var isCheckedOobe: Boolean = false
+    private var listAdapter: RecyclerView.Adapter<*>? = null
 
     /**
-     * The adapter goes into the companion object, so it is shared by every instance, and the last
-     * call of this constructor wins. A list dialog from createListDialog also picks it up even
-     * though that factory uses the no-arg constructor.
+     * The adapter is kept by this instance and handed to the list dialog from createListDialog,
+     * even though that factory uses the no-arg constructor. It also goes into the companion object,
+     * which is used only when an instance has no adapter of its own.
      */
     constructor(adapter: RecyclerView.Adapter<*>) : this() {
+        listAdapter = adapter
         SharedAlertDialogAdapter2 = adapter
     }
 
@@ -202,9 +204,9 @@ class SharedAlertDialog()  : DialogFragment() {
             val layoutManager = LinearLayoutManager(context)
             alertRecyclerView.layoutManager = layoutManager
             alertRecyclerView.itemAnimator = DefaultItemAnimator()
-            // This reads the adapter shared through the companion object, not a per-instance one.
-            // If no adapter was ever passed in, this is null and the list shows no rows.
-            alertRecyclerView.adapter = SharedAlertDialogAdapter2
+            // This reads this instance's adapter, falling back to the one shared through the
+            // companion object. If no adapter was ever passed in, this is null and the list shows no rows.
+            alertRecyclerView.adapter = listAdapter ?: SharedAlertDialogAdapter2
         }
 
         // isCheckedOobe starts false and tracks every toggle. It is not saved in the bundle, so a
@@ -268,6 +270,11 @@ class SharedAlertDialog()  : DialogFragment() {
         }
 
         return layoutView
+    }
+
+    override fun onDestroyView() {
+        alertRecyclerView.adapter = null
+        super.onDestroyView()
     }
 
     private fun setUpUI(){
@@ -396,8 +403,10 @@ class SharedAlertDialog()  : DialogFragment() {
         buttonOkListTitle: String?
     ): SharedAlertDialog {
         val listDialog = SharedAlertDialog()
+        listDialog.listAdapter = listAdapter
         val args = Bundle()
-        // The list dialog carries no item data. Its rows come from the shared companion adapter.
+        // The list dialog carries no item data. Its rows come from this instance's adapter, or the
+        // shared companion adapter when none was given.
         args.putString("layoutList", "layoutList")
         args.putString("dialogTitle", dialogTitle)
         args.putString("buttonOkListTitle", buttonOkListTitle)
