@@ -1,6 +1,9 @@
 package net.evlania.shared_ui.utils
 
 import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import com.squareup.picasso.Picasso
 import net.evlania.shared_ui.inbox.adapters.InboxChatItemAdapter
 import net.evlania.shared_ui.inbox.fragments.chat.InboxChatFragment
 import net.evlania.shared_ui.inbox.fragments.chat.InboxChatFragment.Companion.ChatMessageType
@@ -15,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A message's way from "sending" to sent, failed, or retried and sent, as the chat screen shows it. */
@@ -86,6 +90,24 @@ class InboxChatControllerTest {
         assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.SENDER_MESSAGE_CELL), cellTypes())
         assertEquals(listOf(1, 2), adapter.adapterItems.map { it.chatMessage?.messageId })
         assertTrue(InboxChatUtils.temporalSendingMessagesList.isEmpty())
+    }
+
+    @Test
+    fun aReplyBelowANotDeliveredMessageShowsWhoWroteIt() {
+        serverRefuses(startSending("On my way", "2024-05-01T10:03:00.000+0000"))
+        val typed = startSending("Are you there?", "2024-05-01T10:06:00.000+0000")
+        InboxChatController.updateSentMessageStatus(
+            TypedChatMessageObject(ChatMessageType.SENDER_MESSAGE_CELL, typed.createdTypedMessageDate, null), 0, arrayListOf(
+                message(id = 3, mine = true, text = "Are you there?", at = "2024-05-01T10:06:01.000+0000"),
+                message(id = 2, mine = false, text = "Running late", at = "2024-05-01T10:05:00.000+0000"), proMessage.copy()
+            )
+        )
+        assertEquals(ChatMessageType.FAILED_MESSAGE_CELL, adapter.adapterItems[1].chatObjectType)
+
+        try { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) } catch (e: IllegalStateException) {}
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(2))
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals(View.VISIBLE, (holder as InboxChatItemAdapter.ReceiverViewHolder).binding.chatReceiverMessageAvatar.visibility)
     }
 
     /** What the chat screen does on send: a "sending" cell, queued until the server answers. */

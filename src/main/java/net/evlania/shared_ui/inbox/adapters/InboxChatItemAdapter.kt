@@ -376,7 +376,8 @@ class InboxChatItemAdapter(
                     val nextTime: DateTime? =
                         nextFormatter.parseDateTime(adapterItems[0].chatMessage?.acceptedMessageDate)
 
-                    if (messagesWithinSameMinuteInDay(currTime!!, nextTime!!)) {
+                    if (adapterItems[1].chatMessage?.senderId == adapterItems[0].chatMessage?.senderId &&
+                        messagesWithinSameMinuteInDay(currTime!!, nextTime!!)) {
 
                         if (messagesInDifferentDay(currTime, nextTime)) {
                             holder.binding.chatReceiverMessageAvatar.visibility = View.VISIBLE
@@ -651,6 +652,7 @@ class InboxChatItemAdapter(
                     DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 val previousTime: DateTime? = receiverFormatter.parseDateTime(
                     adapterItems[position - 1].chatMessage?.acceptedMessageDate
+                        ?: adapterItems[position - 1].createdTypedMessageDate
                 )
 
                 if (adapterItems[position].chatMessage?.senderId == adapterItems[position - 1].chatMessage?.senderId) {
