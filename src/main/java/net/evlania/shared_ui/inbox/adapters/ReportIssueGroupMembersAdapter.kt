@@ -34,7 +34,7 @@ class ReportIssueGroupMembersAdapter(private val chatMembers: ArrayList<ChatPart
     // Involves populating data into the item through holder
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only the first row hides its divider.
-        if(position == 0) holder.divider.visibility= View.GONE
+        holder.divider.visibility= if(position == 0) View.GONE else View.VISIBLE
         holder.name.text= chatMembers?.get(position)?.name
         // The member is read from the list at click time, at the position bound here; a null entry
         // is passed on as null.
