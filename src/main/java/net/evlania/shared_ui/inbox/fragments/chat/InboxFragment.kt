@@ -22,13 +22,25 @@ class InboxFragment : Fragment() {
 
     lateinit var binding: FragmentInboxContainerBinding
 
+    private val ownGeneration = ++generation
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && generation == ownGeneration) {
+            chatEventInterface = null
+            globalEventInterface = null
+        }
+    }
+
     companion object {
         /**
-         * These are static, so they outlive any fragment instance. Each newInstance call
-         * overwrites them, and they stay null until the first call.
+         * These are static and survive configuration changes. Each newInstance call
+         * overwrites them, they stay null until the first call, and they are cleared when
+         * the newest fragment is finally destroyed (a replaced one may share the same callbacks).
          */
         var chatEventInterface: InboxChatEventInterface?=null
         var globalEventInterface: InboxGlobalEventInterface?=null
+        private var generation = 0
 
         @JvmStatic
         fun hideSoftKeyboard(activity: Activity) {
