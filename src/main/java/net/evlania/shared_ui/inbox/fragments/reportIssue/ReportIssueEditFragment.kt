@@ -35,7 +35,9 @@ class ReportIssueEditFragment : Fragment() {
             parentFragmentManager.popBackStack()
         }
 
-        displayListContent()
+        if (childFragmentManager.findFragmentByTag("report_issue_reasons_list_fragment") == null) {
+            displayListContent()
+        }
     }
 
     /**
