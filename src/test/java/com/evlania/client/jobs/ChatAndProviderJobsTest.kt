@@ -202,6 +202,24 @@ class ChatAndProviderJobsTest : AppHostTest() {
     }
 
     @Test
+    fun aReportThatFailedIsSentAgainOnce() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Hello")
+        host.start()
+        openChat("Hello")
+        val port = URL(host.apiHost).port
+        host.api.stop() // the first try can't reach the server
+        report("Rude messages", "Rude replies")
+        assertTrue(!host.screenTexts().contains("Message sent"))
+        host.api.start(port)
+        host.click(UI.id.report_issue_action, ms = 3_000)
+        host.printScreen("j34-report-sent-again")
+        // sent this time, and its notice shown once
+        assertEquals(host.screenName(), 1, Regex("ReportIssueInfoContentFragment").findAll(host.screenName()).count())
+        assertEquals(503, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")[0].asJsonObject.get("pro_id").asInt)
+    }
+
+    @Test
     fun theProvidersOwnNumberIsDialledWithoutABridge() {
         bookedClient(2)
         host.api.proMessage(email, 503, "Call me")

@@ -355,13 +355,14 @@ class InboxContainer : BaseFragment(), FragmentHelperInterface, InboxChatEventIn
     }
 
     /**
-     * A failed report only dismisses the dialog. The controller is told the report succeeded only
-     * when the post completes.
+     * A failed report dismisses the dialog and tells the controller so, which lets the report be
+     * sent again. The controller is told the report succeeded only when the post completes.
      */
     override fun reportIssue(reportedId: Int, chatReportReasonId: Int, reporterNotes: String) {
         mApiHelper.setCallback(context, object : CallbackInterface<JsonObject?> {
             override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
                 dismissProgressDialog()
+                InboxChatController.updateReportStatus(false)
             }
 
             override fun onOperationComplete(response: JsonObject?) {

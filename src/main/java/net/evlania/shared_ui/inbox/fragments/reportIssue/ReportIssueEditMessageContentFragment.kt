@@ -104,14 +104,21 @@ class ReportIssueEditMessageContentFragment : Fragment() {
                 // instead of popping a single entry.
                 InboxChatUtils.isSafetyRiskReportFlow = false
                 // Navigation happens only once the published state reports the submission as
-                // stored on the server.
+                // stored on the server. One observer per view, so a report sent again after a
+                // failure navigates once.
+                InboxChatController.publishReportSubmissionState.removeObservers(viewLifecycleOwner)
                 InboxChatController.publishReportSubmissionState.observe(viewLifecycleOwner, { isReportOnServer ->
                     if (isReportOnServer)
                         (parentFragment as ReportIssueEditFragment).navigateTo(
                             ReportIssueInfoContentFragment(),
                             "report_issue_info_content_fragment"
                         )
+                    // Any answer, a failure (false) included, lets the user send again.
+                    binding.reportIssueAction.isEnabled = true
                 })
+                // Disabled until the answer, so a second tap sends no second report. This comes
+                // after observe, which hands over the false set above at once.
+                binding.reportIssueAction.isEnabled = false
             } else {
                 Toast.makeText(
                     requireActivity(),
