@@ -2,13 +2,14 @@ package net.evlania.shared_ui.inbox.keyboardUtils
 
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 
 abstract class KeyboardAnimator(private val window: Window) {
     protected abstract val insetsListener: View.OnApplyWindowInsetsListener
 
     init {
         // Set once at construction, so the mode applies even if start() is never called.
-        window.setSoftInputMode(512)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     fun start() {
