@@ -94,7 +94,7 @@ object InboxChatUtils {
         // becomes 09:00, 10:00.
         if (messagesList.size > 1) messagesList.sortByDescending { typedMessage -> InboxDateUtils.mTimeFormatter.parseDateTime(typedMessage.createdTypedMessageDate) }
         messagesList.reverse()
-        // This uses the same 10 threshold that makes getMostRecentPersistedMessage skip index 0
+        // The loading cell added here is what makes getMostRecentPersistedMessage skip index 0
         // when looking for a real message.
         if (messagesList.size >= 10)
             messagesList.add(0, TypedChatMessageObject(LOADING_MESSAGE_CELL, null))
@@ -126,21 +126,13 @@ object InboxChatUtils {
             if (chatInfo?.chatMessagesRemaining == 0)
                 return false
 
-            listOfNewMessages?.forEach { chatMessage ->
-                temporalAcceptedMessagesList.add(
-                    TypedChatMessageObject(SENDER_MESSAGE_CELL, chatMessage?.acceptedMessageDate,  chatMessage)
-                )
-            }
+            typeChatMessages(listOfNewMessages, temporalAcceptedMessagesList)
         } else {
             // contains relies on ChatMessage equality with the stored chatMessage.
             if (listOfNewMessages?.contains(mostRecentPersistedMessage.chatMessage) == true)
                 return false
 
-            listOfNewMessages?.forEach { chatMessage ->
-                temporalAcceptedMessagesList.add(
-                    TypedChatMessageObject(SENDER_MESSAGE_CELL, chatMessage?.acceptedMessageDate,  chatMessage)
-                )
-            }
+            typeChatMessages(listOfNewMessages, temporalAcceptedMessagesList)
         }
 
         return true
@@ -184,7 +176,7 @@ object InboxChatUtils {
         // message is absent.
         val lastMessageIndex = listOfNewMessages?.indexOf(mostRecentPersistedMessage?.chatMessage)!!
         val newPendingMessages =
-            if (lastMessageIndex > 0) listOfNewMessages?.subList(0, lastMessageIndex)
+            if (lastMessageIndex >= 0) listOfNewMessages?.subList(0, lastMessageIndex)
             else listOfNewMessages
 
         newPendingMessages!!.forEach { chatMessage ->
@@ -236,15 +228,15 @@ object InboxChatUtils {
         }
     }
 
-    // Sorts in place; with 10 or more messages the first cell is skipped through a subList view
+    // Sorts in place; when the first cell is the loading cell it is skipped through a subList view
     private fun getMostRecentPersistedMessage() =
         if (typedChatMessagesList.isEmpty()) null
-        else if (typedChatMessagesList.size < 10) {
+        else if (typedChatMessagesList[0].chatObjectType != LOADING_MESSAGE_CELL) {
             if (typedChatMessagesList.size > 1) typedChatMessagesList.sortByDescending { typedMessage -> InboxDateUtils.mTimeFormatter.parseDateTime(typedMessage.createdTypedMessageDate) }
             typedChatMessagesList[0]
         } else {
             // prepareInitialMessagesList puts the loading cell at index 0 only when it received 10
-            // or more messages, yet this branch skips index 0 whenever the list has reached 10.
+            // or more messages, and this branch skips index 0 only when that cell is there.
             // Sorting the view reorders the backing list from index 1 onward.
             val filteredMessageList = typedChatMessagesList.subList(1, typedChatMessagesList.size)
             if (filteredMessageList.size > 1) filteredMessageList.sortByDescending { typedMessage -> InboxDateUtils.mTimeFormatter.parseDateTime(typedMessage.createdTypedMessageDate) }

@@ -93,6 +93,20 @@ class InboxChatControllerTest {
     }
 
     @Test
+    fun messagesOfALaterPageShowOnceAndAsTheirSendersWroteThem() {
+        val typed = startSending("On my way", "2024-05-01T10:03:00.000+0000")
+        val persisted = TypedChatMessageObject(ChatMessageType.SENDER_MESSAGE_CELL, typed.createdTypedMessageDate, null)
+        val reply = message(id = 3, mine = false, text = "Great", at = "2024-05-01T10:04:00.000+0000")
+
+        // the newest page lacks the last message shown, so the next page follows; it starts with that message
+        InboxChatController.updateSentMessageStatus(persisted, 1, arrayListOf(reply, message(id = 2, mine = true, text = "On my way", at = "2024-05-01T10:03:01.000+0000")))
+        InboxChatController.updateSentMessageStatus(persisted, 0, arrayListOf(proMessage.copy()))
+
+        assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.SENDER_MESSAGE_CELL, ChatMessageType.RECEIVER_MESSAGE_CELL), cellTypes())
+        assertEquals(listOf(1, 2, 3), adapter.adapterItems.map { it.chatMessage?.messageId })
+    }
+
+    @Test
     fun aReplyBelowANotDeliveredMessageShowsWhoWroteIt() {
         serverRefuses(startSending("On my way", "2024-05-01T10:03:00.000+0000"))
         val typed = startSending("Are you there?", "2024-05-01T10:06:00.000+0000")
