@@ -157,19 +157,19 @@ public class GeneralAPIHelper
                         // A parse failure is logged. Unless isSilent is true, it is then replaced
                         // by the fixed error title and server error text from resources, and the
                         // body and exception are not passed on. The resources are read through the
-                        // context field, so a non-silent caller must have given setCallback a
-                        // usable context.
+                        // context field, or the application context when that field is null.
                         CLog.out.println("Exception: " + ex);
                         if (!isSilent) {
                             ThreadUtils.getUtils().runOnMainThread(() -> {
                                 try {
                                     // If this call throws IllegalStateException or
-                                    // NullPointerException, the same call runs once more inside
-                                    // the handler. An exception from that second attempt is not
+                                    // NullPointerException, it runs once more inside the handler
+                                    // with the application context, and only when there is a
+                                    // callback. An exception from that second attempt is not
                                     // caught and surfaces on the main thread.
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -245,7 +245,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -312,7 +312,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -388,7 +388,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -470,7 +470,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -549,7 +549,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -629,7 +629,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -694,7 +694,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -768,7 +768,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -829,7 +829,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -905,7 +905,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -962,7 +962,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -1016,7 +1016,7 @@ public class GeneralAPIHelper
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException illegalStateException) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
