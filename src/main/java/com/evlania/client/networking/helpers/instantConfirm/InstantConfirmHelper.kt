@@ -11,6 +11,7 @@ import com.evlania.client.networking.helpers.GeneralAPIHelper
 import com.evlania.client.networking.helpers.ServiceError
 import com.evlania.client.networking.helpers.ServiceResponse
 import com.evlania.client.utilities.GlobalConstants.LiveDataMapperStatus
+import java.util.Locale
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -34,7 +35,7 @@ class InstantConfirmHelper @Inject constructor(mClient: HttpClient): GeneralAPIH
     }
 
     fun getICAvailability(cartId: Int?, cartProductId: Int?) {
-        this.getWebAPI(String.format(mGetICAvailabilityURL, cartId, cartProductId))
+        this.getWebAPI(String.format(Locale.US, mGetICAvailabilityURL, cartId, cartProductId))
     }
 
     fun submitReschedule(cartId: Int?, sessionDateTime: DateTime?, highDemandFee: Double?, therapistId: Int) {
@@ -66,7 +67,7 @@ class InstantConfirmHelper @Inject constructor(mClient: HttpClient): GeneralAPIH
             }
             .toString()
 
-        this.postWebAPI(cartString, String.format(mSubmitRescheduleURL, cartId))
+        this.postWebAPI(cartString, String.format(Locale.US, mSubmitRescheduleURL, cartId))
     }
 
     // Compares only the day of the year of both dates

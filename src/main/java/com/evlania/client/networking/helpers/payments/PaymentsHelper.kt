@@ -60,7 +60,7 @@ class PaymentsHelper @Inject constructor(httpClient: HttpClient) : GeneralAPIHel
         get() = mFetchUserProfileData
 
     fun getCreditCardList(userId: Int){
-        val endPoint =  String.format(Locale.getDefault(), mGetCreditCardListURL, userId)
+        val endPoint =  String.format(Locale.US, mGetCreditCardListURL, userId)
         getWebAPI(endPoint)
     }
 
@@ -70,7 +70,7 @@ class PaymentsHelper @Inject constructor(httpClient: HttpClient) : GeneralAPIHel
             addProperty("default", 1)
         }
 
-        val endPoint = String.format(Locale.getDefault(), mDefaultCreditCardURL, creditCardId)
+        val endPoint = String.format(Locale.US, mDefaultCreditCardURL, creditCardId)
 
         putWebAPI(updateCreditCard.toString(),
             "credit_card",
@@ -78,12 +78,12 @@ class PaymentsHelper @Inject constructor(httpClient: HttpClient) : GeneralAPIHel
     }
 
     fun deleteCreditCard(creditCardId: Int?){
-        val endPoint = String.format(Locale.getDefault(), mDefaultCreditCardURL, creditCardId)
+        val endPoint = String.format(Locale.US, mDefaultCreditCardURL, creditCardId)
         deleteWebAPI(endPoint)
     }
 
     fun getUserProfile(userId: Int) {
-        val endPoint = String.format(Locale.getDefault(), mGetUserProfileURL, userId)
+        val endPoint = String.format(Locale.US, mGetUserProfileURL, userId)
         getWebAPI(endPoint)
     }
 
@@ -95,7 +95,7 @@ class PaymentsHelper @Inject constructor(httpClient: HttpClient) : GeneralAPIHel
 
         // Takes both ids from the current user, so a user and a SoothePass subscription must
         // already be loaded before this call.
-        val endPoint = String.format(Locale.getDefault(), mUpdateSoothePassPaymentMethodURL, User.getCurrentUserId(), User.getCurrentUser().soothePass.soothePassSubscriptionID)
+        val endPoint = String.format(Locale.US, mUpdateSoothePassPaymentMethodURL, User.getCurrentUserId(), User.getCurrentUser().soothePass.soothePassSubscriptionID)
 
         postWebAPI(json,
             endPoint)

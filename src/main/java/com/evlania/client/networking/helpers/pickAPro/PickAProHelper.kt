@@ -75,22 +75,22 @@ class PickAProHelper @Inject constructor(client: HttpClient) : GeneralAPIHelper(
     }
 
     fun requestAdditionalPros(cartId: Int, cartProductId: Int, jsonObject: String) {
-        val apiUrl = String.format(Locale.getDefault(), mRequestAdditionalProsURL, cartId, cartProductId)
+        val apiUrl = String.format(Locale.US, mRequestAdditionalProsURL, cartId, cartProductId)
         postWebAPI(jsonObject, apiUrl)
     }
 
     fun updateBlindAuctionOption(cartId: Int, jsonObject: String) {
-        val apiUrl = String.format(Locale.getDefault(), mUpdateBlindAuctionURL, cartId)
+        val apiUrl = String.format(Locale.US, mUpdateBlindAuctionURL, cartId)
         patchWebAPI(jsonObject, apiUrl)
     }
 
     fun rescheduleAppt(cartId: Int, jsonObject: String) {
-        val apiUrl = String.format(Locale.getDefault(), mRescheduleApptURL, cartId)
+        val apiUrl = String.format(Locale.US, mRescheduleApptURL, cartId)
         postWebAPI(jsonObject, apiUrl)
     }
 
     fun rescheduleAcceptAppt(cartProductId: Int, jsonObject: String) {
-        val apiUrl = String.format(Locale.getDefault(), mRescheduleAcceptApptURL, cartProductId)
+        val apiUrl = String.format(Locale.US, mRescheduleAcceptApptURL, cartProductId)
         postWebAPI(jsonObject, apiUrl)
     }
 
@@ -99,14 +99,14 @@ class PickAProHelper @Inject constructor(client: HttpClient) : GeneralAPIHelper(
         // The filtered URL needs both ids. If either is null, the request falls back to the
         // cart-only URL.
         if ((therapistId == null) || (cartProductId == null)) {
-            val apiUrl = String.format(Locale.getDefault(), mAlternativeTimesURL, cartId)
+            val apiUrl = String.format(Locale.US, mAlternativeTimesURL, cartId)
             getWebAPI(apiUrl)
         } else {
             // The added query placeholders follow the cart placeholder, so arguments go cartId,
             // cartProductId, therapistId. For example, 12, 34, 56 gives
             // "api/carts/12/immediate?cart_product_id=34&therapist_id=56".
             val apiUrl: String = mAlternativeTimesURL + "?cart_product_id=%d&therapist_id=%d"
-            val formattedURL = String.format(Locale.getDefault(), apiUrl, cartId, cartProductId, therapistId)
+            val formattedURL = String.format(Locale.US, apiUrl, cartId, cartProductId, therapistId)
             getWebAPI(formattedURL)
         }
     }

@@ -8,6 +8,7 @@ import com.evlania.client.networking.helpers.GeneralAPIHelper
 import com.evlania.client.networking.helpers.ServiceError
 import com.evlania.client.networking.helpers.ServiceResponse
 import com.evlania.client.utilities.GlobalConstants
+import java.util.Locale
 import javax.inject.Inject
 
 class TherapistProfileHelper @Inject constructor(client: HttpClient) : GeneralAPIHelper(client) {
@@ -63,14 +64,14 @@ class TherapistProfileHelper @Inject constructor(client: HttpClient) : GeneralAP
      * fetches more reviews
      */
     fun getMoreReviews(therapistId: Int, currentPage: Int) {
-        getWebAPI(String.format(mSeeMoreReviewsURL, therapistId, currentPage))
+        getWebAPI(String.format(Locale.US, mSeeMoreReviewsURL, therapistId, currentPage))
     }
 
     /**
      * fetches therapist profile
      */
     fun getTherapistProfile(therapistId: Int) {
-        getWebAPI(String.format(mGetTherapistProfileURL, therapistId))
+        getWebAPI(String.format(Locale.US, mGetTherapistProfileURL, therapistId))
     }
 
     /**
@@ -79,7 +80,7 @@ class TherapistProfileHelper @Inject constructor(client: HttpClient) : GeneralAP
      */
     fun getSavedCart(cartId: Int) {
         // This is sent as a POST with no body, even though it reads a cart.
-        postWebNoParamsAPIString(String.format(mGetSavedCartURL, cartId))
+        postWebNoParamsAPIString(String.format(Locale.US, mGetSavedCartURL, cartId))
     }
 
     /**
@@ -88,7 +89,7 @@ class TherapistProfileHelper @Inject constructor(client: HttpClient) : GeneralAP
      * @param payload: json having data for making api call
      */
     fun saveToFavorites(userId: Int, payload: String) {
-        postWebAPI(payload, String.format(mSaveFavoritesURL, userId))
+        postWebAPI(payload, String.format(Locale.US, mSaveFavoritesURL, userId))
     }
 
     /**
@@ -104,7 +105,7 @@ class TherapistProfileHelper @Inject constructor(client: HttpClient) : GeneralAP
      * @param blockProJson: json having data for making api call
      */
     fun blockPro(clientId: Int, blockProJson: String) {
-        postWebAPI(blockProJson, String.format(mBlockProURL, clientId))
+        postWebAPI(blockProJson, String.format(Locale.US, mBlockProURL, clientId))
     }
 
     /**
@@ -113,11 +114,11 @@ class TherapistProfileHelper @Inject constructor(client: HttpClient) : GeneralAP
      * @param unblockProJson: json having data for making api call
      */
     fun unblockPro(clientId: Int, unblockProJson: String) {
-        postWebAPI(unblockProJson, String.format(mUnblockProURL, clientId))
+        postWebAPI(unblockProJson, String.format(Locale.US, mUnblockProURL, clientId))
     }
 
     fun fetchRestrictedPros(clientId: Int) {
-        getWebAPI(String.format(mFetchRestrictedProsURL, clientId))
+        getWebAPI(String.format(Locale.US, mFetchRestrictedProsURL, clientId))
     }
 
     /**
