@@ -21,6 +21,7 @@ import com.evlania.client.interfaces.MainActivityToolsInterface
 import com.evlania.client.interfaces.MessageCallback
 import com.evlania.client.model.appointmentsandcarts.carts.Cart
 import com.evlania.client.networking.helpers.GeneralAPIHelper
+import com.evlania.client.utilities.ErrorUtil
 import com.evlania.client.utilities.Util
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -457,7 +458,7 @@ class AppointmentReschedulePopup : BaseFragment(), FragmentHelperInterface {
                     mToolsInterface!!.updateHomeScreenData()
                     alertDialog.displayAlert(
                         getString(R.string.title_sorry),
-                        response["errors"].asJsonArray[0].asJsonObject["message"].asString
+                        ErrorUtil.parseError(response) ?: getString(R.string.reschedule_errorrescheduling)
                     )
                 }
             } catch (e: NullPointerException) {

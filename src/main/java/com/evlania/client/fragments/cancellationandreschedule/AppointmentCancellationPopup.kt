@@ -29,6 +29,7 @@ import com.evlania.client.model.cancelandreschedule.ClientCancellationReasons
 import com.evlania.client.networking.HttpClient
 import com.evlania.client.networking.helpers.GeneralAPIHelper
 import com.evlania.client.utilities.CLog
+import com.evlania.client.utilities.ErrorUtil
 import com.evlania.client.utilities.Fonts
 import com.evlania.client.utilities.Tracking
 import com.evlania.client.utilities.Util
@@ -242,7 +243,7 @@ class AppointmentCancellationPopup : BaseFragment(), FragmentHelperInterface {
                             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_POPSTACK_OPEN_NAV, "appointmentList"))
                         }
                     })
-                        .displayAlert(getString(R.string.title_sorry), result["errors"].asJsonArray[0].asJsonObject["message"].asString)
+                        .displayAlert(getString(R.string.title_sorry), ErrorUtil.parseError(result) ?: getString(R.string.reschedule_errorrescheduling))
                 }
             }catch(e: NullPointerException){
                 CustomAlertDialog(mContext!!, null).displayAlert(getString(R.string.title_sorry), getString(R.string.reschedule_errorrescheduling), getString(R.string.button_ok))

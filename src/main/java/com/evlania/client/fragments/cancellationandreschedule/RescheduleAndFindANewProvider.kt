@@ -23,6 +23,7 @@ import com.evlania.client.interfaces.FragmentHelperInterface
 import com.evlania.client.interfaces.MainActivityToolsInterface
 import com.evlania.client.model.appointmentsandcarts.carts.NewCart
 import com.evlania.client.networking.helpers.GeneralAPIHelper
+import com.evlania.client.utilities.ErrorUtil
 import com.evlania.client.utilities.Util
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -264,7 +265,7 @@ class RescheduleAndFindANewProvider : BaseFragment(), FragmentHelperInterface {
 
                 } else {
                     /* HANDLE ERROR MESSAGE REPONSE*/
-                    val errorMessage = result["errors"].asJsonArray[0].asJsonObject["message"].asString
+                    val errorMessage = ErrorUtil.parseError(result) ?: getString(R.string.reschedule_faileddescription)
                     showFailedLottie(errorMessage)
                 }
             } catch (exception: NullPointerException) {

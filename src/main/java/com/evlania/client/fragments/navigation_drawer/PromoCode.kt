@@ -204,6 +204,9 @@ open class PromoCode : BaseFragment(), FragmentHelperInterface {
             } catch (e: UnsupportedOperationException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 createErrorDialog("Parse Error PEP-1", resources.getString(R.string.generic_local_error))
+            } catch (e: IllegalStateException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                createErrorDialog("Parse Error PEP-1", resources.getString(R.string.generic_local_error))
             }
         }
     }
