@@ -256,7 +256,7 @@ object Raldatro {
         Log.d(TAG, "unregisterPushToken")
         Storage.deletePushToken(context.applicationContext)
         Storage.unregisterDeviceID(context.applicationContext)
-
+        if (!initialized) return
         analyticsService.track(
             context,
             SnowPlowApiCallEvent(AnalyticsEventEnum.UnregisterToken),
