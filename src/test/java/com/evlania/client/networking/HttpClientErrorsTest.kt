@@ -7,9 +7,12 @@ import com.evlania.client.LocalHttpServer
 import com.evlania.client.R
 import com.evlania.client.interfaces.CallbackInterface
 import com.evlania.client.networking.dependencyinjection.HttpModule
+import com.evlania.client.networking.helpers.AddressAPIHelper
 import com.evlania.client.networking.helpers.GeneralAPIHelper
+import com.evlania.client.networking.helpers.pickAPro.PickAProHelper
 import com.evlania.client.utilities.ApiConfig
 import com.google.gson.JsonObject
+import java.util.Locale
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -69,9 +72,9 @@ class HttpClientErrorsTest {
     }
 
     @Test
-    fun objectWithoutErrorsGivesTheServerErrorMessage() {
+    fun objectWithoutErrorsGivesTheGenericServerError() {
         val result = failureFor(500, """{"status":"error"}""")
-        assertEquals(listOf(app.getString(R.string.title_error), app.getString(R.string.server_error_message), null), result)
+        assertEquals(listOf(app.getString(R.string.title_error), app.getString(R.string.generic_server_error), null), result)
     }
 
     @Test
@@ -86,5 +89,31 @@ class HttpClientErrorsTest {
         helper.getWebAPI(arrayListOf("api", "clients", "7"), hashMapOf("app_version" to "7.19.2"))
         CoreTestSupport.awaitOnMain { complete != null }
         assertEquals("/api/clients/7?app_version=7.19.2", server.requests.single().uri)
+    }
+
+    @Test
+    fun unreadableSuccessReplyGivesTheServerErrorWithoutAContext() {
+        server.reply = { LocalHttpServer.Reply(200, "[]") }
+        val addresses = AddressAPIHelper(HttpModule().provideHttpClient(OkHttpClient(), Headers.headersOf()))
+        addresses.setCallBack(null, object : CallbackInterface<JsonObject> {
+            override fun onOperationComplete(result: JsonObject?) {}
+            override fun onOperationFail(title: String?, message: String?, errorCode: String?) { fail = listOf(title, message, errorCode) }
+        }, false)
+        addresses.setDefault(42)
+        CoreTestSupport.awaitOnMain { fail != null }
+        assertEquals(listOf(app.getString(R.string_2.title_error), app.getString(R.string_2.server_error_message), null), fail)
+    }
+
+    @Test
+    fun idsInThePathStayAsciiDigitsOnAnArabicDevice() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            PickAProHelper(HttpModule().provideHttpClient(OkHttpClient(), Headers.headersOf())).fetchAdditionalPros(42, 7)
+            CoreTestSupport.awaitOnMain { server.requests.isNotEmpty() }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals("/api/v7/carts/42/cart_products/7/recommended_providers", server.requests.single().uri)
     }
 }

@@ -134,7 +134,10 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) {
+                                        Context appContext = Objects.requireNonNull(SootheApplication.getAppContext());
+                                        callback.onOperationFail(appContext.getResources().getString(R.string_2.title_error), appContext.getResources().getString(R.string_2.server_error_message), null);
+                                    }
                                 }
                             });
                         }
@@ -201,7 +204,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -256,7 +259,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -339,7 +342,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -406,7 +409,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -474,7 +477,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -540,7 +543,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -607,7 +610,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -667,7 +670,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -741,7 +744,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -796,7 +799,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
@@ -848,7 +851,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
