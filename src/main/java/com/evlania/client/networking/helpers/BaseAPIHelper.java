@@ -134,10 +134,7 @@ public class BaseAPIHelper {
                                 try {
                                     callback.onOperationFail(context.getResources().getString(R.string_2.title_error), context.getResources().getString(R.string_2.server_error_message), null);
                                 } catch (IllegalStateException | NullPointerException ignored) {
-                                    if (callback != null) {
-                                        Context appContext = Objects.requireNonNull(SootheApplication.getAppContext());
-                                        callback.onOperationFail(appContext.getResources().getString(R.string_2.title_error), appContext.getResources().getString(R.string_2.server_error_message), null);
-                                    }
+                                    if (callback != null) callback.onOperationFail(Objects.requireNonNull(SootheApplication.getAppContext()).getResources().getString(R.string_2.title_error), SootheApplication.getAppContext().getResources().getString(R.string_2.server_error_message), null);
                                 }
                             });
                         }
