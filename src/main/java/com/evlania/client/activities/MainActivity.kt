@@ -2561,7 +2561,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                             )
                             // A null cart id becomes -1, so the bundle always holds an int under
                             // "cart_id".
-                            arguments.putInt("cart_id", data.cart.id?.toInt() ?: -1)
+                            arguments.putInt("cart_id", data.cart.id ?: -1)
                             // A cart with booking options opens appointment details. A null or
                             // empty list instead sends the user to the self-serve flow for the
                             // same cart.
@@ -2589,7 +2589,7 @@ class MainActivity : BaseActivity(), MainActivityToolsInterface {
                                 fetchCartByIdAndNavigate(
                                     SelfServeFragment(),
                                     "modifySpecialRequestv2",
-                                    data.cart.id?.toInt() ?: -1,
+                                    data.cart.id ?: -1,
                                     arguments
                                 )
                             }

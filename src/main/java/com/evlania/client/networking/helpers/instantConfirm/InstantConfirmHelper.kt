@@ -51,7 +51,7 @@ class InstantConfirmHelper @Inject constructor(mClient: HttpClient): GeneralAPIH
                                                     this.rebook = "ic_self_serve_therapist"
                                                     // A null fee is sent as 0.0 instead of being left
                                                     // out.
-                                                    this.quoted_fee = highDemandFee?.toDouble() ?: 0.0
+                                                    this.quoted_fee = highDemandFee ?: 0.0
                                                 }
                                                 .let{
                                                     Gson().toJson(it)
