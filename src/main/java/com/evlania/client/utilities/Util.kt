@@ -39,17 +39,14 @@ import kotlin.jvm.JvmStatic
 class Util {
 
     private fun parseUTCDate(context: Context, date: String): String {
-        var parsedDate: String
         // Expects year-month-day split by '-'. With fewer than three pieces the indexing throws.
         // The US form is "<month> <day>, <year>", and others are "<day> <month>, <year>".
         val pieces = date.split("-".toRegex()).toTypedArray()
-        parsedDate = if (context.resources.configuration.locale.country == "US") {
+        return if (context.resources.configuration.locale.country == "US") {
             Util.parseMonth(context, pieces[1]) + " " + pieces[2] + ", " + pieces[0]
         } else {
             pieces[2] + " " + Util.parseMonth(context, pieces[1]) + ", " + pieces[0]
         }
-
-        return parsedDate
     }
 
     companion object {

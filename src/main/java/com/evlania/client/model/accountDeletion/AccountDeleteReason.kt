@@ -30,11 +30,10 @@ data class AccountDeleteReason(
 
             // A null reason in the parcel throws NullPointerException here, because reason is
             // non-null.
-            val accountDeleteReason = AccountDeleteReason(
+            return AccountDeleteReason(
                 id, reason!!
 
             )
-            return accountDeleteReason
         }
 
         override fun newArray(size: Int): Array<AccountDeleteReason?> {

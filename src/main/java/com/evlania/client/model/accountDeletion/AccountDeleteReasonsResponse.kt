@@ -39,10 +39,9 @@ data class AccountDeleteReasonsResponse(
                 // Each entry is read in place with no marker, matching writeToParcel calling each
                 // reason directly.
                 deletionReasons.add(AccountDeleteReason.CREATOR.createFromParcel(parcel))
-            val response = AccountDeleteReasonsResponse(
+            return AccountDeleteReasonsResponse(
                 success, result, deletionReasons
             )
-            return response
         }
 
         override fun newArray(size: Int): Array<AccountDeleteReasonsResponse?> {

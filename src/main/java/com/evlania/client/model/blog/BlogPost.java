@@ -34,8 +34,7 @@ public class BlogPost implements Parcelable {
      */
     public String getContent(){
         byte[] data = Base64.decode(content, Base64.DEFAULT);
-        String text = new String(data, StandardCharsets.UTF_8);
-        return text;
+        return new String(data, StandardCharsets.UTF_8);
     }
 
     private void readFromParcel(Parcel in) {

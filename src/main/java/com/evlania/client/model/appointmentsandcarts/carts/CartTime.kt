@@ -62,10 +62,9 @@ data class CartTime(
      * the HH:mm and yyyy-MM-dd output is local time there, not on the device.
      */
     private fun parseTime(time: String?): DateTime{
-        val startTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             .withZone(DateTimeZone.forID(timeZone))
             .parseDateTime(time)
-        return startTime
     }
 
     fun getDate(): String{
