@@ -474,14 +474,14 @@ open class BaseActivity : AppCompatActivity(), ActivityHelperInterface {
 
     fun clearSharedPreferences() {
 
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so both files are empty when this
+        // commit() writes synchronously, so both files are empty when this
         // returns.
-        val settings = context!!.getSharedPreferences(PREFS_NAME, 0)
+        val settings = context!!.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = settings.edit()
         editor.clear()
         editor.commit()
 
-        val cookieEditor = context!!.getSharedPreferences(COOKIE_PREFS, 0)
+        val cookieEditor = context!!.getSharedPreferences(COOKIE_PREFS, Context.MODE_PRIVATE)
         val editorCookie = cookieEditor.edit()
         editorCookie.clear()
         editorCookie.commit()
