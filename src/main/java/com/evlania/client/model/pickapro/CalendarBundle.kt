@@ -236,8 +236,8 @@ class CalendarBundle(var date: String?, private val index: Int) {
 
         // Add an empty slot list keyed by "HH:mm" for every 15 minutes from the start until the end
         while (tempStartTime.isBefore(endTime)) {
-            val todayk = dateFormatter.print(tempStartTime)
-            therapistTimeList[todayk] = ArrayList()
+            val timeKey = dateFormatter.print(tempStartTime)
+            therapistTimeList[timeKey] = ArrayList()
             CLog.out.println("Set Times ${dateFormatter.print(tempStartTime)}")
             tempStartTime = tempStartTime.plusMinutes(15)
         }

@@ -75,10 +75,10 @@ data class SoothePass(
         } else {
             dest.writeInt(1)
             dest.writeInt(finePrintLinkableTexts!!.size)
-            for (dtum in finePrintLinkableTexts!!) {
+            for (item in finePrintLinkableTexts!!) {
                 // Only the element body is written here, with no class name, so the reader must
                 // use LinkableText.CREATOR for this list.
-                dtum.writeToParcel(dest, flags)
+                item.writeToParcel(dest, flags)
             }
         }
         dest.writeString(header)
@@ -121,10 +121,10 @@ data class SoothePass(
         } else {
             dest.writeInt(1)
             dest.writeInt(redeemPointsApplicable!!.size)
-            for (dtum in redeemPointsApplicable!!) {
+            for (item in redeemPointsApplicable!!) {
                 // writeParcelable also records each element's class name so readParcelable can
                 // rebuild it. A null element reads back as null and fails the !! on read.
-                dest.writeParcelable(dtum, flags)
+                dest.writeParcelable(item, flags)
             }
         }
         if (redeemPointsAdvertisement == null) {
@@ -132,8 +132,8 @@ data class SoothePass(
         } else {
             dest.writeInt(1)
             dest.writeInt(redeemPointsAdvertisement!!.size)
-            for (dtum in redeemPointsAdvertisement!!) {
-                dest.writeParcelable(dtum, flags)
+            for (item in redeemPointsAdvertisement!!) {
+                dest.writeParcelable(item, flags)
             }
         }
         if (faq == null) {
@@ -141,8 +141,8 @@ data class SoothePass(
         } else {
             dest.writeInt(1)
             dest.writeInt(faq!!.size)
-            for (dtum in faq!!) {
-                dest.writeParcelable(dtum, flags)
+            for (item in faq!!) {
+                dest.writeParcelable(item, flags)
             }
         }
         // discount is non-null, so it is written last with no presence flag, and createFromParcel
