@@ -693,7 +693,7 @@ object Tracking {
                 // Only the first cart product's preferences are counted. An empty product list
                 // makes get(0) throw, and the event then goes out with only the origin property,
                 // because nothing else has been put yet.
-                val blueAuctionTherapistPreferences = cart.cartProducts?.get(0)?.blindAuctionTherapistPreferences
+                val blindAuctionTherapistPreferences = cart.cartProducts?.get(0)?.blindAuctionTherapistPreferences
                 val pickAProTherapistPreferences = cart.cartProducts?.get(0)?.pickAProTherapistPreferences
                 // check Responses
                 var numberOfProsAltTimes = 0
@@ -701,8 +701,8 @@ object Tracking {
                 // Both lists add to one total. For example, blind-auction statuses
                 // [provided_alternate_times, pending_response] and pick-a-pro
                 // [provided_alternate_times] give 2 alt-time pros and 1 unresponsive.
-                if (blueAuctionTherapistPreferences != null && blueAuctionTherapistPreferences.isNotEmpty()) {
-                    for (pros in blueAuctionTherapistPreferences) {
+                if (blindAuctionTherapistPreferences != null && blindAuctionTherapistPreferences.isNotEmpty()) {
+                    for (pros in blindAuctionTherapistPreferences) {
                         if (pros.offerStatus == "provided_alternate_times")
                             numberOfProsAltTimes++
                     }
@@ -715,8 +715,8 @@ object Tracking {
                 }
 
                 var numberOfProsUnresponsive = 0
-                if (blueAuctionTherapistPreferences != null && blueAuctionTherapistPreferences.isNotEmpty()) {
-                    for (pros in blueAuctionTherapistPreferences) {
+                if (blindAuctionTherapistPreferences != null && blindAuctionTherapistPreferences.isNotEmpty()) {
+                    for (pros in blindAuctionTherapistPreferences) {
                         if (pros.offerStatus == "pending_response")
                             numberOfProsUnresponsive++
                     }
