@@ -191,13 +191,13 @@ class CalendarBundle(var date: String?, private val index: Int) {
                     addHours = 1
                     x = 0
                 }
-                val todayC = currentDatetime.plusHours(3 + addHours).withMinuteOfHour(x).withSecondOfMinute(0).withMillisOfSecond(0)
+                val firstSlotTime = currentDatetime.plusHours(3 + addHours).withMinuteOfHour(x).withSecondOfMinute(0).withMillisOfSecond(0)
 
                 val dateFormatter = DateTimeFormat.forPattern("YYYY'-'MM'-'dd")
-                val dateFormatted = dateFormatter.print(todayC)
+                val dateFormatted = dateFormatter.print(firstSlotTime)
 
                 val timeFormatterLocal = DateTimeFormat.forPattern("h:mm aa").withLocale(Locale.ENGLISH)
-                val timeFormatted = timeFormatterLocal.print(todayC)
+                val timeFormatted = timeFormatterLocal.print(firstSlotTime)
 
                 val tempDateFormatterLocal: DateTimeFormatter = DateTimeFormat.forPattern("YYYY'-'MM'-'dd h:mm aa").withLocale(Locale.ENGLISH)
                 cDForInitialization = tempDateFormatterLocal.parseDateTime("$dateFormatted $timeFormatted")
