@@ -57,9 +57,7 @@ class DeleteAccountFragment : BaseFragment(){
         savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(R.layout.delete_account_fragment,container,false)
-
-        return view
+        return inflater.inflate(R.layout.delete_account_fragment,container,false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -79,9 +79,8 @@ class AppointmentListFragment :
 		savedInstanceState: Bundle?
 	): View? {
 		_binding = FragmentAppointmentsListBinding.inflate(inflater, container, false)
-		val root: View = binding.root
 		// Inflate the layout for this fragment
-		return root
+		return binding.root
 	}
 
 	override fun onViewCreated(

@@ -60,9 +60,7 @@ class RescheduleAndFindANewProviderSimple : BaseFragment(), FragmentHelperInterf
             false
         )
 
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

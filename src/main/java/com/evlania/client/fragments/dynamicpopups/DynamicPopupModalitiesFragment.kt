@@ -46,8 +46,7 @@ class DynamicPopupModalitiesFragment : BaseFragment(), FragmentHelperInterface {
     ): View? {
 
         _binding = FragmentDynamicpopupModalitieslistBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -50,8 +50,7 @@ class QuickNavigation : BaseFragment(),FragmentHelperInterface {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentNavigationQuicknavBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -306,8 +306,7 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
      */
     private fun getResId(drawableName: String): Int {
         try {
-            val resId = R.drawable::class.java.getField(drawableName).getInt(null)
-            return resId
+            return R.drawable::class.java.getField(drawableName).getInt(null)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("COUNTRYPICKER", "Failure to get drawable id.", e)

@@ -45,9 +45,7 @@ class PrivacyUpdate : BaseFragment(), FragmentHelperInterface {
     /* LifeCycle Overrides */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentPrivacyUpdateBinding.inflate(inflater, container, false)
-        val mView: View = binding.root
-
-        return mView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

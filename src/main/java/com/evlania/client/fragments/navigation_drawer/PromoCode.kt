@@ -52,9 +52,7 @@ open class PromoCode : BaseFragment(), FragmentHelperInterface {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentEnterPromoCodeFragmentBinding.inflate(inflater, container, false)
 
-        val mView: View = binding.root
-
-        return mView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,9 +48,7 @@ class TermsAndConditions : BaseFragment(), FragmentHelperInterface {
     ): View {
 
         _binding = FragmentTermsandconditionsBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

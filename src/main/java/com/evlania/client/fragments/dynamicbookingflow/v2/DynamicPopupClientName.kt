@@ -51,8 +51,7 @@ class DynamicPopupClientName : BaseFragment(), FragmentHelperInterface {
     ): View? {
 
         _binding = FragmentDynamicpopupClientnameBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

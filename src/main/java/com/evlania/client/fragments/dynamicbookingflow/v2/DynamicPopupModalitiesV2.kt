@@ -79,9 +79,7 @@ class DynamicPopupModalitiesV2: BaseFragment(), FragmentHelperInterface {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentDynamicpopupModalitieslistv2Binding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

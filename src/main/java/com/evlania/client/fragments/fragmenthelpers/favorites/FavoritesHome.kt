@@ -68,9 +68,7 @@ class FavoritesHome : BaseFragment(), FragmentHelperInterface {
 
 
         _binding = FragmentFavoritesHomeBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
