@@ -2167,7 +2167,7 @@ class AppointmentDetailsFragment : BaseFragment(), FragmentHelperInterface {
             } else {
                 binding.textviewAppointmentdetailsChargedamount.text = resources.getString(R.string_2.appointment_youwillbechargedxforthisextension, String.format("%s%s", currencySymbol, chargedAmount.toInt()))
             }
-            binding.textviewAppointmentdetailsExtensiontime.text = resources.getString(R.string_2._minutes, numberOfExtensions.toInt())
+            binding.textviewAppointmentdetailsExtensiontime.text = resources.getString(R.string_2._minutes, numberOfExtensions)
         } else {
             if (mCart?.extensions != null && mCart?.extensions!!.options != null) {
                 numberOfExtensions = mCart?.extensions!!.options!!.size

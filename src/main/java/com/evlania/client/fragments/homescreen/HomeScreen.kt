@@ -322,9 +322,9 @@ class HomeScreen : BaseFragment() {
                                         val currentAddress = com.evlania.client.model.addresses.Address.currentAddress
                                         if (currentAddress != null) {
                                             locationB.latitude =
-                                                if (currentAddress.latitude != null) currentAddress.latitude!!.toDouble() else -1.0
+                                                if (currentAddress.latitude != null) currentAddress.latitude!! else -1.0
                                             locationB.longitude =
-                                                if (currentAddress.longitude != null) currentAddress.longitude!!.toDouble() else -1.0
+                                                if (currentAddress.longitude != null) currentAddress.longitude!! else -1.0
 
                                             // distanceTo returns metres as a float, so the
                                             // threshold below is 50 m. A shift of 0.001° of

@@ -24,7 +24,6 @@ import com.evlania.client.interfaces.FragmentHelperInterface
 import com.evlania.client.interfaces.instantconfirm.ICDateChooserInterface
 import com.evlania.client.interfaces.instantconfirm.ICTimeChooserInterface
 import com.evlania.client.model.appointmentsandcarts.carts.NewCart
-import com.evlania.client.model.booking.DateInfoV2
 import com.evlania.client.model.booking.RebookableTherapist
 import com.evlania.client.model.usermodels.User
 import com.evlania.client.networking.helpers.GeneralAPIHelper
@@ -147,9 +146,8 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
 
             // The continue button is only visible after setGroupAndSelection stores a selection,
             // and setChosenGroup hides it again while resetting the selection to -1. The button
-            // therefore isn't reachable with -1 as the index. The chosen entry is cast to
-            // TimingBlock, which throws ClassCastException for any other booking type.
-            val currentTime = (helper as ICDateTimeHelper).getDateInfo().get(mCurrentChosenDate).getBookings().get(mCurrentChosenSelection) as DateInfoV2.TimingBlock
+            // therefore isn't reachable with -1 as the index.
+            val currentTime = (helper as ICDateTimeHelper).getDateInfo().get(mCurrentChosenDate).getBookings().get(mCurrentChosenSelection)
 
             val currentDate = (helper as ICDateTimeHelper).getDateInfo().get(mCurrentChosenDate).date;
             val currentDateString = currentTime.dateTime

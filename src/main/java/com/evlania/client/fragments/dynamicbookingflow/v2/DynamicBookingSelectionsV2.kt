@@ -575,7 +575,7 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                     binding.textviewDynamicbookingselectionsv2Startnewcartdescriptions.text =
                         getString(
                             R.string.description_clearrebook_or_continue,
-                            (activity as? MainActivity)?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.get(
+                            activity?.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.get(
                                 0
                             )?.firstName
                         )

@@ -162,7 +162,7 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
             val adapter = binding.recyclerviewPickaprolistv2Therapists.adapter as DynamicPickAProAdapter
             // Only the ids checked in the adapter are sent, as JSON integers.
             for (id in adapter.getArrayOfSelectedProsIds()) {
-                arrayProIDs.add(id.toInt())
+                arrayProIDs.add(id)
             }
             cartProductJson.add("pro_ids", arrayProIDs)
 

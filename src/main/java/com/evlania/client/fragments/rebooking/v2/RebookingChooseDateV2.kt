@@ -22,7 +22,6 @@ import com.evlania.client.interfaces.FragmentHelperInterface
 import com.evlania.client.interfaces.instantconfirm.ICDateChooserInterface
 import com.evlania.client.interfaces.instantconfirm.ICTimeChooserInterface
 import com.evlania.client.model.appointmentsandcarts.carts.NewCart
-import com.evlania.client.model.booking.DateInfoV2
 import com.evlania.client.model.booking.RebookableTherapist
 import com.evlania.client.model.usermodels.User
 import com.evlania.client.networking.helpers.GeneralAPIHelper
@@ -195,9 +194,8 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
 
         val dateIndex = helper!!.getDateInfo()[mCurrentChosenDate]
         val date = dateIndex.date
-        // The chosen index must point at a TimingBlock in that day's bookings. Any other entry
-        // type makes this cast throw.
-        val chosenTimeInfo = dateIndex.getBookings()[mCurrentChosenSelection] as DateInfoV2.TimingBlock
+        // The chosen index must point at a TimingBlock in that day's bookings.
+        val chosenTimeInfo = dateIndex.getBookings()[mCurrentChosenSelection]
         val chosenTime = chosenTimeInfo.dateTime // Time of the chosen block
         // The block's oldTimeString must contain at least one comma. The text after the first
         // comma is the block type, and it is only logged.
