@@ -88,10 +88,10 @@ class SoothePassChooseYourPlan : BaseFragment(), FragmentHelperInterface, Soothe
     }
 
     override fun setupUI(view: View) {
-        val tralaha = (requireActivity() as MainActivity).dynamicBookingFlowHelper
+        val bookingFlowHelper = (requireActivity() as MainActivity).dynamicBookingFlowHelper
         // The booking-flow discount wins; otherwise the user's SoothePass discount is used, which
         // requires soothePass to be non-null.
-        val discount = tralaha?.getSoothePassDiscount() ?: User.getCurrentUser().soothePass!!.discount
+        val discount = bookingFlowHelper?.getSoothePassDiscount() ?: User.getCurrentUser().soothePass!!.discount
         if (discount?.hasDiscount == true) {
             // A non-null copy for the "Learn more." click listener to capture.
             val fullfine = discount.finePrint ?: ""
