@@ -154,11 +154,11 @@ class RebookingChooseDateV2 : BaseFragment(), FragmentHelperInterface,
         // Changing the day clears the time choice, since time indices belong to a single day.
         mCurrentChosenSelection = -1
 
-        val layomanager = binding.recyclerviewReschedulecalendarDayandtimepicker.layoutManager as LinearLayoutManager
+        val layoutManager = binding.recyclerviewReschedulecalendarDayandtimepicker.layoutManager as LinearLayoutManager
         // The instant jump puts the list near the target first, so the delayed smooth scroll only
         // travels a short way. If the target is at or above the first visible row, the list jumps
         // one past it and then scrolls back onto it.
-        if (layomanager.findFirstVisibleItemPosition() < chosenDate) {
+        if (layoutManager.findFirstVisibleItemPosition() < chosenDate) {
             binding.recyclerviewReschedulecalendarDayandtimepicker.scrollToPosition(chosenDate)
             // The 5 ms delay lets the jump lay out before the smooth scroll starts.
             Handler()
