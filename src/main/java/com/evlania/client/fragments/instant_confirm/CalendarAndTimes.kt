@@ -127,10 +127,10 @@ class CalendarAndTimes : BaseFragment(), FragmentHelperInterface, ICTimeChooserI
             entryReschedulecalendarContainer.textviewDynamiccontinuebuttonv2Bottomprice.setTextSize(Util.convertToDp(requireContext(), 10).toFloat())
 
             var therapistName = mNewCart?.displayHelpers?.v0?.cartProducts?.get(0)?.pro?.firstName
-            var calltext = "Call $therapistName"
-            var texttext = "Text $therapistName"
-            textviewReschedulecalendarCalltherapist.text = calltext
-            textviewReschedulecalendarTexttherapist.text = texttext
+            var callText = "Call $therapistName"
+            var textText = "Text $therapistName"
+            textviewReschedulecalendarCalltherapist.text = callText
+            textviewReschedulecalendarTexttherapist.text = textText
         }
     }
 
