@@ -146,9 +146,9 @@ class SoothePassConfirmationScreen : BaseFragment(), FragmentHelperInterface {
             binding.textviewSoothepasssubscriptionconfirmationContinue.text = getString(R.string.soothepass_bookingflow_confirmation_cta)
         }else{
             // For example, points = 120 gives "120 points".
-            val textPeel = "${subscriptionTier!!.points} points"
+            val pointsText = "${subscriptionTier!!.points} points"
             val thatsEnoughFor = getString(R.string.soothepasssubscription_thatsneoughfor, subscriptionTier!!.plan.minutes)
-            binding.textviewSoothepasssubscriptionconfirmationYouvegotpoints.text = textPeel
+            binding.textviewSoothepasssubscriptionconfirmationYouvegotpoints.text = pointsText
             binding.textviewSoothepasssubscriptionconfirmationDescription.text = thatsEnoughFor
         }
 
