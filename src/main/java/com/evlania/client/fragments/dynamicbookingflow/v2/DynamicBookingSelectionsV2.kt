@@ -290,9 +290,9 @@ class DynamicBookingSelectionsV2 : BaseFragment(), FragmentHelperInterface, Book
                         val namesArray = namesAdapter!!.getCurrentListOfNames()
                         if (namesArray != null) {
                             val named = namesArray[0]
-                            val interNamedCount = if (!named.contains("Guest"))
+                            val guestName = if (!named.contains("Guest"))
                                 "$named's Guest" else named
-                            namesArray.add(interNamedCount)
+                            namesArray.add(guestName)
                         }
                         namesAdapter!!.updateContents(namesArray ?: ArrayList())
                         namesAdapter!!.notifyDataSetChanged()
