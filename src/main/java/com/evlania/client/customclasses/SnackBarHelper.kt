@@ -53,7 +53,7 @@ object SnackBarHelper {
             icon?.setColorFilter(ContextCompat.getColor(context, R.color.trueWhite), PorterDuff.Mode.SRC_IN)
             // A non-null rightIcon requires a non-null snack with an action view, otherwise the !!
             // below throws.
-            val actionTextView = snack?.view?.findViewById(com.google.android.material.R.id.snackbar_action) as TextView?
+            val actionTextView = snack?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
             actionTextView!!.text = ""
             actionTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
             actionTextView.compoundDrawablePadding = context.resources.getDimensionPixelOffset(R.dimen.default_4dp)

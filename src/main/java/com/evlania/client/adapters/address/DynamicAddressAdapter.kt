@@ -550,7 +550,7 @@ class DynamicAddressAdapter(
             mapCurrent!!.uiSettings.isScrollGesturesEnabledDuringRotateOrZoom =
                 false
 
-            val latLng = LatLng(displayHeader.latitude.toDouble(), displayHeader.longitude.toDouble())
+            val latLng = LatLng(displayHeader.latitude, displayHeader.longitude)
             // Zoom level 15 centred on the address, with a single marker at the same point.
             mapCurrent!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
             mapCurrent!!.addMarker(MarkerOptions().position(latLng))

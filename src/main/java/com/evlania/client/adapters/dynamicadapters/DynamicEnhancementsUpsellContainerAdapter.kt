@@ -105,7 +105,7 @@ class DynamicEnhancementsUpsellContainerAdapter(
                     holder.binding.textviewEnhancementsupsellMemberprice.setOnClickListener {
                         // Pending enhancement selections are saved before the SoothePass menu
                         // opens. With none selected, the menu opens directly.
-                        if((activity as MainActivity).dynamicBookingFlowHelper?.addEnhancementSelections != null && (activity).dynamicBookingFlowHelper?.addEnhancementSelections.isNullOrEmpty() == false &&(activity).dynamicBookingFlowHelper?.addEnhancementSelections?.size!! > 0 ){
+                        if(activity.dynamicBookingFlowHelper?.addEnhancementSelections != null && (activity).dynamicBookingFlowHelper?.addEnhancementSelections.isNullOrEmpty() == false &&(activity).dynamicBookingFlowHelper?.addEnhancementSelections?.size!! > 0 ){
                             activity.showProgressDialog()
                             activity.dynamicBookingFlowHelper?.addEnhancementsSkipReview( object :
                                 DynamicCallback {

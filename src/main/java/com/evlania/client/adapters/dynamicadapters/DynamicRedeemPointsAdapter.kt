@@ -74,18 +74,18 @@ class DynamicRedeemPointsAdapter(
             // other state's action.
             holder.binding.textviewRedeempointsStatus.setOnClickListener {
                 (activity as MainActivity).showProgressDialog()
-                (activity as MainActivity).dynamicBookingFlowHelper?.removePointRedemption(points.cartProductID, points.optionID, object : DynamicCallback {
+                activity.dynamicBookingFlowHelper?.removePointRedemption(points.cartProductID, points.optionID, object : DynamicCallback {
                     // The progress dialog is dismissed and the unapply is tracked whatever the
                     // result.
                     override fun operationStatus(result: Boolean) {
-                        (activity as MainActivity).dismissProgressDialog()
+                        activity.dismissProgressDialog()
                         //TRACKING UNAPPLY POINTS (ENTRY)
                         val interval = User.getCurrentUser().soothePass.subscriptionMembershipEndsDate
                         // With no subscription and an empty or null end date, the tier comes from
                         // this adapter's soothePass, with "" and -1 when absent. Otherwise it
                         // comes from the current user's pass.
                         if (!User.getCurrentUser().soothePass.soothePassSubscribed && (interval == null || interval.length == 0))
-                            Tracking.Booking.bookingUnApplyPoints("entry_redeempoints", soothePass.subscriptionTierName ?: "", soothePass.subscriptionTierID?.toInt() ?: -1, points.title)
+                            Tracking.Booking.bookingUnApplyPoints("entry_redeempoints", soothePass.subscriptionTierName ?: "", soothePass.subscriptionTierID ?: -1, points.title)
                         else
                             Tracking.Booking.bookingUnApplyPoints("entry_redeempoints", User.getCurrentUser().soothePass.subscriptionTierName, User.getCurrentUser().soothePass.subscriptionTierID.toInt(), points.title)
                         //TRACKING UNAPPLY POINTS (ENTRY)
@@ -111,9 +111,9 @@ class DynamicRedeemPointsAdapter(
             // points may be null here, so nullable IDs are passed to addPointRedemption.
             holder.binding.textviewRedeempointsStatus.setOnClickListener {
                 (activity as MainActivity).showProgressDialog()
-                (activity as MainActivity).dynamicBookingFlowHelper?.addPointRedemption(points?.cartProductID, points?.optionID, object : DynamicCallback {
+                activity.dynamicBookingFlowHelper?.addPointRedemption(points?.cartProductID, points?.optionID, object : DynamicCallback {
                     override fun operationStatus(result: Boolean) {
-                        (activity as MainActivity).dismissProgressDialog()
+                        activity.dismissProgressDialog()
                         if (result) {
                             EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_REFRESH_ORDER_SUMMARY))
                         }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -43,7 +42,7 @@ class CountryListAdapter(private val mCountries: List<Country>) : BaseAdapter() 
             val binding = EntryCountryListRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = ViewHolder(binding)
             view = binding.root
-            (view as LinearLayout).tag = holder
+            view.tag = holder
         } else {
             holder = view.tag as ViewHolder
         }

@@ -508,32 +508,32 @@ class AppointmentProvidersAdapter(
                         )
 
                     } else {
-                        (activity as MainActivity).createErrorDialog(
+                        activity.createErrorDialog(
                             ErrorUtil.parseErrorTitle(resp),
                             ErrorUtil.parseError(resp),
                         )
                     }
                 } else {
-                    (activity as MainActivity).createErrorDialog(
+                    activity.createErrorDialog(
                         "Parse Error PEU-1",
                         mContext.resources.getString(R.string.generic_local_error),
                     )
                 }
             } catch (jsonEx: JsonIOException) {
                 FirebaseCrashlytics.getInstance().recordException(jsonEx)
-                (activity as MainActivity).createErrorDialog(
+                activity.createErrorDialog(
                     "Parse Error PEU-1",
                     mContext.resources.getString(R.string.generic_local_error),
                 )
             } catch (jsonEx: NullPointerException) {
                 FirebaseCrashlytics.getInstance().recordException(jsonEx)
-                (activity as MainActivity).createErrorDialog(
+                activity.createErrorDialog(
                     "Parse Error PEU-1",
                     mContext.resources.getString(R.string.generic_local_error),
                 )
             } catch (jsonEx: UnsupportedOperationException) {
                 FirebaseCrashlytics.getInstance().recordException(jsonEx)
-                (activity as MainActivity).createErrorDialog(
+                activity.createErrorDialog(
                     "Parse Error PEU-1",
                     mContext.resources.getString(R.string.generic_local_error),
                 )
@@ -550,7 +550,7 @@ class AppointmentProvidersAdapter(
             rawResponse: String?,
         ) {
             (activity as MainActivity).dismissProgressDialog()
-            (activity as MainActivity).createErrorDialog(errorTitle, errorBody)
+            activity.createErrorDialog(errorTitle, errorBody)
         }
     }
 }

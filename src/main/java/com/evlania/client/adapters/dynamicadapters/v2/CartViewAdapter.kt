@@ -56,7 +56,7 @@ class CartViewAdapter(
                 // present but empty. Example: sessionLength 60 reads "60 min <title> with <first
                 // name>".
                 val therapistName: String? =
-                    (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.get(
+                    activity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.therapistPreferences?.get(
                         0
                     )?.firstName
                 val duration = product.sessionLength

@@ -109,31 +109,31 @@ class DynamicModalitiesPickerAdapter(val activity: Activity, val selections: Arr
         viewHolder.binding.constraintlayoutDynamicgenericpickerwithimageContainer.setOnClickListener {
             val bundle = Bundle()
             // The adapter must be given a MainActivity; every cast below throws otherwise.
-            if ((activity as MainActivity).dynamicBookingFlowHelper != null && (activity as MainActivity).dynamicBookingFlowHelper!!.isRebookingFlow) {
+            if ((activity as MainActivity).dynamicBookingFlowHelper != null && activity.dynamicBookingFlowHelper!!.isRebookingFlow) {
                 Tracking.Booking.bookingCartProductCount(
                     "fragment_dynamicpopup_numberofclients",
                     1,
                     "Just me",
                     "no"
                 )
-                (activity as MainActivity).dynamicBookingFlowHelper?.trackingStatus?.triggeredNumOfPeople = true
+                activity.dynamicBookingFlowHelper?.trackingStatus?.triggeredNumOfPeople = true
                 bundle.putString("modality", currentProduct.title)
                 // A product without an id is passed on as -1.
                 bundle.putInt("productID", currentProduct.id ?: -1)
 
-                (activity as MainActivity).showProgressDialog()
+                activity.showProgressDialog()
 
                 // When the cart already holds products, the first cart product is switched to this
                 // product instead of adding a new client. The stored product is cleared first.
-                if ((activity as MainActivity).dynamicBookingFlowHelper?.cartProducts != null && !(activity as MainActivity).dynamicBookingFlowHelper?.cartProducts!!.isEmpty() && (activity as MainActivity).dynamicBookingFlowHelper?.cartProducts!!.size > 0) {
-                    (activity as MainActivity).dynamicBookingFlowHelper?.storedProduct = null
-                    (activity as MainActivity).dynamicBookingFlowHelper?.storedProductID = null
+                if (activity.dynamicBookingFlowHelper?.cartProducts != null && !activity.dynamicBookingFlowHelper?.cartProducts!!.isEmpty() && activity.dynamicBookingFlowHelper?.cartProducts!!.size > 0) {
+                    activity.dynamicBookingFlowHelper?.storedProduct = null
+                    activity.dynamicBookingFlowHelper?.storedProductID = null
                     // Uses the id of the first cart product in displayHelpers.v0, or -1 if there
                     // is none.
-                    val userCartProductID = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.id ?: -1
+                    val userCartProductID = activity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.cartProducts?.get(0)?.id ?: -1
                     // The product is updated with no add-ons.
                     val addons = ArrayList<Int>()
-                    (activity as MainActivity).dynamicBookingFlowHelper?.updateCartProductV7(
+                    activity.dynamicBookingFlowHelper?.updateCartProductV7(
                         currentProduct.id ?: -1,
                         User.getCurrentUser().firstName,
                         userCartProductID,
@@ -142,10 +142,10 @@ class DynamicModalitiesPickerAdapter(val activity: Activity, val selections: Arr
                             // The status is ignored: the dialog is dismissed and the flow
                             // continues whether or not the update succeeded.
                             override fun operationStatus(status: Boolean) {
-                                (activity as MainActivity).dismissProgressDialog()
+                                activity.dismissProgressDialog()
                                 BaseFragment.hideSoftKeyboard(activity as FragmentActivity)
                                 EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_UPDATE_HOMESCREEN_NO_JUMP_BLOCK))
-                                (activity as MainActivity).dynamicBookingFlowHelper?.parseAction()
+                                activity.dynamicBookingFlowHelper?.parseAction()
                             }
                         })
                     // Returning here keeps addClientv7 from also running. Past this point a client
@@ -154,18 +154,18 @@ class DynamicModalitiesPickerAdapter(val activity: Activity, val selections: Arr
                     return@setOnClickListener
                 }
 
-                (activity as MainActivity).showProgressDialog()
+                activity.showProgressDialog()
 
-                (activity as MainActivity).dynamicBookingFlowHelper?.storedProduct = null
-                (activity as MainActivity).dynamicBookingFlowHelper?.storedProductID = null
-                (activity as MainActivity).dynamicBookingFlowHelper?.addClientv7(
+                activity.dynamicBookingFlowHelper?.storedProduct = null
+                activity.dynamicBookingFlowHelper?.storedProductID = null
+                activity.dynamicBookingFlowHelper?.addClientv7(
                     (if (position == 0) User.getCurrentUser().firstName else ""),
                     currentProduct.id ?: -1,
                     object : DynamicCallback {
                         override fun operationStatus(status: Boolean) {
-                            (activity as MainActivity).dismissProgressDialog()
+                            activity.dismissProgressDialog()
                             BaseFragment.hideSoftKeyboard(activity as FragmentActivity)
-                            (activity as MainActivity).dynamicBookingFlowHelper?.parseAction()
+                            activity.dynamicBookingFlowHelper?.parseAction()
                         }
                     })
             } else {
@@ -175,12 +175,12 @@ class DynamicModalitiesPickerAdapter(val activity: Activity, val selections: Arr
                 // A missing v0 or rebook value is tracked as not a rebook.
                 Tracking.Booking.bookingServiceSelect(
                     "fragment_dynamicpopup_modalitieslist",
-                    (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0, (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.rebook == true,
+                    activity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0, activity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.rebook == true,
                     currentProduct.title, (if (User.getCurrentUser().firstTimeBooker) "Yes" else "No"), "no"
                 )
 
-                (activity as MainActivity).dynamicBookingFlowHelper?.trackingStatus?.triggeredProduct = true
-                (activity as MainActivity).dynamicBookingFlowHelper?.productTitle = currentProduct.title
+                activity.dynamicBookingFlowHelper?.trackingStatus?.triggeredProduct = true
+                activity.dynamicBookingFlowHelper?.productTitle = currentProduct.title
                 // Replaces the animated container's content, so the bundle's "modality" and
                 // "productID" reach the next screen.
                 EventBus.getDefault().post(

@@ -186,12 +186,12 @@ class DynamicModalitiesPickerV2Adapter(
                     bundle.putParcelable("mainProduct", mainProduct)
                     bundle.putParcelable("modality", modality)
 
-                    (activity as MainActivity).dynamicBookingFlowHelper?.product = mainProduct
+                    activity.dynamicBookingFlowHelper?.product = mainProduct
 
                     // MARK: SERVICE SELECTION TRACKING
-                    val isRebookingCart = ((activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0 as Cart?)
+                    val isRebookingCart = (activity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0 as Cart?)
                     // This is false whenever the helper, cart or display helpers are missing.
-                    val isRebook = (activity as MainActivity).dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.rebook == true
+                    val isRebook = activity.dynamicBookingFlowHelper?.newCart?.displayHelpers?.v0?.rebook == true
                     Tracking.Booking.bookingServiceSelect(
                         originVCName = "fragment_dynamicpopup_modalitieslist",
                         cart = isRebookingCart,

@@ -287,8 +287,8 @@ class ModifySelfServeRecyclerViewAdapter(
                             .get(0)!!.pickAProTherapistPreferences != null &&
                         !mCart.cartProducts!!.get(0)!!.pickAProTherapistPreferences!!.isEmpty()
                     ) "same_therapist" else {
-                        if (activity is MainActivity && (activity as MainActivity).dynamicBookingFlowHelper != null) {
-                            if ((activity as MainActivity).dynamicBookingFlowHelper!!.isRebookingFlow) "same_therapist" else "any_therapist"
+                        if (activity is MainActivity && activity.dynamicBookingFlowHelper != null) {
+                            if (activity.dynamicBookingFlowHelper!!.isRebookingFlow) "same_therapist" else "any_therapist"
                         } else "any_therapist"
                     }
                 )
@@ -335,7 +335,7 @@ class ModifySelfServeRecyclerViewAdapter(
             if (fragmentManager.findFragmentByTag("appointment_details") == null) {
                 val bundle = Bundle()
                 // A null cart id is passed as -1.
-                bundle.putInt("cart_id", if (mCart.id != null) mCart.id!!.toInt() else -1)
+                bundle.putInt("cart_id", if (mCart.id != null) mCart.id!! else -1)
                 bundle.putString("state", "upcoming")
                 // The click source depends on the request cart's therapistPreferences: non-empty
                 // means a special request, and null or empty means a general offer.

@@ -201,7 +201,7 @@ class ModifySelfServeRecyclerViewAdapterV2 (
                         rebookParam="same_therapist"
 
                 }
-                    else if (activity is MainActivity && (activity as MainActivity).dynamicBookingFlowHelper?.isRebookingFlow == true) {
+                    else if (activity is MainActivity && activity.dynamicBookingFlowHelper?.isRebookingFlow == true) {
                         rebookParam="same_therapist"
                     }
                     else {
