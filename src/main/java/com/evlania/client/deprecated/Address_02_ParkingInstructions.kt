@@ -88,8 +88,7 @@ class Address_02_ParkingInstructions: BaseFragment(), FragmentHelperInterface {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAddParkingInstructionsTextBinding.inflate(inflater, container, false)
-        val v: View = binding.root
-        return v
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

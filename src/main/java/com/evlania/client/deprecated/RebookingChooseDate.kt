@@ -72,8 +72,7 @@ class RebookingChooseDate : BaseFragment(), FragmentHelperInterface, B2BDateInte
         savedInstanceState: Bundle?): View? {
 
         _binding = FragmentRebookingChooseTimeBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -68,8 +68,7 @@ class ReviewAndComments : BaseFragment(), FragmentHelperInterface, PreferenceCli
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentReviewsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

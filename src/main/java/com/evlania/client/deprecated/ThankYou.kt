@@ -35,8 +35,7 @@ class ThankYou : BaseFragment(), FragmentHelperInterface {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentReviewtipThankyouBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

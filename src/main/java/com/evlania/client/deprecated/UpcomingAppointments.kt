@@ -58,8 +58,7 @@ class UpcomingAppointments : BaseFragment(), FragmentHelperInterface {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentAppointmentsUpcomingBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

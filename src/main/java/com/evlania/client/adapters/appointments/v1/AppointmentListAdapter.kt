@@ -402,8 +402,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
                 //Single pro show they rating and preferences
                 val pro2 = cartProduct1[0].pro
 
-                val name = "\u2605" + pro2.rating + "(" + pro2.numberOfBookings + ")"
-                holder.binding.textviewUpcomingappointmentcardProviderstats.text = name
+                holder.binding.textviewUpcomingappointmentcardProviderstats.text = "\u2605" + pro2.rating + "(" + pro2.numberOfBookings + ")"
 
                 loadImage(pro2.avatarURL, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone)
                 holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo.gone()
@@ -416,8 +415,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
                 //Single pro show they rating from therapistPreferences
                 val pro3 = appointmentCart.therapistPreferences[0]
 
-                val name1 = "\u2605" + pro3.rating + "(" + pro3.numberOfBookings + ")"
-                holder.binding.textviewUpcomingappointmentcardProviderstats.text = name1
+                holder.binding.textviewUpcomingappointmentcardProviderstats.text = "\u2605" + pro3.rating + "(" + pro3.numberOfBookings + ")"
 
                 loadImage(pro3.avatarUrl, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone)
                 holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo.gone()
@@ -713,9 +711,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
             //Single pro show they rating and preferences
             val pro2 = appointmentCart.cartProducts[0].pro
 
-            val name = "\u2605" + pro2.rating + "(" + pro2.numberOfBookings + ")"
-
-            holder.binding.textviewUpcomingappointmentcardProviderstats.text = name
+            holder.binding.textviewUpcomingappointmentcardProviderstats.text = "\u2605" + pro2.rating + "(" + pro2.numberOfBookings + ")"
 
             loadImage(pro2.avatarURL, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone)
 
@@ -729,8 +725,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
             //Single pro show they rating from therapistPreferences
             val pro3 = appointmentCart.therapistPreferences[0]
 
-            val name1 = "\u2605" + pro3.rating + "(" + pro3.numberOfBookings + ")"
-            holder.binding.textviewUpcomingappointmentcardProviderstats.text = name1
+            holder.binding.textviewUpcomingappointmentcardProviderstats.text = "\u2605" + pro3.rating + "(" + pro3.numberOfBookings + ")"
 
             loadImage(pro3.avatarUrl, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone)
 

@@ -62,9 +62,7 @@ class CartViewAdapter(
                 val duration = product.sessionLength
                 val modality = product.cartProductMainOption?.title
 
-                val super_sneaky_formatted_line =
-                    "$duration min $modality with $therapistName"
-                super_sneaky_formatted_line
+                "$duration min $modality with $therapistName"
             }
             else {
                 // Outside rebooking the product subtitle is shown, or an empty line when it is
