@@ -130,20 +130,20 @@ class RequestAdditionalProsV2Adapter(
             )
 
             // open therapist profile.
-            val buddleProfile = Bundle()
-            buddleProfile.putInt("id", therapist.id)
-            buddleProfile.putString("time",mTime)
+            val profileBundle = Bundle()
+            profileBundle.putInt("id", therapist.id)
+            profileBundle.putString("time",mTime)
             // Both "time" and "showTime" carry the same mTime value.
-            buddleProfile.putString("showTime",mTime)
-            buddleProfile.putString("date",mDate)
-            buddleProfile.putString("avatar_url", therapist.avatarUrl)
-            buddleProfile.putString("continue_button", "")
+            profileBundle.putString("showTime",mTime)
+            profileBundle.putString("date",mDate)
+            profileBundle.putString("avatar_url", therapist.avatarUrl)
+            profileBundle.putString("continue_button", "")
             // This is the position captured when the row was bound.
-            buddleProfile.putInt("list_position", position)
-            buddleProfile.putString("exact_match", "yes")
-            buddleProfile.putString("instant_confirm","general_availability")
+            profileBundle.putInt("list_position", position)
+            profileBundle.putString("exact_match", "yes")
+            profileBundle.putString("instant_confirm","general_availability")
             // Matches setReadOnlyProfileView below, so the profile opens for viewing only.
-            buddleProfile.putBoolean("view_only",true)
+            profileBundle.putBoolean("view_only",true)
             val fragment = TherapistProfileV2()
             fragment.setReadOnlyProfileView(therapist)
             EventBus.getDefault().post(
@@ -153,7 +153,7 @@ class RequestAdditionalProsV2Adapter(
                 "pickAProAbout",
                 R.anim.enter_from_right,
                 R.anim.exit_to_right,
-                buddleProfile
+                profileBundle
             ))
 
         }
