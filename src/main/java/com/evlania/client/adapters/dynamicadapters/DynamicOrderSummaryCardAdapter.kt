@@ -85,12 +85,12 @@ class DynamicOrderSummaryCardAdapter(val fragment: DynamicCheckoutFragment, priv
         bindings.imageviewOrdersummarycardTrashicon.setOnClickListener {
             //Case where theres only 1 product in the cart
             if(activity?.dynamicBookingFlowHelper?.cartProducts?.size == 1) {
-                val ocl = object : MessageCallback {
+                val callback = object : MessageCallback {
                     override fun onConfirm() {
                         EventBus.getDefault().post(Eventbus_Actions(Actions.EVENT_POPSTACK_OPEN_NAV, "homeScreen"))
                     }
                 }
-                CustomAlertDialog(activity, ocl, false,
+                CustomAlertDialog(activity, callback, false,
                     true
                 ).displayDoubleAlert(
                     "Are you sure you want to cancel this appointment?", "This action cannot be undone",
@@ -104,7 +104,7 @@ class DynamicOrderSummaryCardAdapter(val fragment: DynamicCheckoutFragment, priv
             // This throws if the fragment had no activity when the adapter was built.
             val activity = this.activity!!
 
-            val ocl = object : MessageCallback {
+            val callback = object : MessageCallback {
                 override fun onConfirm() {
                     fragment.showProgressDialog()
                     // position is the page index captured when this page was built.
@@ -120,7 +120,7 @@ class DynamicOrderSummaryCardAdapter(val fragment: DynamicCheckoutFragment, priv
                     })
                 }
             }
-            CustomAlertDialog(activity, ocl, false,
+            CustomAlertDialog(activity, callback, false,
                 true
             ).displayDoubleAlert(
                 "Are you sure you want to cancel this appointment?", "This action cannot be undone",
