@@ -92,19 +92,19 @@ class DynamicAddressPickerAdapter(
         holder: DynamicPopupAddressListViewHolder,
         position: Int){
         // Position 0 is the add-address entry, so addresses start at 1
-        val mini = selections[position-1]
-        holder.binding.textviewDynamicpopupaddresslistAddresslineone.text = mini.addressLineOne
+        val address = selections[position-1]
+        holder.binding.textviewDynamicpopupaddresslistAddresslineone.text = address.addressLineOne
         // Blank means only characters <= ' ' (spaces and control characters). For a blank line two
         // the row shows city, state and zip instead, e.g. "Springfield IL, 62701".
-        holder.binding.textviewDynamicpopupaddresslistAddresslinetwo.text = if(mini.addressLineTwo != null && mini.addressLineTwo.trim { it <= ' ' }.isNotEmpty()){
-            mini.addressLineTwo
+        holder.binding.textviewDynamicpopupaddresslistAddresslinetwo.text = if(address.addressLineTwo != null && address.addressLineTwo.trim { it <= ' ' }.isNotEmpty()){
+            address.addressLineTwo
         }else{
-            "${mini.city} ${mini.state}, ${mini.zipCode}"
+            "${address.city} ${address.state}, ${address.zipCode}"
         }
 
         // A null selectability counts as selectable; only an explicit selectable = false greys the
         // row out.
-        if(mini.selectability != null && !mini.selectability.selectable){
+        if(address.selectability != null && !address.selectability.selectable){
             holder.binding.textviewDynamicpopupaddresslistNotavailable.visibility = View.VISIBLE
             holder.binding.textviewDynamicpopupaddresslistAddresslineone.setTextColor(ContextCompat.getColor(context, R.color.gray_400))
             holder.binding.textviewDynamicpopupaddresslistAddresslinetwo.setTextColor(ContextCompat.getColor(context, R.color.gray_400))
@@ -123,7 +123,7 @@ class DynamicAddressPickerAdapter(
             // The click handler captures this bind's address, so a recycled holder edits the
             // address it was last bound to.
             val bundle = Bundle()
-            bundle.putInt("AddressID", mini.id)
+            bundle.putInt("AddressID", address.id)
             bundle.putBoolean("EditAddress", true)
 
 
