@@ -33,10 +33,10 @@ class DynamicBubbleButtonAdapter(private val data: DynamicObject.BubbleObject,
      */
     init {
         if (selections.size > 0) {
-            val temp = selections[0]
+            val chosenId = selections[0]
 
             for (i in data.options.indices) {
-                if (data.options[i].id == temp) {
+                if (data.options[i].id == chosenId) {
                     data.mCurrentChosen = i
                 }
             }
