@@ -353,7 +353,7 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
         holder.binding.textviewUpcomingappointmentcardStatus.text = appointmentCart.tracker.state
 
-        val cartProduct1 = appointmentCart.cartProducts
+        val cartProducts = appointmentCart.cartProducts
 
         holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone.visible()
         holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo.visible()
@@ -366,14 +366,14 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
             // Reads cartProducts[1], so this branch is reached only when size > 1. Back-to-back
             // carts skip it and are shown by their first product. Each photo slot gets the pro's
             // avatar or the pending-therapist placeholder.
-            cartProduct1.size > 1 && !appointmentCart.backToBack -> {
+            cartProducts.size > 1 && !appointmentCart.backToBack -> {
 
 
-                var name_set = ""
-                if (cartProduct1[0].pro != null) {
+                var providerStats = ""
+                if (cartProducts[0].pro != null) {
 
-                    val pro1 = cartProduct1[0].pro
-                    name_set = "\u2605" + pro1.rating + "(" + pro1.numberOfBookings + ")"
+                    val pro1 = cartProducts[0].pro
+                    providerStats = "\u2605" + pro1.rating + "(" + pro1.numberOfBookings + ")"
 
                     loadImage(pro1.avatarURL, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone)
                 } else {
@@ -382,25 +382,25 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
                 }
 
 
-                if (cartProduct1[1].pro != null) {
+                if (cartProducts[1].pro != null) {
 
-                    val pro = cartProduct1[1].pro
-                    name_set += if (name_set == "") "\u2605" + pro.rating + "(" + pro.numberOfBookings + ")" else " / \u2605" + pro.rating + "(" + pro.numberOfBookings + ")"
+                    val pro = cartProducts[1].pro
+                    providerStats += if (providerStats == "") "\u2605" + pro.rating + "(" + pro.numberOfBookings + ")" else " / \u2605" + pro.rating + "(" + pro.numberOfBookings + ")"
                     loadImage(pro.avatarURL, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo)
                 } else {
 
                     loadImage(null, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo)
                 }
-                holder.binding.textviewUpcomingappointmentcardProviderstats.text = name_set
+                holder.binding.textviewUpcomingappointmentcardProviderstats.text = providerStats
 
             }
 
             // Assumes cartProducts is non-empty. With no products, this index throws before the
             // later branches are tried.
-            cartProduct1[0].pro != null -> {
+            cartProducts[0].pro != null -> {
 
                 //Single pro show they rating and preferences
-                val pro2 = cartProduct1[0].pro
+                val pro2 = cartProducts[0].pro
 
                 holder.binding.textviewUpcomingappointmentcardProviderstats.text = "\u2605" + pro2.rating + "(" + pro2.numberOfBookings + ")"
 
@@ -683,10 +683,10 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
         } else if (appointmentCart.cartProducts.size > 1 && !appointmentCart.backToBack) {
 
-            var name_set = ""
+            var providerStats = ""
             if (appointmentCart.cartProducts[0].pro != null) {
                 val pro1 = appointmentCart.cartProducts[0].pro
-                name_set = "\u2605" + pro1.rating + "(" + pro1.numberOfBookings + ")"
+                providerStats = "\u2605" + pro1.rating + "(" + pro1.numberOfBookings + ")"
                 loadImage(pro1.avatarURL, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphotoone)
 
             } else {
@@ -696,14 +696,14 @@ class AppointmentListAdapter(activity: Activity, var initialData: ArrayList<Appo
 
             if (appointmentCart.cartProducts[1].pro != null) {
                 val pro = appointmentCart.cartProducts[1].pro
-                name_set += if (name_set == "") "\u2605" + pro.rating + "(" + pro.numberOfBookings + ")" else " / \u2605" + pro.rating + "(" + pro.numberOfBookings + ")"
+                providerStats += if (providerStats == "") "\u2605" + pro.rating + "(" + pro.numberOfBookings + ")" else " / \u2605" + pro.rating + "(" + pro.numberOfBookings + ")"
                 loadImage(pro.avatarURL, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo)
 
             } else {
                 loadImage(null, holder.binding.simpledrawweeviewUpcomingappointmentcardProviderphototwo)
 
             }
-            holder.binding.textviewUpcomingappointmentcardProviderstats.text = name_set
+            holder.binding.textviewUpcomingappointmentcardProviderstats.text = providerStats
 
         } else if (appointmentCart.cartProducts[0].pro != null) {
 
