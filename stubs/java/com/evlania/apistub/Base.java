@@ -922,9 +922,9 @@ abstract class Base {
         if (year < 100) year += 2000;
         int sum = 0;
         for (int k = 0; k < number.length(); k++) {
-            int dgt = number.charAt(number.length() - 1 - k) - '0';
-            if (k % 2 == 1) { dgt *= 2; if (dgt > 9) dgt -= 9; }
-            sum += dgt;
+            int digit = number.charAt(number.length() - 1 - k) - '0';
+            if (k % 2 == 1) { digit *= 2; if (digit > 9) digit -= 9; }
+            sum += digit;
         }
         if (number.length() < 12 || sum % 10 != 0) throw bad("Your card number is not valid.", "invalid_number");
         LocalDate now = LocalDate.now(clock);

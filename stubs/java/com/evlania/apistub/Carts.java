@@ -1017,7 +1017,7 @@ abstract class Carts extends B2B {
     JsonObject v0(JsonObject c) {
         JsonObject u = user(i(c, "_uid")), a = addresses.get(i(c, "address_id", 0));
         ZonedDateTime st = start(c);
-        String stt = state(c);
+        String state = state(c);
         JsonArray cps = a(), top = a(), bottom = a();
         for (JsonElement e : cps(c)) {
             JsonObject cp = ob(e), p = prod(cp), m = modality(cp);
@@ -1032,22 +1032,22 @@ abstract class Carts extends B2B {
             for (JsonElement id : arr(cp, "requested")) {
                 JsonObject t = proJson(pro(id.getAsInt()), u);
                 boolean assigned = i(cp, "pro_id") == id.getAsInt();
-                t.addProperty("offer_status", assigned ? "accepted" : stt.equals("pending") ? null : "pending_response");
+                t.addProperty("offer_status", assigned ? "accepted" : state.equals("pending") ? null : "pending_response");
                 requested.add(t);
             }
             double price = cpPrice(c, cp);
             ZonedDateTime cs = st == null ? null : cpStart(c, cp);
             String title = (m == null ? s(p, "title") : s(m, "title")) + ", " + cpMinutes(cp) + " min";
             top.add(o("title", title + " (" + cp.get("client_name").getAsString() + ")", "amount", money(price)));
-            cps.add(o("id", cp.get("id"), "status", stt, "session_date", c.get("date"), "session_time", cs == null ? null : ISO.format(cs),
+            cps.add(o("id", cp.get("id"), "status", state, "session_date", c.get("date"), "session_time", cs == null ? null : ISO.format(cs),
                     "session_end_time", cs == null ? null : ISO.format(cs.plusMinutes(cpMinutes(cp))), "checked_in", false, "product_id", cp.get("product_id"),
                     "client_name", cp.get("client_name"), "base_session_length", cpMinutes(cp) - i(cp, "ext_minutes", 0), "parent_id", null,
                     "session_length", cpMinutes(cp), "product", o("id", p.get("id"), "title", p.get("title")), "title", m == null ? p.get("title") : m.get("title"),
                     "subtitle", cpMinutes(cp) + " min", "should_skip_review", b(cp, "review_skipped"), "should_skip_tip", b(cp, "tip_skipped"),
                     "client_reviewed_therapist", cp.has("review"), "therapist_reviewed_client", false, "option_ids", allOptions(cp), "add_ons", addons,
-                    "tracking", o("status", stt), "fees", fees(c), "tip", tipJson(c, cp), "pro", apptPro(c, cp),
+                    "tracking", o("status", state), "fees", fees(c), "tip", tipJson(c, cp), "pro", apptPro(c, cp),
                     "reviews", o("tags_group_by_ratings", cat.get("review_tags")), "phone_bridge", null,
-                    "phone_bridge_available", i(cp, "pro_id") > 0 && stt.equals("confirmed"), "cart_product_add_on_options", addonOptions,
+                    "phone_bridge_available", i(cp, "pro_id") > 0 && state.equals("confirmed"), "cart_product_add_on_options", addonOptions,
                     "cart_product_main_option", m == null ? null : o("title", m.get("title"), "price", money(optionsPrice(cp, false)), "member_price", money(optionsPrice(cp, true))),
                     "pap_therapist_preferences", requested, "blind_auction_alternate_times", a()));
         }
@@ -1068,7 +1068,7 @@ abstract class Carts extends B2B {
         int requestedCount = 0;
         for (JsonElement e : cps(c)) requestedCount = Math.max(requestedCount, arr(ob(e), "requested").size());
         JsonObject terms = cat.getAsJsonObject("client_terms");
-        return o("result", true, "id", c.get("id"), "status", stt.equals("confirmed") ? "filled" : stt, "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"),
+        return o("result", true, "id", c.get("id"), "status", state.equals("confirmed") ? "filled" : state, "currency_symbol", cat.get("currency_symbol"), "rebook", c.has("rebook_pro"),
                 "pick_a_pro_enabled", b(cat.getAsJsonObject("booking"), "pick_a_pro"), "gift_code", c.get("gift_code"),
                 "back_to_back", o("enabled", b(c, "back_to_back"), "available", cps(c).size() == 2, "error", null),
                 "time", st == null ? null : o("utc", ISO.format(st), "display", H12.format(st), "session_end_time", H12.format(end(c)), "timezone", st.getZone().getId(),
@@ -1079,8 +1079,8 @@ abstract class Carts extends B2B {
                         "display_original_price", money(t[0]), "price", money(t[6] - t[1]), "price_with_tip", money(t[6]), "subtotal", money(t[0]),
                         "points_used", pointsUsed(c), "top_billing_line_items", top, "bottom_billing_line_items", bottom, "credit_card", cardJson(card)),
                 "terms", o("client_needs_to_accepted_terms", !b(u, "_client_terms") && !b(c, "terms_accepted"), "client_terms", terms.get("text"), "client_title_terms", terms.get("title")),
-                "tracking", o("status", stt), "blind_auction_switch_performed_at", null, "fees", fees(c),
-                "extensions", o("available", stt.equals("confirmed") && ext.size() > 0, "max_extensions_allowed", 2, "options", ext),
+                "tracking", o("status", state), "blind_auction_switch_performed_at", null, "fees", fees(c),
+                "extensions", o("available", state.equals("confirmed") && ext.size() > 0, "max_extensions_allowed", 2, "options", ext),
                 "therapist_preferences", preferences(c), "cart_messages", a(),
                 "available_products", availableProducts(), "blind_auction_switch", b(c, "blind_auction"),
                 "request_pros_limit_reached", requestedCount >= i(cat.getAsJsonObject("booking"), "max_pros_requested", 3), "additional_pros", requestedCount > 1);
