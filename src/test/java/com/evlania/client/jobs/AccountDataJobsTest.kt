@@ -94,7 +94,7 @@ class AccountDataJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j31AddressAddedFromTheAddressBookRefusedIncompleteParkingEditedAndDeleted() {
+    fun addressAddedFromTheAddressBookRefusedIncompleteParkingEditedAndDeleted() {
         signedInAt("app_home_page")
         menu("Address book", 2_000)
         host.printScreen("j31-addresses")
@@ -159,7 +159,7 @@ class AccountDataJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j32CardAddedThroughCardEntryMadeDefaultAndDeleted() {
+    fun cardAddedThroughCardEntryMadeDefaultAndDeleted() {
         val year = (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100
         signedInAt("app_payments_list")
         host.printScreen("j32-payments")
@@ -244,7 +244,7 @@ class AccountDataJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j33MembershipSubscribedPausedResumedCardChangedAndCancelled() {
+    fun membershipSubscribedPausedResumedCardChangedAndCancelled() {
         host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
         host.signInStored("ada@example.com", "password1")
         apiAddCard("4242424242424242")

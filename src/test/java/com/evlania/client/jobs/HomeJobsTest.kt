@@ -64,7 +64,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j9_homeFeedRefreshTabsAndMenuDrawer() {
+    fun homeFeedRefreshTabsAndMenuDrawer() {
         signedIn()
         call("POST", "api/v7/addresses", """{"address":{"address_line_1":"1 Main St","city":"Los Angeles","state":"CA","zip_code":"90001"}}""")
         val cart = call("POST", "api/v7/carts", """{"cart":{"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
@@ -138,7 +138,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j9_menuDrawerOfASuspendedClientWhoseNoticeNamesNoAddress() {
+    fun menuDrawerOfASuspendedClientWhoseNoticeNamesNoAddress() {
         signedIn()
         host.api.client(email).addProperty("_suspended", true)
         host.api.client(email).addProperty("_suspended_text", "Your account is suspended. Please call us.")
@@ -150,7 +150,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j10_linksOpenTheirScreens() {
+    fun linksOpenTheirScreens() {
         signedIn()
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_promo?promo_code_prefill=SPRING10")))
         host.printScreen("j10-promo")
@@ -196,7 +196,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j10_inboxLinkOpensTheInboxOnlyOnce() {
+    fun inboxLinkOpensTheInboxOnlyOnce() {
         signedIn()
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_inbox")))
         assertTrue(host.screenName(), host.screenName().endsWith("InboxHome"))
@@ -219,7 +219,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j9_j10_giftCardPageFromTheMenuAndItsLink() {
+    fun giftCardPageFromTheMenuAndItsLink() {
         signedIn()
         host.start()
         host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
@@ -234,7 +234,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j11_forcedUpdateAlert() {
+    fun forcedUpdateAlert() {
         signedIn()
         ReflectionHelpers.getField<JsonObject>(host.api, "cat").addProperty("min_app_version", "99.0.0")
         host.start()
@@ -243,7 +243,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j11_forcedPasswordResetCurtain() {
+    fun forcedPasswordResetCurtain() {
         signedIn()
         host.api.client(email).addProperty("force_password_reset", true)
         host.start()
@@ -254,7 +254,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j11_privacyConsentForUkClients() {
+    fun privacyConsentForUkClients() {
         signedIn()
         host.api.client(email).addProperty("country", "GB")
         host.start()
@@ -269,7 +269,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j11_newTermsToAccept() {
+    fun newTermsToAccept() {
         signedIn()
         host.api.client(email).addProperty("_accepted_terms", 1)
         host.start()
@@ -282,7 +282,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j12_creditsAndReferAFriend() {
+    fun creditsAndReferAFriend() {
         signedIn()
         call("PUT", "api/clients/${host.api.client(email).get("user_id").asInt}/apply_promo_code", """{"client":{"promo_code":"WELCOME20"}}""")
         host.start()
@@ -307,7 +307,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j13_promoCodeAppliedToTheAccount() {
+    fun promoCodeAppliedToTheAccount() {
         signedIn()
         host.start()
         host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 2_000)
@@ -324,7 +324,7 @@ class HomeJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j13_giftCardWithPinAppliedToTheCartAtCheckout() {
+    fun giftCardWithPinAppliedToTheCartAtCheckout() {
         host.signUpOnStandIn(email, "password1", "Ada", "Lovelace")
         host.signInStored(email, "password1")
         val uid = host.api.client(email).get("user_id").asInt

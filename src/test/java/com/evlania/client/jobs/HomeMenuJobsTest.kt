@@ -65,7 +65,7 @@ class HomeMenuJobsTest : AppHostTest() {
     private fun lastOutside() = host.outsideIntents.last().let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else it }
 
     @Test
-    fun j14_supportHelpCenterCoverageEmailAndTheFetchedNumber() {
+    fun supportHelpCenterCoverageEmailAndTheFetchedNumber() {
         signedInHome()
         openMenu()
         menu("Help Center")
@@ -95,7 +95,7 @@ class HomeMenuJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j15_articlesByCategoryPagedSearchedAndShownDecoded() {
+    fun articlesByCategoryPagedSearchedAndShownDecoded() {
         signedInHome()
         openMenu()
         menu("Articles", 2_000)
@@ -138,7 +138,7 @@ class HomeMenuJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j17_rateTheAppAfterCancellingAnAppointment() {
+    fun rateTheAppAfterCancellingAnAppointment() {
         var cart = 0
         signedInHome(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_home_page"))) { cart = bookedAppointment() }
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_specific_appointment?cart_id=$cart")), 5_000)
@@ -161,7 +161,7 @@ class HomeMenuJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j18_accountSettingsNameEmailPhoneChecksAndAvatarUpload() {
+    fun accountSettingsNameEmailPhoneChecksAndAvatarUpload() {
         signedInHome {
             host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken")
             host.api.client("taken@example.com")!!.addProperty("mobile_number", "+16465550100")
@@ -230,7 +230,7 @@ class HomeMenuJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j18_preferencesAreSavedAndShownAgain() {
+    fun preferencesAreSavedAndShownAgain() {
         signedInHome()
         openMenu()
         menu("Preferences", 2_000)
@@ -256,7 +256,7 @@ class HomeMenuJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j19_deleteAccountWithAReasonEndsAtSignIn() {
+    fun deleteAccountWithAReasonEndsAtSignIn() {
         signedInHome()
         openMenu()
         menu("Account Info", 2_000)

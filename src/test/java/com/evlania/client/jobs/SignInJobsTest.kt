@@ -42,7 +42,7 @@ class SignInJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j5_googleSignInOfANewUserSignsUpWithTheGoogleProfile() {
+    fun googleSignInOfANewUserSignsUpWithTheGoogleProfile() {
         addGoogleAccount()
         googleSignInFromStart()
         assertTrue(host.screenName(), host.screenName().contains("SignUp_02_NameandDetails"))
@@ -72,7 +72,7 @@ class SignInJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j5_facebookSignInOfANewUserSignsUpWithTheFacebookProfile() {
+    fun facebookSignInOfANewUserSignsUpWithTheFacebookProfile() {
         addFacebookApp()
         host.start()
         host.click(R.id.textview_onboardingsplash_signinbutton)
@@ -91,7 +91,7 @@ class SignInJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j5_facebookSignInOfAnExistingClientLandsHome() {
+    fun facebookSignInOfAnExistingClientLandsHome() {
         host.signUpOnStandIn(email, password, "Grace", "Hopper")
         addFacebookApp()
         host.start()
@@ -103,7 +103,7 @@ class SignInJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j5_googleSignInOfAnExistingClientLandsHome() {
+    fun googleSignInOfAnExistingClientLandsHome() {
         host.signUpOnStandIn(email, password, "Grace", "Hopper")
         addGoogleAccount()
         googleSignInFromStart()
@@ -112,7 +112,7 @@ class SignInJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j6_forcedPasswordResetBannerLeadsToANewPassword() {
+    fun forcedPasswordResetBannerLeadsToANewPassword() {
         signedInClient()
         host.api.client(email)!!.addProperty("force_password_reset", true)
         host.start()
@@ -132,7 +132,7 @@ class SignInJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j7_suspendedClientSeesTheSuspensionBannerWithTheSupportAddress() {
+    fun suspendedClientSeesTheSuspensionBannerWithTheSupportAddress() {
         signedInClient()
         host.api.client(email)!!.addProperty("_suspended", true)
         host.start()

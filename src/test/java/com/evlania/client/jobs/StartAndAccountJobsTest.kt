@@ -32,7 +32,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j3_wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
+    fun wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         logInFromStart("not-the-password")
         host.printScreen("j3-wrong-password")
@@ -41,7 +41,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j3_logInWithPhoneVerificationLandsOnHome() {
+    fun logInWithPhoneVerificationLandsOnHome() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.api.client(email)!!.addProperty("phone_verification_required", true)
         logInFromStart()
@@ -53,7 +53,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j3_logInLandsOnHomeAfterTheRestart() {
+    fun logInLandsOnHomeAfterTheRestart() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         logInFromStart()
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
@@ -61,7 +61,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j7_suspendedAccountGoesToTheSuspendedScreen() {
+    fun suspendedAccountGoesToTheSuspendedScreen() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.api.client(email)!!.addProperty("_suspended", true)
         logInFromStart()
@@ -70,7 +70,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j2_endpointScreenRefusesABadHostAndStoresAGoodOne() {
+    fun endpointScreenRefusesABadHostAndStoresAGoodOne() {
         val config = SootheApplication.sootheAppInstance.apiConfig
         config.apiHost = "http://old.invalid/"
         host.start(Intent(host.app, EndpointConfigurationActivity::class.java))
@@ -88,7 +88,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j8_logOutFromTheMenuEndsTheSessionAndReturnsToSignIn() {
+    fun logOutFromTheMenuEndsTheSessionAndReturnsToSignIn() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.signInStored(email, password)
         host.start()
@@ -105,7 +105,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j4_signUpWithEmailCreatesTheClientAndSignsIn() {
+    fun signUpWithEmailCreatesTheClientAndSignsIn() {
         host.signUpOnStandIn("taken@example.com", password, "Tom", "Taken")
         host.api.client("taken@example.com")!!.addProperty("mobile_number", "+16465550100")
         host.start()
@@ -137,7 +137,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j6_forgotPasswordThenResetLinkSetsANewPassword() {
+    fun forgotPasswordThenResetLinkSetsANewPassword() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.start()
         host.click(R.id.textview_onboardingsplash_signinbutton)
@@ -166,7 +166,7 @@ class StartAndAccountJobsTest : AppHostTest() {
 
     /** A reset link's token, URL-safe, may hold underscores: signed out (sign-in screen), then signed in (main screen). */
     @Test
-    fun j6_resetLinksKeepTheUnderscoresOfTheirToken() {
+    fun resetLinksKeepTheUnderscoresOfTheirToken() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         fun resetThrough(link: String, token: String, pw: String) {
             host.api.client(email)!!.addProperty("_reset_token", token)
@@ -185,7 +185,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j4_signUpWebViewCloseReturnsToTheForm() {
+    fun signUpWebViewCloseReturnsToTheForm() {
         host.start()
         host.click(R.id.textview_onboardingsplash_signupbutton)
         host.type(R.id.edittext_login_email, email)

@@ -44,7 +44,7 @@ class SupportChatAndPushJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j36_supportChatFromTheMenuReachesTheChatServiceThroughTheApiHost() {
+    fun supportChatFromTheMenuReachesTheChatServiceThroughTheApiHost() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         signedInHome()
         host.click(R.id.imageview_mainactivity_profile)
@@ -85,7 +85,7 @@ class SupportChatAndPushJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j36_aLinkInTheChatThatNoAppOpensLeavesTheChatOpen() {
+    fun aLinkInTheChatThatNoAppOpensLeavesTheChatOpen() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         signedInHome()
         host.act(2_000) { RaldatroChatUtils.showChat(host.activity) }
@@ -97,7 +97,7 @@ class SupportChatAndPushJobsTest : AppHostTest() {
     }
 
     @Test
-    fun j37_anIterablePushForAChatMessageOpensThatChat() {
+    fun anIterablePushForAChatMessageOpensThatChat() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         val chatId = host.api.proMessage(email, 503, "Running 5 minutes late")
         signedInHome()
