@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J1, the start: the launcher activity (SplashActivity) routes a fresh install to the sign-in
+ * The start: the launcher activity (SplashActivity) routes a fresh install to the sign-in
  * screen and a signed-in user to the home screen filled from the API's home page; a soothe:// link
  * is kept through the splash for the main screen. Also the README's start command: each test
  * prints what the screen shows and saves a screenshot under target/screens/.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * J31-J33: addresses, payment methods and the membership, each from the app's start (signed in,
+ * Addresses, payment methods and the membership, each from the app's start (signed in,
  * opened through the app's own links) against the API stand-in.
  */
 @Config(shadows = [AccountDataJobsTest.KnownPlaces::class])

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Appointment jobs J25-J28 from the app's Bookings tab against the API stand-in, with appointments booked on it. */
+/** Appointment jobs from the app's Bookings tab against the API stand-in, with appointments booked on it. */
 class AppointmentJobsTest : AppHostTest() {
 
     private var token = ""
@@ -313,7 +313,7 @@ class AppointmentJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Theo B."))
     }
 
-    /** J28 self-serve page of a confirmed booking: each action shows its word on the screen; "Find another provider" opens its page. */
+    /** Self-serve page of a confirmed booking: each action shows its word on the screen; "Find another provider" opens its page. */
     @Test
     fun selfServeOfAConfirmedBooking() {
         client()
@@ -327,7 +327,7 @@ class AppointmentJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().endsWith("FindNewProviderOrBiggerNetwork"))
     }
 
-    /** J28 blind-auction state: a booking asked of two providers with the blind-auction switch on; its self-serve page shows the auction, not the actions. */
+    /** Blind-auction state: a booking asked of two providers with the blind-auction switch on; its self-serve page shows the auction, not the actions. */
     @Test
     fun selfServeShowsTheBlindAuction() {
         client()

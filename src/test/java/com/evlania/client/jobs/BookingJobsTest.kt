@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Booking jobs J20-J24, each from the app's start against the API stand-in. */
+/** Booking jobs, each from the app's start against the API stand-in. */
 class BookingJobsTest : AppHostTest() {
 
     private var token = ""

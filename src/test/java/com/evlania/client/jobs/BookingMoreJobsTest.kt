@@ -27,7 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Booking jobs J22-J24 (pick a provider, provider profile and rebooking, business booking) against the API stand-in. */
+/** Booking jobs (pick a provider, provider profile and rebooking, business booking) against the API stand-in. */
 class BookingMoreJobsTest : AppHostTest() {
 
     private var token = ""
@@ -187,7 +187,7 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("b2b_session_slots").size())
     }
 
-    /** J24 for a client whose e-mail is no company's: the business contact form, read top to bottom, asks for the first name first. */
+    /** Business booking for a client whose e-mail is no company's: the business contact form, read top to bottom, asks for the first name first. */
     @Test
     fun businessContactFormForAnotherEmail() {
         signedInClient("ada@example.com")
@@ -300,8 +300,8 @@ class BookingMoreJobsTest : AppHostTest() {
     }
 
     /**
-     * J28 blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review;
-     * the booking then shows as requested until the provider accepts (J22).
+     * Blind-auction choice: a client asking a provider (no instant confirm) unticks "request more providers" at the review;
+     * the booking then shows as requested until the provider accepts.
      */
     @Test
     fun blindAuctionChoiceUntickedAtTheReview() {
@@ -332,7 +332,7 @@ class BookingMoreJobsTest : AppHostTest() {
     }
 
     /**
-     * J22: a client books Ines (no instant confirm) with "request more providers" left on: Ines is asked, the booking is requested,
+     * A client books Ines (no instant confirm) with "request more providers" left on: Ines is asked, the booking is requested,
      * and the app offers to request more providers.
      */
     @Test

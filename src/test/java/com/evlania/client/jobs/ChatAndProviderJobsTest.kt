@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Chat with a provider, phone bridge, tip and review, blocking (J34, J35, J29, J30) from the app's start. */
+/** Chat with a provider, phone bridge, tip and review, blocking from the app's start. */
 class ChatAndProviderJobsTest : AppHostTest() {
 
     private val email = "ada@example.com"

@@ -47,7 +47,7 @@ import java.time.Clock
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-/** Inbox and support push (J34, J37) against the API stand-in. */
+/** Inbox and support push against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AreaTestApp::class, sdk = [35])
 class ChatJobsTest {

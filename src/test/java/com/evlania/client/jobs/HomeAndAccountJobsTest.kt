@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 12's jobs (home, menu screens, account settings) against the API stand-in. */
+/** Jobs (home, menu screens, account settings) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AreaTestApp::class)
 class HomeAndAccountJobsTest {

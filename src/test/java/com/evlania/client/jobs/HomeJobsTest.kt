@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 12's jobs J9–J13 (home, links, account gates, credits, promo and gift codes) from the app's start. */
+/** Jobs (home, links, account gates, credits, promo and gift codes) from the app's start. */
 class HomeJobsTest : AppHostTest() {
 
     private val email = "ada@example.com"

@@ -32,7 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J14, J15, J17, J18, J19 of the guide: menu screens and account settings from the app's start. */
+/** Menu screens and account settings from the app's start. */
 class HomeMenuJobsTest : AppHostTest() {
 
     private val email = "ada@example.com"

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** J5 social sign-in, and the account banners of J6 and J7, from the app's start against the API stand-in. */
+/** Social sign-in, and the account banners, from the app's start against the API stand-in. */
 class SignInJobsTest : AppHostTest() {
 
     private val email = "grace@example.com"

@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2–J8 of the guide: account jobs from the app's start, against the API stand-in. */
+/** Account jobs from the app's start, against the API stand-in. */
 class StartAndAccountJobsTest : AppHostTest() {
 
     private val email = "ada@example.com"

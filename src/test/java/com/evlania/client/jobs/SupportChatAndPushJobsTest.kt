@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Support chat (J36) and push notifications (J37) from the app's start. */
+/** Support chat and push notifications from the app's start. */
 class SupportChatAndPushJobsTest : AppHostTest() {
 
     private val email = "ada@example.com"
