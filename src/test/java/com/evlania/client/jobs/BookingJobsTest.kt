@@ -160,7 +160,7 @@ class BookingJobsTest : AppHostTest() {
         host.activity.window.decorView.findViewsWithText(hits, "60 min", View.FIND_VIEWS_WITH_TEXT)
         var row: View = hits.first { it.isShown }
         while (row !is RecyclerView) row = row.parent as View
-        val lengths = row as RecyclerView
+        val lengths = row
         host.act { lengths.scrollToPosition(2) }
         host.click(lengths.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.constraintlayout_bubblebutton_container))
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("$179 Nonmember", "Members pay $143")))
