@@ -108,7 +108,7 @@ class DynamicModalitiesPickerAdapter(val activity: Activity, val selections: Arr
         // flow opens DynamicPopupNumOfClientsFragment with the chosen modality.
         viewHolder.binding.constraintlayoutDynamicgenericpickerwithimageContainer.setOnClickListener {
             val bundle = Bundle()
-            // The adapter must be given a MainActivity; every cast below throws otherwise.
+            // The adapter must be given a MainActivity; the cast below throws otherwise.
             if ((activity as MainActivity).dynamicBookingFlowHelper != null && activity.dynamicBookingFlowHelper!!.isRebookingFlow) {
                 Tracking.Booking.bookingCartProductCount(
                     "fragment_dynamicpopup_numberofclients",
