@@ -97,12 +97,12 @@ class AccountDataJobsTest : AppHostTest() {
     fun addressAddedFromTheAddressBookRefusedIncompleteParkingEditedAndDeleted() {
         signedInAt("app_home_page")
         menu("Address book", 2_000)
-        host.printScreen("j31-addresses")
+        host.printScreen("addresses")
         host.click(R.id.textview_addresses_addaddress, ms = 2_000)
-        host.printScreen("j31-search")
+        host.printScreen("addresses-search")
 
         host.searchPlace("200 N Spring St")
-        host.printScreen("j31-address-details")
+        host.printScreen("addresses-address-details")
         assertEquals("Los Angeles", addresses()[0].asJsonObject["city"].asString)
         assertEquals("CA", addresses()[0].asJsonObject["state"].asString)
 
@@ -117,12 +117,12 @@ class AccountDataJobsTest : AppHostTest() {
         // answered, the details go with the address
         choose(form, "Free street parking")
         choose(form, "None")
-        host.printScreen("j31-choices")
+        host.printScreen("addresses-choices")
         host.act(100) { form.scrollToPosition(form.adapter!!.itemCount - 1) }
         host.click(R.id.textview_dynamiccontinuebutton_continuebutton, ms = 2_000)
         assertEquals("free_street_parking", addresses()[0].asJsonObject["parking_type"].asString)
         // back on the address book's list, which shows it, with no error
-        host.printScreen("j31-address-book")
+        host.printScreen("addresses-address-book")
         assertTrue(host.screenName(), host.screenName().endsWith("AddressList"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().any { it.contains("200 N Spring St") })
         assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("Sorry") || it.contains("Error") })
@@ -130,16 +130,16 @@ class AccountDataJobsTest : AppHostTest() {
         // from the list: its parking instructions edited, then the address deleted
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_address_list")))
         host.click(R.id.textview_addresscard_editparking, ms = 2_000)
-        host.printScreen("j31-parking")
+        host.printScreen("addresses-parking")
         assertTrue(host.view<CheckBox>(R.id.checkbox_parkinginstructions_freestreetparking).isChecked)
         host.act { host.view<CheckBox>(R.id.checkbox_parkinginstructions_valet).isChecked = true }
         host.type(R.id.edittext_parkinginstructions_instructions, "Valet at the lobby")
         host.click(R.id.textview_parkinginstructions_savebutton, ms = 2_000)
-        host.printScreen("j31-parking-saved")
+        host.printScreen("addresses-parking-saved")
         val saved = addresses()[0].asJsonObject
         assertEquals(listOf("valet_service", "Valet at the lobby"), listOf(saved["parking_type"].asString, saved["parking_info"].asString))
         host.click(R.id.imageview_addresses_subtract)
-        host.printScreen("j31-delete-mode")
+        host.printScreen("addresses-delete-mode")
         val list = host.view<RecyclerView>(R.id.recyclerview_addresses_addresslistview)
         host.click(list.getChildAt(0), ms = 2_000)
         assertEquals(0, addresses().size())
@@ -162,9 +162,9 @@ class AccountDataJobsTest : AppHostTest() {
     fun cardAddedThroughCardEntryMadeDefaultAndDeleted() {
         val year = (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100
         signedInAt("app_payments_list")
-        host.printScreen("j32-payments")
+        host.printScreen("cards-payments")
         host.click(R.id.payment_method_add_payment_container)
-        host.printScreen("j32-add-card")
+        host.printScreen("cards-add-card")
 
         // an expired card is refused before anything is sent
         enterCard("4242 4242 4242 4242", "01/20")
@@ -175,7 +175,7 @@ class AccountDataJobsTest : AppHostTest() {
         enterCard("4242 4242 4242 4242", "04/$year")
         host.click(R.id.payment_method_add_payment_container)
         enterCard("5555 5555 5555 4444", "05/$year")
-        host.printScreen("j32-cards")
+        host.printScreen("cards")
         assertEquals(listOf("4242", "4444"), cards().map { it.asJsonObject["last4"].asString })
         assertTrue(cards()[0].asJsonObject["default"].asBoolean)
 
@@ -184,9 +184,9 @@ class AccountDataJobsTest : AppHostTest() {
         menu("Payment method", 2_000)
         host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
         host.act { host.view<CheckBox>(R.id.payment_save_as_default_box).isChecked = true }
-        host.printScreen("j32-default")
+        host.printScreen("cards-default")
         host.click(R.id.payment_methods_save_selection, ms = 2_000)
-        host.printScreen("j32-default-saved")
+        host.printScreen("cards-default-saved")
         assertFalse(host.screenTexts().toString(), host.screenTexts().any { it.contains("Sorry") })
         assertEquals(listOf(false, true), cards().map { it.asJsonObject["default"].asBoolean })
 
@@ -196,7 +196,7 @@ class AccountDataJobsTest : AppHostTest() {
             (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.endsWith("•••• 4242") } }
         }
         host.click(row.findViewById<View>(R.id.payment_delete_icon), ms = 2_000)
-        host.printScreen("j32-card-deleted")
+        host.printScreen("cards-card-deleted")
         assertEquals(listOf("4444"), cards().map { it.asJsonObject["last4"].asString })
 
         // as a member: a card added on the menu's "Payment method" goes on the membership, and the screen settles
@@ -208,7 +208,7 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.payment_method_add_payment_container)
         enterCard("4000 0566 5566 5556", "06/$year")
         host.run(3_000)
-        host.printScreen("j32-member-card-added")
+        host.printScreen("cards-member-card-added")
         assertFalse(ShadowDialog.getShownDialogs().any { it is CustomProgressDialog && it.isShowing })
         assertEquals(cards().last().asJsonObject["id"].asInt, membership()["credit_card_id"].asInt)
     }
@@ -262,18 +262,18 @@ class AccountDataJobsTest : AppHostTest() {
         val list = host.view<RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
         for (i in 0 until 20) if (!host.screenTexts().contains("SoothePass™")) host.act(100) { list.scrollBy(0, 300) }
         host.click("SoothePass™", ms = 2_000)
-        host.printScreen("j33-plans-page")
+        host.printScreen("membership-plans-page")
         assertTrue(host.screenName(), host.screenName().endsWith("SoothePassNotSubscribedMenu"))
         host.click("Explore plans", ms = 2_000)
-        host.printScreen("j33-zipcode")
+        host.printScreen("membership-zipcode")
         host.type(R.id.edittext_subscriptionflowzipcode_zipcodeentry, "90012")
         host.click(R.id.imageview_subscriptionflowzipcode_edittextenter, ms = 2_000)
-        host.printScreen("j33-plans")
+        host.printScreen("membership-plans")
         host.click("Monthly 90")
-        host.printScreen("j33-plan-chosen")
+        host.printScreen("membership-plan-chosen")
         host.click("Continue")
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
-        host.printScreen("j33-payment")
+        host.printScreen("membership-payment")
 
         // the charge is declined until the billing part is set paid
         host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
@@ -282,33 +282,33 @@ class AccountDataJobsTest : AppHostTest() {
         host.act { ShadowDialog.getLatestDialog().dismiss() }
         host.api.billing().setPaid(true)
         host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
-        host.printScreen("j33-subscribed")
+        host.printScreen("membership-subscribed")
         assertTrue(membership()["soothe_pass_subscribed"].asBoolean)
         assertEquals("Monthly 90", membership()["subscription_tier_name"].asString)
 
         // the subscribed menu: its FAQ, then pause
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         assertTrue(host.screenName(), host.screenName().endsWith("SoothePassSubscribedMenu"))
-        host.printScreen("j33-menu")
+        host.printScreen("membership-menu")
         host.click(R.id.textview_soothepassmenu_faqs)
         assertTrue(host.screenName(), host.screenName().endsWith("SoothePassFAQsView"))
         assertTrue(host.screenTexts().toString(), host.runUntil { host.screenTexts().any { it.contains("Can I pause?") } })
-        host.printScreen("j33-faq")
+        host.printScreen("membership-faq")
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_pauseplan)
-        host.printScreen("j33-pause")
+        host.printScreen("membership-pause")
         host.click(R.id.textview_pausesoothepass_continuebutton, ms = 2_000)
-        host.printScreen("j33-paused")
+        host.printScreen("membership-paused")
         assertEquals("paused", membership()["state"].asString)
 
         // resume; the paused membership shows no failed-payment banner
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
-        host.printScreen("j33-paused")
+        host.printScreen("membership-paused")
         assertEquals(View.GONE, host.view<View>(R.id.soothepassmenu_payment_suspended_container).visibility)
         host.click(R.id.constraintlayout_soothepassmenu_resumeplan)
-        host.printScreen("j33-resume")
+        host.printScreen("membership-resume")
         host.click(R.id.textview_resumesoothepass_resumebutton, ms = 2_000)
-        host.printScreen("j33-resume-payment")
+        host.printScreen("membership-resume-payment")
         host.act { host.view<CheckBox>(R.id.checkboxbutton_soothepasssubscriptionflowpopup_checkboxbutton).isChecked = true }
         host.click(R.id.textview_soothepasssubscriptionflowpopup_continuebutton, ms = 2_000)
         assertEquals("active", membership()["state"].asString)
@@ -317,7 +317,7 @@ class AccountDataJobsTest : AppHostTest() {
         val second = apiAddCard("5555555555554444")
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_changepayment_method, ms = 2_000)
-        host.printScreen("j33-change-card")
+        host.printScreen("membership-change-card")
         host.click(host.screenTexts().first { it.endsWith("•••• 4444") })
         host.click(R.id.payment_methods_save_selection, ms = 2_000)
         assertEquals(second, membership()["credit_card_id"].asInt)
@@ -325,19 +325,19 @@ class AccountDataJobsTest : AppHostTest() {
         // cancelled with a reason, past the offer to pause
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
         host.click(R.id.constraintlayout_soothepassmenu_cancelplan)
-        host.printScreen("j33-cancel-offer")
+        host.printScreen("membership-cancel-offer")
         host.click(R.id.textview_pausesoothepass_keepsoothepass, ms = 2_000)
-        host.printScreen("j33-cancel-reasons")
+        host.printScreen("membership-cancel-reasons")
         host.click("Moving away")
         host.click(R.id.textview_soothepasscancellation_continue)
-        host.printScreen("j33-cancel-confirm")
+        host.printScreen("membership-cancel-confirm")
         host.click(R.id.textview_soothepasscancellation_cancelsoothepass, ms = 2_000)
-        host.printScreen("j33-cancelled")
+        host.printScreen("membership-cancelled")
         assertEquals("canceled", membership()["state"].asString)
         assertEquals(3, host.api.client("ada@example.com")!!["_membership"].asJsonObject["cancellation_reason_id"].asInt)
         // the member menu no longer offers to change, pause or resume the plan
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
-        host.printScreen("j33-menu-cancelled")
+        host.printScreen("membership-menu-cancelled")
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.constraintlayout_soothepassmenu_changeplan,
             R.id.constraintlayout_soothepassmenu_pauseplan, R.id.constraintlayout_soothepassmenu_resumeplan).map { host.view<View>(it).visibility })
     }

@@ -69,19 +69,19 @@ class BookingJobsTest : AppHostTest() {
         signedInClient("ada@example.com")
         host.start()
         swedishInTheCart()
-        host.printScreen("j20-cart")
+        host.printScreen("booking-cart")
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
-        host.printScreen("j20-date")
+        host.printScreen("booking-date")
         // 10:00 on the day the calendar shows (tomorrow)
         host.click(R.id.textview_dynamicpopuptimepickerv2_timebutton)
         host.act { host.view<CustomTimePicker>(R.id.customtimepicker_dynamicpopuptimepickerv2_timepicker).setTime(DateTime().withTime(10, 0, 0, 0)) }
         host.click(R.id.textview_dynamicpopuptimepickerv2_continuetext)
         host.click(R.id.textview_dynamicpopuptimepickerv2_savebutton, ms = 3_000)
-        host.printScreen("j20-review")
+        host.printScreen("booking-review")
         host.click(R.id.textview_reviewbooking_continuebutton, ms = 3_000)
-        host.printScreen("j20-offer")
+        host.printScreen("booking-offer")
         host.click(R.id.textview_dynamicsoothepasspopup_maybelater, ms = 3_000)
-        host.printScreen("j20-summary")
+        host.printScreen("booking-summary")
         // a client with a phone on file, scrolling the whole checkout, is asked for none of the phone entry's consents
         val page = host.view<View>(R.id.textview_ordersummary_continuebutton).parent.parent as View
         val seen = HashSet(host.screenTexts())
@@ -93,9 +93,9 @@ class BookingJobsTest : AppHostTest() {
         assertTrue(host.screenName(), host.screenName().endsWith("PaymentsFragment"))
         host.act { host.activity.onBackPressed() }
         host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
-        host.printScreen("j20-continue")
+        host.printScreen("booking-continue")
         host.click("I accept", ms = 10_000)
-        host.printScreen("j20-declined")
+        host.printScreen("booking-declined")
         assertTrue(host.screenTexts().contains("Your card was declined. Please use another payment method."))
         host.click("OK")
         assertTrue(host.screenName().endsWith("DynamicCheckoutFragment > Booking_OrderSummaryItems"))
@@ -104,7 +104,7 @@ class BookingJobsTest : AppHostTest() {
         host.click(R.id.textview_ordersummary_continuebutton, ms = 3_000)
         if (host.screenTexts().contains("I accept")) host.click("I accept", ms = 3_000)
         host.run(15_000)
-        host.printScreen("j20-booked")
+        host.printScreen("booking-booked")
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
         val booked = call("GET", "api/clients/appointments/upcoming").getAsJsonArray("carts")
         assertEquals(1, booked.size())
@@ -125,7 +125,7 @@ class BookingJobsTest : AppHostTest() {
         host.type(R.id.edittext_ordersummary_mobile, "(310) 555-0199")
         host.click(R.id.textview_ordersummary_addphonenumberbutton, ms = 3_000)
         host.click("I accept", ms = 15_000)
-        host.printScreen("j20-phone-added-booked")
+        host.printScreen("booking-phone-added-booked")
         assertTrue(host.screenName(), host.screenName().endsWith("AppointmentDetailsFragment"))
         assertEquals("+13105550199", host.api.client("ada@example.com")["mobile_number"].asString)
         assertEquals(1, call("GET", "api/clients/appointments/upcoming").getAsJsonArray("carts").size())
@@ -151,7 +151,7 @@ class BookingJobsTest : AppHostTest() {
         host.start()
         host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
         clickRow("Deep tissue", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
-        host.printScreen("j20-deep-tissue-options")
+        host.printScreen("booking-deep-tissue-options")
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("$149 Nonmember", "Members pay $119"))) // 90 minutes by default
         host.act { host.activity.onBackPressed() }
         clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
@@ -175,7 +175,7 @@ class BookingJobsTest : AppHostTest() {
         host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
         // the address line opens the addresses to book at; the client picks hers again
         host.click(R.id.modalities_address_container, ms = 2_000)
-        host.printScreen("j20-addresses")
+        host.printScreen("booking-addresses")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupAddressListFragment"))
         host.click(host.view<RecyclerView>(R.id.recyclerview_dynamicaddresslistpopup_choices).findViewHolderForAdapterPosition(1)!!.itemView, ms = 2_000)
         clickRow("Swedish", R.id.constraintlayout_dynamicmodalitiesgroupentry_container)
@@ -184,7 +184,7 @@ class BookingJobsTest : AppHostTest() {
         host.click(R.id.textview_dynamiccartview_ctabottom, ms = 2_000)
         // the pills under the time: Couples, then back to Back to back
         host.click(R.id.constraintlayout_dynamicpopuptimepickerv2_couples)
-        host.printScreen("j20-date-two-clients")
+        host.printScreen("booking-date-two-clients")
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Back to back", "One provider", "Couples", "Two providers")))
         host.click(R.id.constraintlayout_dynamicpopuptimepickerv2_backtoback)
     }
@@ -195,12 +195,12 @@ class BookingJobsTest : AppHostTest() {
         host.start()
         swedishInTheCart()
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_booking_template?cart_template_id=52")), ms = 5_000)
-        host.printScreen("j21-template-link-saved-cart")
+        host.printScreen("cart-template-link-saved-cart")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicBookingSelectionsV2"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Full body stretch"))
         // another service than the saved cart's: the app asks before it starts a new cart
         host.click(R.id.textview_dynamiccontinuebuttonv2_continuebutton, ms = 2_000)
-        host.printScreen("j21-new-cart-prompt")
+        host.printScreen("cart-new-cart-prompt")
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Your cart holds another service. Clear it and start a new cart with this one?"))
     }
 
@@ -211,7 +211,7 @@ class BookingJobsTest : AppHostTest() {
         swedishInTheCart()
         host.restart()
         host.click(R.id.imageview_navbar_quicknav, ms = 3_000)
-        host.printScreen("j21-saved-cart")
+        host.printScreen("cart-saved-cart")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicCartView"))
         assertTrue(host.screenTexts().contains("90 min"))
     }
@@ -221,7 +221,7 @@ class BookingJobsTest : AppHostTest() {
         signedInClient("ada@example.com")
         host.start()
         host.click(R.id.simpledraweeview_quickbooking_image, ms = 3_000)
-        host.printScreen("j21-quick-booking")
+        host.printScreen("cart-quick-booking")
         // the template's service and options are in the cart: the booking goes on at the date step
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupTimeDateV2Fragment"))
     }
@@ -230,7 +230,7 @@ class BookingJobsTest : AppHostTest() {
     fun cartTemplateLinkStartsAPrefilledBooking() {
         signedInClient("ada@example.com")
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_booking_template?cart_template_id=52")), ms = 5_000)
-        host.printScreen("j21-template-link")
+        host.printScreen("cart-template-link")
         assertTrue(host.screenName(), host.screenName().endsWith("DynamicPopupModalitiesV2"))
         assertTrue(host.screenTexts().contains("Assisted stretch"))
         // the list has scrolled to the template's service, under its tab

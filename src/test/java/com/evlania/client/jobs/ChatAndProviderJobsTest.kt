@@ -74,7 +74,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
     /** The inbox tab, then the chat whose card shows [lastMessage]. */
     private fun openChat(lastMessage: String) {
         host.click(R.id.constraintlayout_navbar_inboxbuttoncontainer, ms = 3_000)
-        host.printScreen("j34-inbox")
+        host.printScreen("inbox")
         host.click(lastMessage, ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("InboxContainer > InboxFragment > InboxChatFragment"))
     }
@@ -91,7 +91,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.api.setClock(Clock.systemUTC())
         host.start()
         openChat("later 3")
-        host.printScreen("j34-chat")
+        host.printScreen("inbox-chat")
         // the latest page, grouped by day: a day's first message carries the day's header
         var texts = host.screenTexts()
         assertTrue(texts.containsAll(listOf("Rosa A.", "later 0", "later 3")))
@@ -103,7 +103,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.click(UI.id.chat_up_arrow, ms = 3_000)
         host.type(UI.id.input_chat_message_edittext, "oh heck")
         host.click(UI.id.chat_up_arrow, ms = 3_000)
-        host.printScreen("j34-sent")
+        host.printScreen("inbox-sent")
         texts = host.screenTexts()
         // the header of the day it was sent (the day after, should midnight have passed while it was being sent)
         assertTrue(texts[texts.indexOf("See you then") - 1] in listOf(dayHeader(sending), dayHeader(ZonedDateTime.now())))
@@ -115,14 +115,14 @@ class ChatAndProviderJobsTest : AppHostTest() {
         val list = host.view<RecyclerView>(UI.id.inbox_chat_messages_list)
         host.act(3_000) { list.smoothScrollToPosition(0) }
         host.act(3_000) { list.smoothScrollToPosition(0) }
-        host.printScreen("j34-older")
+        host.printScreen("inbox-older")
         assertTrue(host.screenTexts().contains("earlier 0"))
 
         report("Rude messages", "Rude replies")
-        host.printScreen("j34-report-sent")
+        host.printScreen("inbox-report-sent")
         assertTrue(host.screenTexts().contains("Message sent"))
         host.click(UI.id.message_sent_action, ms = 3_000)
-        host.printScreen("j34-restricted")
+        host.printScreen("inbox-restricted")
         assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
         assertTrue(host.screenTexts().contains("Rosa Almeida"))
     }
@@ -137,13 +137,13 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.api.stop() // the server can't be reached
         host.type(UI.id.input_chat_message_edittext, "Is parking free?")
         host.click(UI.id.chat_up_arrow, ms = 3_000)
-        host.printScreen("j34-not-delivered")
+        host.printScreen("inbox-not-delivered")
         val failed = host.view<TextView>(UI.id.chat_rejected_summary)
         assertEquals("Not delivered. Try again", failed.text.toString())
 
         host.api.start(port)
         host.act(3_000) { (failed.text as Spanned).getSpans(0, failed.text.length, ClickableSpan::class.java).single().onClick(failed) }
-        host.printScreen("j34-sent-again")
+        host.printScreen("inbox-sent-again")
         assertTrue(host.screenTexts().contains("Is parking free?"))
         assertTrue(!host.screenTexts().contains("Not delivered. Try again"))
         val chat = call("GET", "api/chats").getAsJsonArray("chat_list")[0].asJsonObject
@@ -157,14 +157,14 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.start()
         openChat("Open the door")
         host.click(UI.id.inbox_chat_menu)
-        host.printScreen("j34-chat-menu")
+        host.printScreen("inbox-chat-menu")
         host.click(UI.id.inbox_chat_report_cell)
-        host.printScreen("j34-report-reasons")
+        host.printScreen("inbox-report-reasons")
         clickRow("I feel unsafe", UI.id.report_issue_radio_button)
-        host.printScreen("j34-risk")
+        host.printScreen("inbox-risk")
         assertTrue(host.screenTexts().contains("Are you in danger?"))
         host.click("Next", ms = 2_000)
-        host.printScreen("j34-safety-write")
+        host.printScreen("inbox-safety-write")
         // back to writing the report, still in the chat
         assertTrue(host.screenName(), host.screenName().endsWith("ReportIssueEditFragment > ReportIssueReasonsListContentFragment, ReportIssueEditMessageContentFragment"))
         host.type(UI.id.report_issue_edit_text, "Threatening messages")
@@ -196,7 +196,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         openChat("Hello")
         host.api.stop() // this report gets no answer
         report("Rude messages", "Second report")
-        host.printScreen("j34-second-report")
+        host.printScreen("inbox-second-report")
         assertTrue(!host.screenTexts().contains("Message sent"))
         assertTrue(host.screenName(), host.screenName().endsWith("ReportIssueEditMessageContentFragment"))
     }
@@ -213,7 +213,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         assertTrue(!host.screenTexts().contains("Message sent"))
         host.api.start(port)
         host.click(UI.id.report_issue_action, ms = 3_000)
-        host.printScreen("j34-report-sent-again")
+        host.printScreen("inbox-report-sent-again")
         // sent this time, and its notice shown once
         assertEquals(host.screenName(), 1, Regex("ReportIssueInfoContentFragment").findAll(host.screenName()).count())
         assertEquals(503, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")[0].asJsonObject.get("pro_id").asInt)
@@ -238,7 +238,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.start()
         openChat("Call me if you need")
         host.click(UI.id.inbox_chat_phone, ms = 3_000)
-        host.printScreen("j35-call")
+        host.printScreen("phone-call")
         val dial = host.outsideIntents.last()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:15550100200", dial.dataString)
@@ -248,7 +248,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
     fun tipAndReviewFromALink() {
         val cart = bookedClient(-1)
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_leave_review?cart_id=${cart.get("id")}")), ms = 5_000)
-        host.printScreen("j29-review")
+        host.printScreen("tip-review")
         assertTrue(host.screenName(), host.screenName().endsWith("TipAndReviewTherapist"))
         val tip = host.view<TextView>(R.id.textview_tipandreviewtherapist_tiptwo).text.toString()
         host.click(R.id.textview_tipandreviewtherapist_tiptwo)
@@ -256,7 +256,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.type(R.id.edittext_tipandreviewtherapist_comment, "Wonderful")
         host.api.billing().setPaid(true)
         host.click(R.id.textview_tipandreviewtherapist_submit, ms = 3_000)
-        host.printScreen("j29-done")
+        host.printScreen("tip-done")
         assertTrue(host.screenName(), !host.screenName().contains("TipAndReviewTherapist"))
         val charged = host.api.billing().charges().last()
         assertEquals("tip" to tip, charged.get("what").asString to "$%.2f".format(Locale.US, charged.get("amount").asDouble))
@@ -296,17 +296,17 @@ class ChatAndProviderJobsTest : AppHostTest() {
     fun blockAProviderFromTheProfileAndUnblock() {
         bookedClient(-1)
         host.start()
-        host.printScreen("j30-home")
+        host.printScreen("block-home")
         host.scrollTo(host.view(R.id.recyclerview_dynamichomescreen_dynamicservices), "Rosa A.")
         host.click("Rosa A.", ms = 3_000)
-        host.printScreen("j30-profile")
+        host.printScreen("block-profile")
         host.click(R.id.textview_therapistprofilev2_blockprovider, ms = 3_000)
-        host.printScreen("j30-reasons")
+        host.printScreen("block-reasons")
         clickRow("Provider was late", R.id.entry_blocking_reasons_selector, ms = 2_000)
-        host.printScreen("j30-details")
+        host.printScreen("block-details")
         host.type(R.id.block_pro_moredetails_comments, "Late twice")
         host.click(R.id.block_pro_moredetails_cta, ms = 3_000)
-        host.printScreen("j30-blocked")
+        host.printScreen("block-blocked")
         assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
         assertTrue(host.screenTexts().containsAll(listOf("Rosa is blocked", "Rosa Almeida")))
         host.click("Done")
@@ -316,7 +316,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         // unblocked from the list, after the confirmation
         host.click(R.id.favorites_remove_pro)
         host.click("Unblock", ms = 3_000)
-        host.printScreen("j30-unblocked")
+        host.printScreen("block-unblocked")
         assertTrue(host.screenTexts().contains("You have no restricted providers."))
         assertEquals(0, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked").size())
     }
@@ -333,7 +333,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
         host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
         host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
         host.click(R.id.textview_appointmentdetails_rescheduleviewbutton, ms = 3_000)
-        host.printScreen("j35-pending")
+        host.printScreen("phone-pending")
         assertTrue(host.screenName(), host.screenName().endsWith("ReschedulePendingScreen"))
         host.click("Text Rosa", ms = 3_000)
         // the bridge answers with its text number only for this booking's own cart and service

@@ -70,7 +70,7 @@ class HomeJobsTest : AppHostTest() {
         val cart = call("POST", "api/v7/carts", """{"cart":{"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
         call("POST", "api/clients/${host.api.client(email).get("user_id").asInt}/favorites", """{"therapist_id":501,"is_favorite":true}""")
         host.start()
-        host.printScreen("j9-home")
+        host.printScreen("home")
         assertTrue(host.screenName(), host.screenName().startsWith("MainActivity > HomeScreen"))
         assertTrue(host.screenTexts().containsAll(listOf("Welcome, Ada", "Book now", "Quick booking")))
         val feed = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_dynamichomescreen_dynamicservices)
@@ -105,7 +105,7 @@ class HomeJobsTest : AppHostTest() {
             }
         }
         for (i in 0 until 20) if (!shows("Aftercare tips")) drag()
-        host.printScreen("j9-blog")
+        host.printScreen("home-blog")
         assertTrue(host.screenTexts().toString(), shows("Aftercare tips"))
         assertEquals(-appBar.totalScrollRange, appBar.top)
 
@@ -114,7 +114,7 @@ class HomeJobsTest : AppHostTest() {
         assertEquals(listOf(false, true, false, false), selectedTabs())
         host.click(R.id.constraintlayout_navbar_favoritesbuttoncontainer, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("FavoritesHome"))
-        host.printScreen("j9-favorites")
+        host.printScreen("home-favorites")
         assertEquals(listOf(false, false, true, false), selectedTabs())
         host.click(R.id.constraintlayout_navbar_inboxbuttoncontainer, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("InboxHome"))
@@ -124,7 +124,7 @@ class HomeJobsTest : AppHostTest() {
 
         // the profile icon opens the menu drawer with its rows; closing it selects the Home tab again
         host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
-        host.printScreen("j9-drawer")
+        host.printScreen("home-drawer")
         assertTrue(host.screenName(), host.screenName().endsWith("NavigationDrawer"))
         // the rows below the first screenful are seen as the menu scrolls
         val list = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
@@ -153,22 +153,22 @@ class HomeJobsTest : AppHostTest() {
     fun linksOpenTheirScreens() {
         signedIn()
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_promo?promo_code_prefill=SPRING10")))
-        host.printScreen("j10-promo")
+        host.printScreen("links-promo")
         assertTrue(host.screenName(), host.screenName().endsWith("PromoCode"))
         assertEquals("SPRING10", host.view<android.widget.EditText>(R.id.edittext_promocode_promocode).text.toString())
 
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_article?article_id=302")))
-        host.printScreen("j10-article")
+        host.printScreen("links-article")
         assertTrue(host.screenName(), host.screenName().endsWith("ArticlesDetails"))
 
         // a service's card from its link: not offered where the client is yet, so it offers to tell when it is
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_cart_template_info?id=52")))
-        host.printScreen("j10-template-info")
+        host.printScreen("links-template-info")
         assertTrue(host.screenName(), host.screenName().endsWith("HomeScreenInfoPopup"))
         assertFalse(host.screenTexts().toString(), host.screenTexts().contains("Completed"))
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Stretch 60*", "*Assisted stretch is not offered in your area yet.")))
         host.click("Notify me when available", ms = 2_000)
-        host.printScreen("j10-template-info-notified")
+        host.printScreen("links-template-info-notified")
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Completed"))
 
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_add_a_friend")))
@@ -226,7 +226,7 @@ class HomeJobsTest : AppHostTest() {
         val menu = host.view<RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
         for (i in 0 until 20) if (!host.screenTexts().contains("Send a gift card")) host.act(100) { menu.scrollBy(0, 300) }
         host.click("Send a gift card", ms = 2_000)
-        host.printScreen("j9-gift-card")
+        host.printScreen("home-gift-card")
         giftCardPageWithTheSession()
 
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_gift_card")))
@@ -238,7 +238,7 @@ class HomeJobsTest : AppHostTest() {
         signedIn()
         ReflectionHelpers.getField<JsonObject>(host.api, "cat").addProperty("min_app_version", "99.0.0")
         host.start()
-        host.printScreen("j11-update")
+        host.printScreen("gates-update")
         assertTrue(host.screenTexts().contains("Update required"))
     }
 
@@ -247,7 +247,7 @@ class HomeJobsTest : AppHostTest() {
         signedIn()
         host.api.client(email).addProperty("force_password_reset", true)
         host.start()
-        host.printScreen("j11-reset")
+        host.printScreen("gates-reset")
         assertTrue(shown(R.id.constraintlayout_mainactivity_securitycontainer))
         host.click(R.id.textview_mainactivity_resetpasswordbutton, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("ResetPassword"))
@@ -258,11 +258,11 @@ class HomeJobsTest : AppHostTest() {
         signedIn()
         host.api.client(email).addProperty("country", "GB")
         host.start()
-        host.printScreen("j11-privacy")
+        host.printScreen("gates-privacy")
         assertTrue(host.screenName(), host.screenName().contains("PrivacyUpdate"))
         host.act { host.view<CompoundButton>(R.id.checkbox_privacyupdate_privacyupdatecheckbox).isChecked = true }
         host.click(R.id.button_privacyupdate_privacyupdatebutton)
-        host.printScreen("j11-privacy-email")
+        host.printScreen("gates-privacy-email")
         host.click(R.id.button_privacyupdate_emailupdatebutton, ms = 2_000)
         assertFalse(host.screenName(), host.screenName().contains("PrivacyUpdate"))
         assertTrue(host.api.client(email).get("opted_in_to_privacy_policy").asBoolean)
@@ -273,7 +273,7 @@ class HomeJobsTest : AppHostTest() {
         signedIn()
         host.api.client(email).addProperty("_accepted_terms", 1)
         host.start()
-        host.printScreen("j11-terms")
+        host.printScreen("gates-terms")
         assertTrue(host.screenName(), host.screenName().endsWith("TermsAndConditions"))
         host.click(R.id.imageview_termsandconditions_checkboxbutton)
         host.click(R.id.textview_termsandconditions_acceptbutton, ms = 2_000)
@@ -288,13 +288,13 @@ class HomeJobsTest : AppHostTest() {
         host.start()
         host.click(R.id.imageview_mainactivity_profile, ms = 2_000)
         menu("Credits & more")
-        host.printScreen("j12-credits")
+        host.printScreen("credits")
         assertTrue(host.screenName(), host.screenName().endsWith("CreditsAndMore"))
         assertTrue(host.screenTexts().toString(), shows("$20"))
 
         host.act { host.activity.onBackPressed() }
         menu("Refer a friend")
-        host.printScreen("j12-refer")
+        host.printScreen("credits-refer")
         val code = host.api.client(email).get("invite_code").asString
         assertTrue(shows(code))
         host.click(R.id.referral_code_copybtn)
@@ -318,7 +318,7 @@ class HomeJobsTest : AppHostTest() {
         assertEquals("", host.view<android.widget.EditText>(R.id.edittext_promocode_promocode).text.toString())
         host.type(R.id.edittext_promocode_promocode, "welcome20")
         host.click(R.id.textview_promocode_submitbutton, ms = 2_000)
-        host.printScreen("j13-promo")
+        host.printScreen("promo")
         assertTrue(shows("in credits was added to your account"))
         assertEquals(20.0, host.api.client(email).get("credits").asDouble, 0.001)
     }
@@ -351,14 +351,14 @@ class HomeJobsTest : AppHostTest() {
 
         host.click(R.id.textview_ordersummary_giftcardtitle, ms = 2_000)
         assertTrue(host.screenName(), host.screenName().endsWith("GiftCardApply"))
-        host.printScreen("j13-giftcard-apply")
+        host.printScreen("promo-giftcard-apply")
         host.type(R.id.edittext_applygiftcard_giftcard, "6006490000000000050")
         host.type(R.id.editttext_applygiftcard_pin, "1234")
         host.click(R.id.textview_applygiftcard_applybutton, ms = 2_000)
         host.click("OK", ms = 2_000)
         // back up to the billing lines at the summary's top
         host.act(100) { (host.view<View>(R.id.textview_ordersummary_continuebutton).parent.parent as View).scrollTo(0, 0) }
-        host.printScreen("j13-giftcard")
+        host.printScreen("promo-giftcard")
         // the stand-in took the code with its PIN; the summary shows the gift card's billing line
         assertTrue(host.screenName(), host.screenName().endsWith("Booking_OrderSummaryItems"))
         assertTrue(host.screenTexts().containsAll(listOf("Gift card 6006490000000000050", "-$50.00")))

@@ -70,11 +70,11 @@ class HomeMenuJobsTest : AppHostTest() {
         openMenu()
         menu("Help Center")
         assertTrue(host.screenName(), host.screenName().contains("FragmentWebView"))
-        host.printScreen("j14-helpcenter")
+        host.printScreen("support-helpcenter")
         assertEquals("https://help.calmapp.example/client", shadowOf(host.view<WebView>(R.id.webview_webviewfragment_webviewcontainer)).lastLoadedUrl)
         host.click(R.id.imageview_webviewfragment_closebutton)
         menu("Coverage Areas", 2_000)
-        host.printScreen("j14-coverage")
+        host.printScreen("support-coverage")
         assertTrue(host.screenTexts().toString(), shows("Los Angeles, CA") && shows("New York, NY"))
         host.activity.onBackPressed()
         host.run()
@@ -99,7 +99,7 @@ class HomeMenuJobsTest : AppHostTest() {
         signedInHome()
         openMenu()
         menu("Articles", 2_000)
-        host.printScreen("j15-articles")
+        host.printScreen("articles")
         val tabs = host.view<TabLayout>(R.id.tablayout_articleshome_categories)
         assertEquals(listOf("Wellness", "Massage"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         host.act { tabs.getTabAt(1)!!.select() }
@@ -111,12 +111,12 @@ class HomeMenuJobsTest : AppHostTest() {
         val search = host.view<EditText>(R.id.edittext_articleshome_search)
         host.type(R.id.edittext_articleshome_search, "Swedish")
         host.act(2_000) { search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
-        host.printScreen("j15-search")
+        host.printScreen("articles-search")
         val found = host.view<RecyclerView>(R.id.recyclerview_articleshome_searcheditems)
         assertEquals(1, found.adapter!!.itemCount)
         host.click(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraintlayout_topArticles_maincontainer), ms = 2_000)
         assertTrue(host.screenName(), host.screenName().contains("ArticlesDetails"))
-        host.printScreen("j15-article")
+        host.printScreen("articles-article")
         val page = shadowOf(host.view<WebView>(R.id.webview_articledetails_webview)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<p>Choose by the pressure you like.</p>"))
         // with the article's style: stylesheet text inside its style block
@@ -151,7 +151,7 @@ class HomeMenuJobsTest : AppHostTest() {
         host.click(R.id.bottomsheet_select_reasons_positivebtn, 3_000)
         assertEquals("cancelled", call("GET", "api/unified_cart/$cart").getAsJsonObject("tracker").get("state").asString)
         assertTrue(host.screenName(), host.screenName().contains("ReviewApp"))
-        host.printScreen("j17-review")
+        host.printScreen("rate-review")
         host.click(R.id.imageview_appreviews_therapistStarEmpty4)
         host.type(R.id.edittext_appreviews_comments, "Easy to cancel")
         host.click(R.id.textview_appreviews_savebutton, 2_000)
@@ -169,11 +169,11 @@ class HomeMenuJobsTest : AppHostTest() {
         openMenu()
         menu("Account Info", 2_000)
         assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
-        host.printScreen("j18-settings")
+        host.printScreen("settings")
 
         // the picture: chosen and cropped (the crop screen's answer), then uploaded to the presigned storage form
         host.click(R.id.imageview_accountsettings_profilepicture)
-        host.printScreen("j18-editpicture")
+        host.printScreen("settings-editpicture")
         host.click(R.id.textview_accountsettings_chooseexisting, 2_000)
         val crop = host.activity
         assertEquals("CropImageActivity", crop.javaClass.simpleName)
@@ -193,12 +193,12 @@ class HomeMenuJobsTest : AppHostTest() {
         assertEquals("Adah", host.api.client(email)!!.get("first_name").asString)
         assertTrue(host.api.client(email)!!.get("mobile_number").isJsonNull)
         assertFalse(host.history.toString(), host.history.contains("InquiryActivity"))
-        host.printScreen("j18-name-saved")
+        host.printScreen("settings-name-saved")
         host.click("OK")
         // a malformed e-mail is refused, and so is a number another client holds
         host.type(R.id.edittext_accountsettings_email, "noor.haddad-at-example"); pause()
         host.click(R.id.textview_accountsettings_update, 3_000)
-        host.printScreen("j18-email-refused")
+        host.printScreen("settings-email-refused")
         assertTrue(host.screenTexts().toString(), shows("Please enter a valid email address."))
         host.click("OK")
         host.type(R.id.edittext_accountsettings_mobileinner, "6465550100"); pause()
@@ -224,7 +224,7 @@ class HomeMenuJobsTest : AppHostTest() {
         assertTrue(host.history.toString(), host.history.contains("InquiryActivity"))
         // verified, the app is back on Account settings with its "Success"
         host.click("Verify", 3_000)
-        host.printScreen("j18-phone-verified")
+        host.printScreen("settings-phone-verified")
         assertTrue(host.screenName(), host.screenName().contains("AccountSettings"))
         assertTrue(host.screenTexts().toString(), shows("Success"))
     }
@@ -241,7 +241,7 @@ class HomeMenuJobsTest : AppHostTest() {
             Triple(R.id.constraintlayout_accountpreferences_goals, "Recovery", R.id.textview_appointmentgoals_savebutton))
         for ((row, item, save) in choices) {
             host.click(row)
-            host.printScreen("j18-chooser-$item")
+            host.printScreen("settings-chooser-$item")
             host.click(item)
             host.click(save, 2_000)
             host.click("OK")
@@ -249,7 +249,7 @@ class HomeMenuJobsTest : AppHostTest() {
         host.restart()
         openMenu()
         menu("Preferences", 2_000)
-        host.printScreen("j18-preferences")
+        host.printScreen("settings-preferences")
         val shown = listOf(R.id.textview_accountpreferences_musicchosen, R.id.textview_accountpreferences_scentschosen,
             R.id.textview_accountpreferences_reasonschosen, R.id.textview_accountpreferences_goalschosen).map { host.view<TextView>(it).text.toString() }
         assertEquals(listOf("Jazz", "Lavender", "Sleep", "Recovery"), shown)
@@ -262,7 +262,7 @@ class HomeMenuJobsTest : AppHostTest() {
         menu("Account Info", 2_000)
         host.click(R.id.accountsettings_deleteaccount, 2_000)
         host.click("Too expensive")
-        host.printScreen("j19-reasons")
+        host.printScreen("delete-reasons")
         host.click(R.id.delete_account_positivebtn, 2_000)
         assertTrue(host.screenName(), host.screenName().contains("DeleteAccountConfirmationFragment"))
         // the back arrow goes back to the reasons; the user comes again
@@ -272,7 +272,7 @@ class HomeMenuJobsTest : AppHostTest() {
         // the hold-to-delete circle (DeleteExpandView, drawn over the screen) is pressed where the user sees it
         fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         val circle = views(host.view(R.id.delete_account_view)).first { it.javaClass.simpleName == "DeleteExpandView" }
-        host.printScreen("j19-hold")
+        host.printScreen("delete-hold")
         assertTrue("${circle.width}x${circle.height}", circle.isAttachedToWindow && circle.width > 0 && circle.height > 0)
         val at = IntArray(2).also { circle.getLocationInWindow(it) }
         val x = at[0] + circle.width / 2f

@@ -49,7 +49,7 @@ class SignInJobsTest : AppHostTest() {
         host.type(R.id.edittext_signup_phonenumber, "(555) 987-6543")
         Thread.sleep(1_500) // the phone check waits for a pause in typing
         host.run(2_000)
-        host.printScreen("j5-social-sign-up")
+        host.printScreen("social-sign-up")
         host.act { host.view<CheckBox>(R.id.checkbox_signup_gdprcheckbox).isChecked = true }
         host.click(R.id.textview_signup_signup, 3_000)
         val client = host.api.client(email)
@@ -118,9 +118,9 @@ class SignInJobsTest : AppHostTest() {
         host.start()
         val banner = host.view<View>(R.id.constraintlayout_mainactivity_securitycontainer)
         assertTrue(host.runUntil { banner.visibility == View.VISIBLE })
-        host.printScreen("j6-security-banner")
+        host.printScreen("password-security-banner")
         host.click(R.id.textview_mainactivity_resetpasswordbutton)
-        host.printScreen("j6-change-password")
+        host.printScreen("password-change-password")
         host.type(R.id.textinputedittext_resetpassword_currentpassword, password)
         host.type(R.id.textinputedittext_resetpassword_newpassword, "Second-pass-22")
         host.type(R.id.textinputedittext_resetpassword_confirmpassword, "Second-pass-22")
@@ -138,7 +138,7 @@ class SignInJobsTest : AppHostTest() {
         host.start()
         val banner = host.view<View>(R.id.constraintlayout_mainactivity_suspension)
         assertTrue(host.runUntil { banner.visibility == View.VISIBLE })
-        host.printScreen("j7-suspension-banner")
+        host.printScreen("suspended-suspension-banner")
         assertEquals("Your account is suspended. Please write to support@evlania.example.",
             host.view<TextView>(R.id.textview_mainactivity_suspendedtext).text.toString())
         host.click(R.id.imageview_mainactivity_closebutton)

@@ -35,7 +35,7 @@ class StartAndAccountJobsTest : AppHostTest() {
     fun wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         logInFromStart("not-the-password")
-        host.printScreen("j3-wrong-password")
+        host.printScreen("login-wrong-password")
         assertTrue(host.screenTexts().toString(), shows("Invalid email or password."))
         assertEquals("SignInAndRegistration", host.activity.javaClass.simpleName)
     }
@@ -46,7 +46,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.api.client(email)!!.addProperty("phone_verification_required", true)
         logInFromStart()
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "InquiryActivity" })
-        host.printScreen("j3-phone-verification")
+        host.printScreen("login-phone-verification")
         host.click("Verify", 3_000)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "MainActivity" })
         assertFalse(host.api.client(email)!!.get("phone_verification_required").asBoolean)
@@ -65,7 +65,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.api.client(email)!!.addProperty("_suspended", true)
         logInFromStart()
-        host.printScreen("j7-suspended")
+        host.printScreen("suspended")
         assertTrue(host.screenName(), host.screenName().contains("TemporarilySuspended"))
     }
 
@@ -74,7 +74,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         val config = SootheApplication.sootheAppInstance.apiConfig
         config.apiHost = "http://old.invalid/"
         host.start(Intent(host.app, EndpointConfigurationActivity::class.java))
-        host.printScreen("j2-endpoint")
+        host.printScreen("endpoint")
         host.type(R.id.api_host_input, "")
         host.click(R.id.continue_button)
         host.type(R.id.api_host_input, "not a host")
@@ -92,14 +92,14 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.signInStored(email, password)
         host.start()
-        host.printScreen("j8-home")
+        host.printScreen("logout-home")
         assertEquals("MainActivity", host.activity.javaClass.simpleName)
         host.click(R.id.imageview_mainactivity_profile)
         val menu = host.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
         host.act { menu.scrollToPosition(menu.adapter!!.itemCount - 1) }
         host.click(R.id.constraintlayout_navigationfooter_logoutbutton, 3_000)
         assertTrue(host.runUntil { host.activity.javaClass.simpleName == "SignInAndRegistration" })
-        host.printScreen("j8-signed-out")
+        host.printScreen("logout-signed-out")
         host.restart()
         assertEquals("SignInAndRegistration", host.activity.javaClass.simpleName)
     }
@@ -111,7 +111,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.start()
         host.click(R.id.textview_onboardingsplash_signupbutton)
         host.type(R.id.edittext_login_email, email)
-        host.printScreen("j4-get-started")
+        host.printScreen("signup-get-started")
         host.click(R.id.textview_getstarted_submitbutton, 2_000)
         host.type(R.id.edittext_login_password, "Sturdy-pass-99")
         host.type(R.id.textinputedittext_login_firstname, "Ada")
@@ -127,7 +127,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         Thread.sleep(1_500) // the form's e-mail and phone checks wait for a pause in typing
         host.run(2_000)
         host.act { host.view<CheckBox>(R.id.checkbox_signup_gdprcheckbox).isChecked = true }
-        host.printScreen("j4-sign-up-form")
+        host.printScreen("signup-sign-up-form")
         host.click(R.id.textview_signup_continuebutton, 3_000)
         val client = host.api.client(email)
         assertTrue(host.screenTexts().toString(), client != null)
@@ -141,16 +141,16 @@ class StartAndAccountJobsTest : AppHostTest() {
         host.signUpOnStandIn(email, password, "Ada", "Lovelace")
         host.start()
         host.click(R.id.textview_onboardingsplash_signinbutton)
-        host.printScreen("j6-login")
+        host.printScreen("password-login")
         host.click(R.id.textview_login_forgotpassword)
         host.type(R.id.edittext_forgotpassword_email, email)
-        host.printScreen("j6-forgot-password")
+        host.printScreen("password-forgot-password")
         host.click(R.id.textview_forgotpassword_resetbutton, 2_000)
-        host.printScreen("j6-reset-link-sent")
+        host.printScreen("password-reset-link-sent")
         val token = host.api.client(email)!!.get("_reset_token").asString
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse(
             "soothe://reset_password?reset_password_token=$token&token_expiry=2099-01-01T00:00:00.000%2B0000")))
-        host.printScreen("j6-reset-password")
+        host.printScreen("password-reset-password")
         for (pw in listOf(password, "Second-pass-22")) {
             host.type(R.id.textinputedittext_resetpassword_newpassword, pw)
             host.type(R.id.textinputedittext_resetpassword_confirmpassword, pw)
@@ -161,7 +161,7 @@ class StartAndAccountJobsTest : AppHostTest() {
         }
         assertEquals("Second-pass-22", host.api.client(email)!!.get("_password").asString)
         assertTrue(host.view<android.view.View>(R.id.constraintlayout_resetpassword_successfullyreset).isShown)
-        host.printScreen("j6-password-reset")
+        host.printScreen("password-reset")
     }
 
     /** A reset link's token, URL-safe, may hold underscores: signed out (sign-in screen), then signed in (main screen). */

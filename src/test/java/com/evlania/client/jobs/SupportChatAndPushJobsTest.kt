@@ -51,7 +51,7 @@ class SupportChatAndPushJobsTest : AppHostTest() {
         val menu = host.view<RecyclerView>(R.id.recyclerview_scrollingnavigation_navigation)
         for (i in 0 until 20) if (!host.screenTexts().contains("Chat with Support")) host.act(100) { menu.scrollBy(0, 300) }
         host.click("Chat with Support", 2_000)
-        host.printScreen("j36-support-chat")
+        host.printScreen("support-chat")
         assertEquals("ChatActivity", host.activity.javaClass.simpleName)
 
         // the chat page is loaded at the app's API host, and the widget comes from there too
@@ -115,7 +115,7 @@ class SupportChatAndPushJobsTest : AppHostTest() {
 
         host.act(3_000) { notification.contentIntent.send() }
         assertTrue(host.screenName(), host.runUntil { host.screenName().endsWith("InboxChatFragment") })
-        host.printScreen("j37-push-opens-the-chat")
+        host.printScreen("push-opens-the-chat")
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(listOf("Rosa A.", "Running 5 minutes late")))
         assertTrue(notifications.allNotifications.isEmpty())
     }
