@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,11 +18,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evlania.apistub.ApiStandIn
 import com.facebook.standin.GraphStandIn
 import com.evlania.client.SootheApplication
@@ -292,6 +300,65 @@ class AppHost : Closeable {
         out.append(if (shot != null) "  screenshot: ${shot.path}\n" else "  (no screenshot: graphics mode is not native)\n")
         println(out)
         return shot
+    }
+
+    /**
+     * What a user can't use on the top window: a control (a view with an id that takes a tap, an
+     * EditText, a text or image) that shows but has no size, lies off the screen outside any scrolling
+     * view, is covered at its centre by an unrelated view, or takes a tap with neither word nor picture;
+     * a text in its background's colour. Each fault is the view's id name and what is wrong.
+     */
+    fun layoutFaults(): List<String> {
+        val top = rootViews().lastOrNull() ?: return emptyList()
+        val screen = Rect().also { top.getGlobalVisibleRect(it) }
+        val out = ArrayList<String>()
+        fun name(v: View) = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+        fun scrolls(v: View): Boolean = generateSequence(v.parent as? View) { it.parent as? View }
+            .any { it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView || it is ViewPager }
+        fun backgroundColor(v: View): Int? = when (val bg = generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.background }) {
+            is ColorDrawable -> bg.color
+            is GradientDrawable -> bg.color?.defaultColor
+            else -> null
+        }?.takeIf { Color.alpha(it) == 255 }
+        fun draws(v: View) = v.isClickable || v.background != null || v is TextView && !v.text.isNullOrBlank() ||
+            v is ImageView && v.drawable != null
+        // the view at (x, y) on the screen that is drawn last and takes a tap or shows something there
+        fun hit(v: View, x: Int, y: Int): View? {
+            val r = Rect()
+            if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) hit(v.getChildAt(i), x, y)?.let { return it }
+            return v.takeIf { draws(it) }
+        }
+        fun ancestors(v: View) = generateSequence(v) { it.parent as? View }
+        fun related(a: View, b: View) = ancestors(a).any { it === b } || ancestors(b).any { it === a }
+        // a screen, sheet or menu that lies over the one under it: on the cover's side of the two views'
+        // common parent, a view with its own background that spans a third of the window or more
+        fun overlay(cover: View, v: View): Boolean {
+            val under = ancestors(v).toSet()
+            return ancestors(cover).takeWhile { it !in under }
+                .any { it.background != null && it.width * it.height * 3 >= top.width * top.height }
+        }
+        fun check(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewGroup) for (i in 0 until v.childCount) check(v.getChildAt(i))
+            val text = (v as? TextView)?.text?.toString()?.trim().orEmpty()
+            val control = v.id != View.NO_ID && (v.hasOnClickListeners() || v is EditText || text.isNotEmpty() ||
+                v is ImageView && v.drawable != null && v !is ViewGroup)
+            if (!control) return
+            val r = Rect()
+            when {
+                v.width == 0 || v.height == 0 -> out += "${name(v)}: ${v.width}x${v.height} px"
+                !v.getGlobalVisibleRect(r) || !Rect.intersects(r, screen) -> if (!scrolls(v)) out += "${name(v)}: off the screen"
+                !scrolls(v) && r.width() * r.height() * 2 < v.width * v.height -> out += "${name(v)}: mostly off the screen (${r.toShortString()})"
+                else -> hit(top, r.centerX(), r.centerY())?.takeIf { !related(it, v) && !overlay(it, v) }
+                    ?.let { out += "${name(v)}: covered by ${name(it)}" }
+            }
+            if (v.hasOnClickListeners() && v !is TextView && v !is ImageView && v.background == null &&
+                (v !is ViewGroup || (0 until v.childCount).none { v.getChildAt(it).visibility == View.VISIBLE })) out += "${name(v)}: a tap with no word or picture"
+            if (v is TextView && text.isNotEmpty() && backgroundColor(v) == v.currentTextColor) out += "${name(v)}: text in its background's colour"
+        }
+        check(top)
+        return out
     }
 
     /**
