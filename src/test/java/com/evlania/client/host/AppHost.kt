@@ -315,11 +315,15 @@ class AppHost : Closeable {
         fun name(v: View) = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
         fun scrolls(v: View): Boolean = generateSequence(v.parent as? View) { it.parent as? View }
             .any { it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView || it is ViewPager }
-        fun backgroundColor(v: View): Int? = when (val bg = generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.background }) {
-            is ColorDrawable -> bg.color
-            is GradientDrawable -> bg.color?.defaultColor
-            else -> null
-        }?.takeIf { Color.alpha(it) == 255 }
+        fun backgroundColor(v: View): Int? {
+            val owner = generateSequence(v) { it.parent as? View }.firstOrNull { it.background != null } ?: return null
+            val bg = owner.background
+            return (owner.backgroundTintList?.defaultColor ?: when (bg) {
+                is ColorDrawable -> bg.color
+                is GradientDrawable -> bg.color?.defaultColor
+                else -> null
+            })?.takeIf { Color.alpha(it) == 255 }
+        }
         fun draws(v: View) = v.isClickable || v.background != null || v is TextView && !v.text.isNullOrBlank() ||
             v is ImageView && v.drawable != null
         // the view at (x, y) on the screen that is drawn last and takes a tap or shows something there
@@ -350,7 +354,9 @@ class AppHost : Closeable {
                 v.width == 0 || v.height == 0 -> out += "${name(v)}: ${v.width}x${v.height} px"
                 !v.getGlobalVisibleRect(r) || !Rect.intersects(r, screen) -> if (!scrolls(v)) out += "${name(v)}: off the screen"
                 !scrolls(v) && r.width() * r.height() * 2 < v.width * v.height -> out += "${name(v)}: mostly off the screen (${r.toShortString()})"
-                else -> hit(top, r.centerX(), r.centerY())?.takeIf { !related(it, v) && !overlay(it, v) }
+                // a tap area with no content of its own is covered only by a view that takes the tap
+                else -> hit(top, r.centerX(), r.centerY())?.takeIf { !related(it, v) && !overlay(it, v) &&
+                    (it.isClickable || text.isNotEmpty() || v is ImageView || v is EditText) }
                     ?.let { out += "${name(v)}: covered by ${name(it)}" }
             }
             if (v.hasOnClickListeners() && v !is TextView && v !is ImageView && v.background == null &&
