@@ -304,19 +304,20 @@ class AppHost : Closeable {
 
     /**
      * What a user can't use on the top window: a control (a view with an id that takes a tap, an
-     * EditText, a text or image) that shows but has no size, lies off the screen outside any scrolling
-     * view, is covered at its centre by an unrelated view, or takes a tap with neither word nor picture;
-     * a text in its background's colour. Each fault is the view's id name and what is wrong.
+     * EditText, a text or image) that shows but has no size or less height than a line of its text, lies
+     * off the screen outside any scrolling view, is covered at its centre by an unrelated view, or takes
+     * a tap with neither word nor picture; a text in its background's colour. Each fault is the view's id name and what is wrong.
      */
     fun layoutFaults(): List<String> {
         val top = rootViews().lastOrNull() ?: return emptyList()
         val screen = Rect().also { top.getGlobalVisibleRect(it) }
         val out = ArrayList<String>()
         fun name(v: View) = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
-        fun scrolls(v: View): Boolean = generateSequence(v.parent as? View) { it.parent as? View }
+        fun ancestors(v: View) = generateSequence(v) { it.parent as? View }
+        fun scrolls(v: View): Boolean = ancestors(v).drop(1)
             .any { it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView || it is ViewPager }
         fun backgroundColor(v: View): Int? {
-            val owner = generateSequence(v) { it.parent as? View }.firstOrNull { it.background != null } ?: return null
+            val owner = ancestors(v).firstOrNull { it.background != null } ?: return null
             val bg = owner.background
             return (owner.backgroundTintList?.defaultColor ?: when (bg) {
                 is ColorDrawable -> bg.color
@@ -333,7 +334,6 @@ class AppHost : Closeable {
             if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) hit(v.getChildAt(i), x, y)?.let { return it }
             return v.takeIf { draws(it) }
         }
-        fun ancestors(v: View) = generateSequence(v) { it.parent as? View }
         fun related(a: View, b: View) = ancestors(a).any { it === b } || ancestors(b).any { it === a }
         // a screen, sheet or menu that lies over the one under it: on the cover's side of the two views'
         // common parent, a view with its own background that spans a third of the window or more
@@ -352,6 +352,8 @@ class AppHost : Closeable {
             val r = Rect()
             when {
                 v.width == 0 || v.height == 0 -> out += "${name(v)}: ${v.width}x${v.height} px"
+                v is TextView && (text.isNotEmpty() || v is EditText) && v.height < v.lineHeight ->
+                    out += "${name(v)}: ${v.height} px high, less than a line of its text"
                 !v.getGlobalVisibleRect(r) || !Rect.intersects(r, screen) -> if (!scrolls(v)) out += "${name(v)}: off the screen"
                 !scrolls(v) && r.width() * r.height() * 2 < v.width * v.height -> out += "${name(v)}: mostly off the screen (${r.toShortString()})"
                 // a tap area with no content of its own is covered only by a view that takes the tap
