@@ -121,16 +121,16 @@ class Util {
 
             var capitalized = words
             if (!words.isEmpty()) {
-                // Words of one character and the empty tokens left by repeated spaces are dropped,
-                // and each kept word is followed by a space. "a big dog" becomes "Big Dog ".
+                // Empty tokens left by repeated spaces are dropped, and the kept words are joined by
+                // single spaces. "a big dog" becomes "A Big Dog".
                 val splitWords = words.split(" ".toRegex()).toTypedArray()
                 val capitalizedBuilder = StringBuilder()
                 for (word in splitWords) {
-                    if (word.length > 1) {
+                    if (word.isNotEmpty()) {
                         capitalizedBuilder.append(word.substring(0, 1).uppercase(Locale.ROOT) + word.substring(1)).append(" ")
                     }
                 }
-                capitalized = capitalizedBuilder.toString()
+                capitalized = capitalizedBuilder.toString().trimEnd(' ')
             }
             return capitalized
         }
@@ -656,10 +656,9 @@ class Util {
         @JvmStatic
         fun validatePassword(string: String): Boolean { // min 12 characters, at least one uppercase, one lowercase, one number and one special character
             // The lookaheads require an ASCII lowercase letter, an uppercase letter, a digit and
-            // one of -+_!@#$%^&*., or a space. Length is checked separately below. This symbol set
-            // differs from the one in getPasswordErrorState, so a password whose only symbol is
-            // '(' fails here but gets no special-character bullet there.
-            val pattern = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[-+_!@#$%^&*., ?]).+$")
+            // a space or one of the symbols that getPasswordErrorState counts. Length is checked
+            // separately below.
+            val pattern = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[-+_!@#$%^&*., ?~`()={}\\[\\]\\\\|;:\"<>/]).+$")
             val matcher = pattern.matcher(string)
 
             return (string.length >= 12 && matcher.matches())

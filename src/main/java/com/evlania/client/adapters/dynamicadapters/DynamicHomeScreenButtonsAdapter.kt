@@ -687,11 +687,12 @@ class DynamicHomeScreenButtonsAdapter(
     }
 
     /**
-     * Only the constructor filters out unsupported items and empty rebook sections. This method
-     * takes the new list exactly as given and rebinds every row.
+     * Like the constructor, this drops unsupported items and rebook sections with a null or empty
+     * therapist list from the new list, then rebinds every row.
      */
     @Suppress("NAME_SHADOWING")
     fun updateData(data: ArrayList<DynamicObject>) {
+        data.removeAll { !valid(it) || (it is DynamicObject.RebookObject && it.therapists.isNullOrEmpty()) }
         this.data = data
         notifyDataSetChanged()
     }

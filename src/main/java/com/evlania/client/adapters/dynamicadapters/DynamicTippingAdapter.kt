@@ -71,9 +71,9 @@ class DynamicTippingAdapter(val activity: FragmentActivity, val context: Context
             var validTip = false
             var currentChosen = -1
             var cursorChosen = -1
-            // A null tip throws here, and the catch at the end of this method leaves the row
-            // without the bindings below.
-            val originalPrice = cartProduct.tip!!.originalPrice
+            // A null tip, or a tip with no price, gives zero amounts, so the row still binds to
+            // this product.
+            val originalPrice = cartProduct.tip?.originalPrice ?: 0.0
             val currencySymbol = cartProduct.tip?.currencySymbol ?: "$"
             val floatTipOne = cartProduct.tip?.tipRateOne ?: 0.15F
             val floatTipTwo = cartProduct.tip?.tipRateTwo ?: 0.20F

@@ -80,10 +80,10 @@ class CreditsAndMoreAdapter(private val context: Context, private val creditsAnd
                 override fun onClick(textView: View) {
 
                     val bundle = Bundle()
-                    // Both `!!` operators run at tap time. They throw if the current user has no
-                    // SoothePass or no FAQ list.
+                    // The `!!` runs at tap time and throws if the current user has no SoothePass.
+                    // A pass with no FAQ list opens an empty list.
                     bundle.putParcelableArrayList("faq_list",
-                        User.getCurrentUser().soothePass!!.faq!!)
+                        User.getCurrentUser().soothePass!!.faq ?: arrayListOf())
                     EventBus.getDefault().post(
                         Event_AddToBackStackBundle(R.id.framelayout_mainactivity_maincontainer,
                             SoothePassFAQsView(),

@@ -54,11 +54,11 @@ class PickAProBio : BaseFragment(), FragmentHelperInterface {
     override fun setupVariables(view: View) {
 
         // The title gets the first name and the last name's initial, so "Jane" and "doe" give
-        // "Jane" and "D". An empty lastName makes first() throw. Locale.ROOT keeps the uppercasing
-        // the same on every device locale.
+        // "Jane" and "D". A null or empty lastName gives an empty initial. Locale.ROOT keeps the
+        // uppercasing the same on every device locale.
         binding.viewProbioAbitabouttitle.text = requireActivity().resources.getString(
             R.string.pickaproabout_abitmoreabouttitle,
-            mTherapistInfo.firstname, mTherapistInfo.lastName.first().toString().uppercase(Locale.ROOT)
+            mTherapistInfo.firstname, mTherapistInfo.lastName?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
         )
 
         binding.textviewProbioLanguagesdescription.text = mTherapistInfo.bio

@@ -256,7 +256,7 @@ class SoothePassSubscribedMenu : BaseFragment(), FragmentHelperInterface {
                         // FAQ'S
                         binding.textviewSoothepassmenuFaqs.setOnClickListener {
                             val bundle = Bundle()
-                            bundle.putParcelableArrayList("faq_list",soothePassSubscriptionDetails!!.faq!!)
+                            bundle.putParcelableArrayList("faq_list",soothePassSubscriptionDetails!!.faq ?: arrayListOf())
                             EventBus.getDefault().post(Event_AddToBackStackBundle(
                                 R.id.framelayout_mainactivity_maincontainer,
                                 SoothePassFAQsView(),

@@ -948,8 +948,9 @@ public class GeneralAPIHelper
                 }
                 else {
                     try {
-                        // Does not guarantee that the result will be Json conform
-                        JsonObject jsonObject = (new JsonParser()).parse(responseBodyString).getAsJsonObject();
+                        // Does not guarantee that the result will be Json conform. An empty 2xx
+                        // body (such as 204) reads as the API's plain success reply.
+                        JsonObject jsonObject = (new JsonParser()).parse(responseBodyString.isEmpty() ? "{\"result\":true,\"success\":true}" : responseBodyString).getAsJsonObject();
                         if (jsonObject != null) {
                             if (callback != null) {
                                 ThreadUtils.getUtils().runOnMainThread(() -> callback.onOperationComplete(jsonObject));
@@ -1002,8 +1003,9 @@ public class GeneralAPIHelper
                 }
                 else {
                     try {
-                        // Does not guarantee that the result will be Json conform
-                        JsonObject jsonObject = (new JsonParser()).parse(responseBodyString).getAsJsonObject();
+                        // Does not guarantee that the result will be Json conform. An empty 2xx
+                        // body (such as 204) reads as the API's plain success reply.
+                        JsonObject jsonObject = (new JsonParser()).parse(responseBodyString.isEmpty() ? "{\"result\":true,\"success\":true}" : responseBodyString).getAsJsonObject();
                         if (jsonObject != null) {
                             if (callback != null) {
                                 ThreadUtils.getUtils().runOnMainThread(() -> callback.onOperationComplete(jsonObject));

@@ -76,6 +76,9 @@ class CustomAvatarView : ConstraintLayout {
                 val initials = name.mapNotNull { it.firstOrNull()?.toString()?.uppercase() }
                     .reduce { acc, s -> acc + s }
                 mAvatarInitial.text = initials
+                // A reused view drops an earlier photo, and any load still pending, under the initials.
+                Picasso.get().cancelRequest(mAvatarPicture)
+                mAvatarPicture.setImageDrawable(null)
 
                 val colorPair = listOfBackgroundConfigColors[getRandomBackgroundInitialsColor()]
                 mAvatarInitial.setTextColor(ContextCompat.getColorStateList(context, colorPair.second))

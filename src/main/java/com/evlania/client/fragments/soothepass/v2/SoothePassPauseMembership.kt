@@ -151,7 +151,7 @@ class SoothePassPauseMembership: BaseFragment(), FragmentHelperInterface {
 
                     //Go to full faq screen
                     val bundle = Bundle()
-                    bundle.putParcelableArrayList("faq_list",User.getCurrentUser().soothePass!!.faq!!)
+                    bundle.putParcelableArrayList("faq_list",User.getCurrentUser().soothePass!!.faq ?: arrayListOf())
                     EventBus.getDefault().post(Event_AddToBackStackBundle(R.id.framelayout_mainactivity_maincontainer, SoothePassFAQsView(),"soothepass_view_list", R.anim.enter_from_right, R.anim.exit_to_right,bundle))
                 }
 

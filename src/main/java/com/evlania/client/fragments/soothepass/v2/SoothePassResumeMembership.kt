@@ -92,8 +92,8 @@ class SoothePassResumeMembership : BaseFragment(), FragmentHelperInterface {
 
         binding.textviewResumesoothepassExplorefaq.setOnClickListener {
             val faqList = Bundle()
-            // Both soothePass and its faq list must be non-null, or the tap throws.
-            faqList.putParcelableArrayList("faq_list", User.getCurrentUser().soothePass!!.faq!!)
+            // soothePass must be non-null, or the tap throws. A pass with no faq list opens an empty list.
+            faqList.putParcelableArrayList("faq_list", User.getCurrentUser().soothePass!!.faq ?: arrayListOf())
             EventBus.getDefault().post(
                 Event_AddToBackStackBundle(
                     R.id.framelayout_mainactivity_maincontainer,
