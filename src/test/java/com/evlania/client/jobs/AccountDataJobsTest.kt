@@ -23,6 +23,7 @@ import com.evlania.client.R
 import com.evlania.client.SootheApplication
 import com.evlania.client.customclasses.CustomProgressDialog
 import com.evlania.client.host.AppHostTest
+import com.evlania.client.model.usermodels.User
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -300,6 +301,10 @@ class AccountDataJobsTest : AppHostTest() {
         host.click(R.id.textview_pausesoothepass_continuebutton, ms = 2_000)
         host.printScreen("membership-paused")
         assertEquals("paused", membership()["state"].asString)
+        // a pass with no FAQ list still opens the FAQ screen from the paused view
+        host.act { User.setCurrentUser(User.getCurrentUser().apply { soothePass!!.faq = null }) }
+        host.click(R.id.textview_pausesoothepass_explorefaq)
+        assertTrue(host.screenName(), host.screenName().endsWith("SoothePassFAQsView"))
 
         // resume; the paused membership shows no failed-payment banner
         host.restart(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))

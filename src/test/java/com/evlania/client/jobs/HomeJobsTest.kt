@@ -14,8 +14,11 @@ import android.widget.CompoundButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evlania.client.R
 import com.evlania.client.SootheApplication
+import com.evlania.client.adapters.dynamicadapters.DynamicHomeScreenButtonsAdapter
 import com.evlania.client.host.AppHostTest
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.evlania.client.model.booking.DynamicObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -135,6 +138,11 @@ class HomeJobsTest : AppHostTest() {
         host.act { host.activity.onBackPressed() }
         assertFalse(host.screenName(), host.screenName().contains("NavigationDrawer"))
         assertEquals(listOf(true, false, false, false), selectedTabs())
+
+        // a new list drops a rebook section with no providers, as the first list does
+        val homeFeed = host.view<RecyclerView>(R.id.recyclerview_dynamichomescreen_dynamicservices)
+        host.act { (homeFeed.adapter as DynamicHomeScreenButtonsAdapter).updateData(arrayListOf(Gson().fromJson("{}", DynamicObject.RebookObject::class.java))) }
+        assertEquals(1, homeFeed.adapter!!.itemCount)
     }
 
     @Test

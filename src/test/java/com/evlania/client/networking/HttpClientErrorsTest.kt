@@ -17,6 +17,8 @@ import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +91,15 @@ class HttpClientErrorsTest {
         helper.getWebAPI(arrayListOf("api", "clients", "7"), hashMapOf("app_version" to "7.19.2"))
         CoreTestSupport.awaitOnMain { complete != null }
         assertEquals("/api/clients/7?app_version=7.19.2", server.requests.single().uri)
+    }
+
+    @Test
+    fun deleteAnsweredWithNoContentCompletes() {
+        server.reply = { LocalHttpServer.Reply(204, "") }
+        helper.deleteWebAPI("api/credit_cards/5")
+        CoreTestSupport.awaitOnMain { complete != null || fail != null }
+        assertNull(fail)
+        assertTrue(complete!!["success"].asBoolean)
     }
 
     @Test

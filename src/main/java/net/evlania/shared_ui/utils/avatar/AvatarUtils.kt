@@ -18,6 +18,9 @@ object AvatarUtils {
                 var name = name.split(*charArrayOf())
                 val initials = name.mapNotNull{ it.firstOrNull()?.toString()?.uppercase()}.reduce{acc,s -> acc + s}
                 println("AVATAR INITIALS: "+ initials)
+                // A reused view drops an earlier photo, and any load still pending.
+                Picasso.get().cancelRequest(avatarView)
+                avatarView.setImageDrawable(null)
             } else {
                 Picasso.get().load(R.drawable.avatar_placeholder).resize(400, 400)
                     .onlyScaleDown()

@@ -25,12 +25,16 @@ import org.robolectric.annotation.Config
 class TippingRulesTest {
     private val activity by lazy { Robolectric.buildActivity(AreaHostActivity::class.java).setup().get() }
 
-    private fun rows(json: String): List<View> {
+    private fun adapter(json: String): DynamicTippingAdapter {
         val products: ArrayList<CartProduct> = Gson().fromJson(json, object : TypeToken<ArrayList<CartProduct>>() {}.type)
-        val adapter = DynamicTippingAdapter(activity, activity, products, object : UIHelperInterface {
+        return DynamicTippingAdapter(activity, activity, products, object : UIHelperInterface {
             override fun showUIProgressDialog() {}
             override fun dismissUIProgressDialog() {}
         })
+    }
+
+    private fun rows(json: String): List<View> {
+        val adapter = adapter(json)
         val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         return (0 until adapter.itemCount).map { position ->
             adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }.itemView
@@ -68,5 +72,14 @@ class TippingRulesTest {
         field.setText("4000")
         assertEquals("${'$'}40.00", field.text.toString())
         assertEquals(View.GONE, refusal.visibility)
+    }
+
+    @Test
+    fun aRecycledRowShowsTheNextProductEvenWhenItHasNoTip() {
+        val adapter = adapter("""[{"client_name":"Ana","tip":{"original_price":80.0}},{"client_name":"Ben"}]""")
+        val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(activity.getString(R.string.tipandreview_for__s_provider, "Ben"), holder.itemView.text(R.id.textview_tippingadapter_forprovider))
     }
 }

@@ -83,6 +83,11 @@ class SignUpRulesTest {
         assertNull(layout(R.id.textinputlayout_login_emaillayout).error)
         assertNull(layout(R.id.textinputlayout_login_passwordlayout).error)
         assertTrue(server.requests.last().uri.contains("new.client%40mail.example"))
+
+        // a bracket is one of the special characters that the error text asks for
+        type(R.id.edittext_login_password, "Relax(Breathe12")
+        settle()
+        assertNull(layout(R.id.textinputlayout_login_passwordlayout).error)
     }
 
     @Test
