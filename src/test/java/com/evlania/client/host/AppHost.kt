@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -217,6 +218,25 @@ class AppHost : Closeable {
     fun restart(intent: Intent = launchIntent(), ms: Long = 3_000): Activity {
         endProcess()
         return start(intent, ms)
+    }
+
+    /**
+     * The system recreates the activity on top from the state it saved, as when the device turns or the
+     * user comes back after the system ended the process: its fragments come back through their no-argument
+     * constructors, with their arguments and saved state only (ViewModels are new).
+     */
+    fun rotate(ms: Long = 1_000) {
+        guard {
+            val old = stack.last()
+            val state = Bundle()
+            if (isResumed(old)) old.pause()
+            old.saveInstanceState(state)
+            destroy(old)
+            val turned = Robolectric.buildActivity(old.get().javaClass, old.get().intent)
+            stack[stack.size - 1] = turned
+            turned.create(state).start().restoreInstanceState(state).postCreate(state).resume().visible()
+        }
+        run(ms)
     }
 
     /**
