@@ -287,10 +287,15 @@ class Util {
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
-                return value.replace("$", "")
+                // Without a symbol, a plain number is read as is; one with separators is read by
+                // the currency's number rules ("1,234.50", or "1.234,50" for eur).
+                val plain = value.replace("$", "")
                     .replace("€", "")
                     .replace("£", "")
-                    .toDouble()
+                    .trim()
+                return plain.toDoubleOrNull()
+                    ?: NumberFormat.getNumberInstance(if (currencySymbol == "eur") Locale.GERMAN else Locale.US)
+                        .parse(plain)!!.toDouble()
             }
         }
 
@@ -373,7 +378,7 @@ class Util {
         @JvmStatic
         fun convertTimeToLocal(originalTime: String?): String? {
             val context = SootheApplication.getAppContext()
-            if (DateFormat.is24HourFormat(context)) {
+            if (originalTime != null && DateFormat.is24HourFormat(context)) {
                 val format = SimpleDateFormat("hh:mm a", Locale.US)
                 val newFormat = SimpleDateFormat("HH:mm", Locale.US)
 

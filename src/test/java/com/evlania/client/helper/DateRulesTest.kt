@@ -4,11 +4,13 @@ import android.app.Application
 import android.provider.Settings
 import com.evlania.client.SootheApplication
 import com.evlania.client.utilities.GenericDateConversionHelper
+import com.evlania.client.utilities.Util
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,17 @@ class DateRulesTest {
     fun twelveHourTimeKeepsTheEnglishMarker() {
         Locale.setDefault(Locale.GERMANY)
         assertEquals("02:05 PM", shortTime("12"))
+    }
+
+    @Test
+    fun noTimeStaysNoneOnATwentyFourHourDevice() {
+        shortTime("24")
+        assertNull(Util.convertTimeToLocal(null))
+    }
+
+    @Test
+    fun amountWithoutASymbolKeepsItsSeparators() {
+        assertEquals(1234.5, Util.getValue("usd", "1,234.50"), 0.0)
+        assertEquals(1234.5, Util.getValue("eur", "1.234,50"), 0.0)
     }
 }

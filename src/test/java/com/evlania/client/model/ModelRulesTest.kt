@@ -2,7 +2,9 @@ package com.evlania.client.model
 
 import android.app.Application
 import android.os.Parcel
+import android.os.Parcelable
 import com.evlania.client.model.addresses.Address
+import com.evlania.client.model.appointmentsandcarts.AppointmentList
 import com.evlania.client.model.appointmentsandcarts.AppointmentPro
 import com.evlania.client.model.appointmentsandcarts.AppointmentProTip
 import com.evlania.client.model.appointmentsandcarts.CartProduct
@@ -13,6 +15,8 @@ import com.evlania.client.model.billingandpayments.CreditCard
 import com.evlania.client.model.pickapro.CalendarBundle
 import com.evlania.client.model.pickapro.TherapistIDAndSlotType.SlotType
 import com.evlania.client.model.usermodels.Therapist
+import com.evlania.client.model.usermodels.User
+import com.google.gson.Gson
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -100,5 +104,33 @@ class ModelRulesTest {
         assertEquals(cart.time, copy.time)
         assertEquals(cart.cartProducts!![0]!!.pro!!.tip, copy.cartProducts!![0]!!.pro!!.tip)
         assertEquals(9, copy.cartProducts!![0]!!.id)
+    }
+
+    private fun <T : Parcelable> parcelled(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        value.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun appointmentListKeepsCartAndSlotIdsAndEventsThroughAParcel() {
+        val list = Gson().fromJson("""{"carts":[{"id":7,"is_event":true,"event":{"event_id":3,"guests_number":20},
+            "event_pros":[{"status":"Requested","pro":null}]}],"b2b_session_slots":[{"id":9}]}""", AppointmentList::class.java)
+        val copy = parcelled(list, AppointmentList.CREATOR)
+        assertEquals(7, copy.carts[0].id)
+        assertTrue(copy.carts[0].isEvent)
+        assertEquals(list.carts[0].event, copy.carts[0].event)
+        assertEquals(list.carts[0].eventPros, copy.carts[0].eventPros)
+        assertEquals(9, copy.b2BSessionSlots[0].id)
+    }
+
+    @Test
+    fun userKeepsReferralsAndPassDiscountThroughAParcel() {
+        val user = Gson().fromJson("""{"referrals":{"total_clients_invited":3,"total_credits_earned":"$60"},
+            "soothe_pass":{"discount":{"has_discount":true,"marketing_text":"20% off"}}}""", User::class.java)
+        val copy = parcelled(user, User.CREATOR)
+        assertEquals(user.referrals, copy.referrals)
+        assertEquals(user.soothePass.discount, copy.soothePass.discount)
     }
 }

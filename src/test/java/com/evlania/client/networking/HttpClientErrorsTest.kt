@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import com.evlania.client.CoreTestSupport
 import com.evlania.client.LocalHttpServer
 import com.evlania.client.R
+import com.evlania.client.SootheApplication
 import com.evlania.client.interfaces.CallbackInterface
 import com.evlania.client.networking.dependencyinjection.HttpModule
 import com.evlania.client.networking.helpers.AddressAPIHelper
@@ -83,6 +84,21 @@ class HttpClientErrorsTest {
     fun bodyWithNoMessageGivesTheGenericServerError() {
         val result = failureFor(502, "<html>Bad Gateway</html>")
         assertEquals(listOf(app.getString(R.string.title_error), app.getString(R.string.generic_server_error), null), result)
+    }
+
+    @Test
+    fun sessionCookieOutlivesRepliesWithoutOneAndErrors() {
+        server.reply = { LocalHttpServer.Reply(200, "{}", mapOf("Set-Cookie" to "_session=abc123; Path=/")) }
+        helper.getWebAPI("api/sessions")
+        CoreTestSupport.awaitOnMain { complete != null }
+        complete = null
+        server.reply = { LocalHttpServer.Reply(200, "{}") }
+        helper.getWebAPI("api/clients/1")
+        CoreTestSupport.awaitOnMain { complete != null }
+        server.reply = { LocalHttpServer.Reply(401, "{}", mapOf("Set-Cookie" to "_session=other; Path=/")) }
+        helper.getWebAPI("api/clients/1")
+        CoreTestSupport.awaitOnMain { fail != null }
+        assertEquals("_session=abc123; Path=/", SootheApplication.getString(GeneralAPIHelper.SOOTHE_SESSION_COOKIE_KEY))
     }
 
     @Test

@@ -169,6 +169,10 @@ public class AppointmentList implements Parcelable {
             imgURL = in.readString();
             title = in.readString();
             therapistPreferences = in.createTypedArrayList(TherapistPreferences.CREATOR);
+            id = in.readInt();
+            isEvent = in.readByte() != 0;
+            event = in.readParcelable(OneTimeEvent.class.getClassLoader());
+            eventPros = in.createTypedArrayList(EventPro.CREATOR);
         }
 
         @Override
@@ -181,6 +185,10 @@ public class AppointmentList implements Parcelable {
             dest.writeString(imgURL);
             dest.writeString(title);
             dest.writeTypedList(therapistPreferences);
+            dest.writeInt(id);
+            dest.writeByte((byte) (isEvent ? 1 : 0));
+            dest.writeParcelable(event, flags);
+            dest.writeTypedList(eventPros);
         }
 
         @Override
@@ -726,6 +734,7 @@ public class AppointmentList implements Parcelable {
             description = in.readString();
             imgURL = in.readString();
             title = in.readString();
+            id = in.readInt();
         }
 
         @Override
@@ -747,6 +756,7 @@ public class AppointmentList implements Parcelable {
             dest.writeString(description);
             dest.writeString(imgURL);
             dest.writeString(title);
+            dest.writeInt(id);
         }
 
         @Override

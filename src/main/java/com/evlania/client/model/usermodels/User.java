@@ -373,6 +373,7 @@ public class User implements Parcelable {
         inCompleteCart = in.readParcelable(InCompleteCart.class.getClassLoader());
         abTests = in.readParcelable(ABTests.class.getClassLoader());
         suspension = in.readParcelable(Suspension.class.getClassLoader());
+        referrals = in.readParcelable(Referrals.class.getClassLoader());
         // This flag is a single byte with no null marker, so a null forcePasswordReset comes back
         // as false after parcelling, never as null.
         forcePasswordReset = in.readByte() != 0;
@@ -432,6 +433,7 @@ public class User implements Parcelable {
         dest.writeParcelable(inCompleteCart, flags);
         dest.writeParcelable(abTests, flags);
         dest.writeParcelable(suspension, flags);
+        dest.writeParcelable(referrals, flags);
         // Both null and false write 0 here; the reader cannot tell them apart.
         dest.writeByte((byte) (forcePasswordReset != null && forcePasswordReset ? 1 : 0));
     }
@@ -591,6 +593,7 @@ public class User implements Parcelable {
             // same order.
             faq = in.createTypedArrayList(SoothePassFAQs.CREATOR);
             state = in.readString();
+            discount = in.readParcelable(SoothePassDiscount.class.getClassLoader());
         }
 
         @Override
@@ -628,6 +631,7 @@ public class User implements Parcelable {
             }
             dest.writeTypedList(faq);
             dest.writeString(state);
+            dest.writeParcelable(discount, flags);
         }
 
         @Override

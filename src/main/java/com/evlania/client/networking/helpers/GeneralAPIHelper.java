@@ -738,11 +738,11 @@ public class GeneralAPIHelper
                 CLog.out.println("-- Success -- ");
                 CLog.out.println("-- Response -- " + responseBodyString);
 
-                // This runs before the status check, so the Set-Cookie value of every response is
-                // stored, error codes included. OkHttp's header() returns the last value when the
-                // header repeats and null when it is absent. A response without Set-Cookie
-                // therefore passes null for this key.
-                SootheApplication.putValue(SOOTHE_SESSION_COOKIE_KEY, response.header("Set-Cookie"));
+                // Only a success response that carries Set-Cookie replaces the stored session
+                // cookie; error responses and responses without the header keep the stored one.
+                // OkHttp's header() returns the last value when the header repeats.
+                String sessionCookie = response.header("Set-Cookie");
+                if (sessionCookie != null && response.code() < HttpURLConnection.HTTP_MULT_CHOICE) SootheApplication.putValue(SOOTHE_SESSION_COOKIE_KEY, sessionCookie);
 
                 CLog.out.println("-----------------------------------------");
                 //-----
