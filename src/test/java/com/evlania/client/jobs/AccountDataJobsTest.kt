@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,6 +27,8 @@ import com.evlania.client.customclasses.CustomProgressDialog
 import com.evlania.client.host.AppHostTest
 import com.evlania.client.model.usermodels.User
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -345,5 +349,25 @@ class AccountDataJobsTest : AppHostTest() {
         host.printScreen("membership-menu-cancelled")
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.constraintlayout_soothepassmenu_changeplan,
             R.id.constraintlayout_soothepassmenu_pauseplan, R.id.constraintlayout_soothepassmenu_resumeplan).map { host.view<View>(it).visibility })
+    }
+
+    @Test
+    fun pauseReplyThatComesAfterTheScreenWasRebuiltIsNoCrash() {
+        host.signUpOnStandIn("ada@example.com", "password1", "Ada", "Lovelace")
+        host.signInStored("ada@example.com", "password1")
+        host.api.billing().setPaid(true)
+        call("POST", "api/clients/${host.api.client("ada@example.com")!!["user_id"].asInt}/soothe_pass",
+            """{"subscription":{"subscription_tier_id":71,"city_id":0,"credit_card_id":${apiAddCard("4242424242424242")}}}""")
+        host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_soothe_plus")))
+        host.click(R.id.constraintlayout_soothepassmenu_pauseplan)
+        val screen = (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("soothepass_pausemembership_screen")!!
+        // the stand-in answers the pause only once the system has rebuilt the screen (the device turned)
+        val busy = CountDownLatch(1)
+        thread { synchronized(host.api) { busy.countDown(); repeat(1_000) { if (screen.lifecycle.currentState != Lifecycle.State.DESTROYED) Thread.sleep(10) } } }
+        busy.await()
+        host.view<View>(R.id.textview_pausesoothepass_continuebutton).performClick()
+        host.rotate(2_000)
+        assertEquals("paused", membership()["state"].asString)
+        assertTrue(host.screenName(), host.screenName().contains("SoothePassPauseMembership"))
     }
 }

@@ -320,6 +320,10 @@ class SignUp_01_EmailandDetails : BaseFragment(), FragmentHelperInterface {
                     // Both consent boxes are cleared on every country change, so consent given under
                     // one country's wording never carries over to the other.
                     binding.checkboxSignupTcpacheckbox.isChecked = false
+                    // A number checked under the old prefix is not the one to register: it is
+                    // invalid until the phone watcher below checks it anew with the new prefix.
+                    mobileNumberValid = false
+                    binding.edittextSignupPhonenumber.setText(binding.edittextSignupPhonenumber.text.toString())
                 }
 
                 // Show/hide promotional GDPR or TCPA viewgroup and links

@@ -189,6 +189,10 @@ class SignUp_02_NameandDetails : BaseFragment(), FragmentHelperInterface {
                     appliedCode = code
                     binding.checkboxSignupGdprcheckbox.isChecked = false
                     binding.checkboxSignupTcpacheckbox.isChecked = false
+                    // A number checked under the old prefix is not the one to register: setting the
+                    // text again runs the phone watcher below, which clears mobileNumberValid and
+                    // checks the number anew with the new prefix.
+                    binding.edittextSignupPhonenumber.setText(binding.edittextSignupPhonenumber.text.toString())
                 }
 
                 // Only one consent set is visible at a time. US shows the TCPA checkbox and

@@ -133,6 +133,8 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
         override fun onOperationComplete(response: JsonObject?) {
 
             dismissProgressDialog()
+            // The screen was left while the reasons loaded: there is no list to fill.
+            if (_binding == null) return
 
             clientCancellationReasons = Gson().fromJson(response.toString(), ClientSubscriptionCancellationReasons::class.java)
             // The adapter exists only after the reasons arrive, so sendPositionSelected, which
@@ -154,6 +156,7 @@ class SoothePassCancellation : BaseFragment(), FragmentHelperInterface, Selected
             Tracking.Membership.membershipCancelled("fragment_soothepass_cancellation",
                 User.getCurrentUser().soothePass.subscriptionTierName,
                 User.getCurrentUser().soothePass.subscriptionTierID)
+            if (_binding == null) return
             // A success response must carry a string "message", which becomes the text shown in
             // Group3.
             binding.textviewSoothepasscancellationClosuredescription.text = response!!.get("message").asString

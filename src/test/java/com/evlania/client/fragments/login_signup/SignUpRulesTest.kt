@@ -107,4 +107,34 @@ class SignUpRulesTest {
         val uri = server.requests.first { it.uri.contains("mobile_number_exists") }.uri
         assertTrue(uri, uri.endsWith("mobile_number=%2B12685550100199"))
     }
+
+    @Test
+    fun aNumberCheckedUnderOneCountryIsCheckedAgainWithTheNextCountrysPrefix() {
+        val signUps = java.util.concurrent.CopyOnWriteArrayList<String>()
+        // the number is free with the US prefix, but taken with the British one
+        server.reply = { exchange ->
+            if (exchange.requestMethod == "POST") LocalHttpServer.Reply(422, """{"errors":"held"}""").also { signUps.add(exchange.requestURI.toString()) }
+            else LocalHttpServer.Reply(200, """{"success":true,"result":${exchange.requestURI.toString().contains("%2B44")}}""")
+        }
+        host.navController.navigate(R.id.signUp02, android.os.Bundle().apply {
+            putString("email", "new.client@mail.example"); putString("password", "Relax&Breathe12"); putString("firstName", "Ada"); putString("lastName", "Lovelace")
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.edittext_signup_phonenumber, "(555) 010-0199")
+        settle { server.requests.any { it.uri.contains("mobile_number_exists") } }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // then the country picker gives Great Britain
+        controller.pause()
+        host.navController.getBackStackEntry(R.id.signUp02).savedStateHandle["code"] = "GB"
+        controller.resume()
+        settle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.textview_signup_accountwithnumberexists).visibility)
+        view.findViewById<View>(R.id.textview_signup_signup).performClick()
+        settle()
+        assertEquals(emptyList<String>(), signUps)
+    }
 }

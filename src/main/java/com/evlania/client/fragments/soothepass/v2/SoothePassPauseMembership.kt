@@ -120,6 +120,8 @@ class SoothePassPauseMembership: BaseFragment(), FragmentHelperInterface {
     private inner class PauseMembershipCallBack : CallbackInterface<JsonObject> {
         override fun onOperationComplete(response: JsonObject?) {
             dismissProgressDialog()
+            // The screen was left (or rebuilt) while the request ran: there is no view to update.
+            if (_binding == null) return
 
             // Only an explicit true "success" swaps to the paused view. Any other reply just
             // dismisses the dialog and leaves the pause form in place.
@@ -172,6 +174,7 @@ class SoothePassPauseMembership: BaseFragment(), FragmentHelperInterface {
 
         override fun onOperationFail(title: String?, message: String?, errorCode: String?) {
             dismissProgressDialog()
+            if (_binding == null) return
 
             //Display alert
             CustomAlertDialog(requireActivity(),null).displayAlert(resources.getString(R.string.title_sorry),message)
