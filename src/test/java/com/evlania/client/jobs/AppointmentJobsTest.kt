@@ -249,18 +249,30 @@ class AppointmentJobsTest : AppHostTest() {
     @Test
     fun switchToInstantConfirm() = inLosAngeles { instantConfirm() }
 
-    private fun instantConfirm() {
+    /** The same with the phone turned on each of its screens: each keeps the cart, the provider, the time and its fee. */
+    @Test
+    fun switchToInstantConfirmThroughRotations() = inLosAngeles { instantConfirm(rotate = true) }
+
+    /** Turns the phone; the home screen under the stack, made anew without its page, offers to load it again. */
+    private fun turn() {
+        host.rotate(3_000)
+        if (host.screenTexts().contains("Retry")) host.click("Retry", ms = 3_000)
+    }
+
+    private fun instantConfirm(rotate: Boolean = false) {
         client()
         // on a day Maya works: she, the first free, takes it
         val cart = booked(workDay(501, 2))
         host.signInStored("ada@example.com", "password1")
         host.start(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("soothe://app_ic_switch?cart_id=$cart")), 5_000)
+        if (rotate) turn()
         host.printScreen("reschedule-ic-pros")
         // another provider who confirms at once
         val pros = host.view<RecyclerView>(R.id.switch_to_ic_pros_list)
         val rosa = (0 until pros.childCount).map { pros.getChildAt(it) }.first { row ->
             row.findViewById<android.widget.TextView>(R.id.switch_ic_pro_name)?.text?.startsWith("Rosa") == true }
         host.click(rosa.findViewById<android.view.View>(R.id.switch_ic_pro_viewavailability), ms = 2_000)
+        if (rotate) turn()
         host.printScreen("reschedule-ic-times")
         // tomorrow's first time: today's first ones lie within minutes of the hours of notice a booking needs, too near the clock's now
         val tomorrow = java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US).format(today.plusDays(1))
@@ -272,6 +284,7 @@ class AppointmentJobsTest : AppHostTest() {
         host.click(times.getChildAt(0).findViewById<TextView>(R.id.textview_rescheduleic_headertitle))
         host.printScreen("reschedule-ic-time-picked")
         host.click(R.id.switch_to_ic_pro_availability_continuebtn, ms = 2_000)
+        if (rotate) turn()
         host.printScreen("reschedule-ic-confirm")
         val newDate = host.screenTexts().first { it.startsWith("New date: ") }
         host.click(R.id.switch_to_ic_confirm_cta, ms = 3_000)

@@ -99,6 +99,20 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(504, cart.getAsJsonArray("therapist_preferences")[0].asJsonObject.get("id").asInt)
     }
 
+    /** The phone turned on the calendar: it lists the cart's providers for the day again. */
+    @Test
+    fun marketplaceCalendarKeptThroughARotation() {
+        signedInClient("ada@example.com", "New York,NY,10001")
+        host.start()
+        swedishInTheCart()
+        host.click(R.id.textview_dynamiccartview_ctabottom, ms = 4_000)
+        host.rotate(4_000)
+        // the home screen under the stack, made anew without its page, offers to load it again
+        if (host.screenTexts().contains("Retry")) host.click("Retry", ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().contains("DynamicPickAProCalendarAndTimes"))
+        assertTrue(host.screenTexts().toString(), shows("10:00 AM"))
+    }
+
     @Test
     fun providerProfileFavouriteAndRebooking() {
         val uid = signedInClient("ada@example.com")

@@ -35,6 +35,7 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
     private val binding get() = _binding!!
 
     private var cart: Cart? = null
+    private var subscription: Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentOrdersummaryitemsBinding.inflate(inflater, container, false)
@@ -99,10 +100,13 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
     override fun setupVariables(view: View) {
         val bundle = arguments
         if (bundle != null) {
-            // Without a "cart" key, cart stays null and setupLogic pops this fragment off the back
-            // stack.
+            // Without a "cart" or "billingLineHelper" key, both stay null and setupLogic pops this
+            // fragment off the back stack.
             if (bundle.containsKey("cart")) {
                 cart = bundle.getParcelable("cart")
+            }
+            if (bundle.containsKey("billingLineHelper")) {
+                subscription = bundle.getParcelable("billingLineHelper")
             }
         }
     }
@@ -110,8 +114,8 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
     override fun setupUI(view: View) {}
 
     override fun setupLogic(view: View) {
-        // The run block always yields Unit when cart is non-null, so popBackStack runs only when
-        // no cart was passed.
+        // The run blocks always yield Unit, so popBackStack runs only when neither a cart nor a
+        // subscription was passed.
         cart?.run {
             //Get Active/selected Tier
             if (subscriptions?.subscriptionTierId != null) {
@@ -147,6 +151,13 @@ class Booking_OrderSummaryItems : BaseFragment(), FragmentHelperInterface {
                         bottomLineItems
                 )
             }
+        } ?: subscription?.run {
+            setParams(
+                    chargeTotal,
+                    subTotal,
+                    ArrayList(topBillingLineItems ?: arrayListOf()),
+                    ArrayList(bottomBillingLineItems ?: arrayListOf())
+            )
         } ?: popBackStack()
     }
 

@@ -57,12 +57,12 @@ class DynamicPickAProCalendarAndTimes : BaseFragment, FragmentHelperInterface, I
     private var mHeaderBannerDismissed = false
 
     constructor(newCart: NewCart?) {
-        mNewCart = newCart
+        arguments = Bundle().apply { putParcelable("newCart", newCart) }
     }
 
     /**
-     * This constructor leaves mNewCart null, so tracking falls back to "N/A" and the request path
-     * holds no cart id.
+     * The system recreates the fragment through this constructor; mNewCart is then read back from
+     * the arguments kept by the other one.
      */
     constructor()
 
@@ -85,6 +85,7 @@ class DynamicPickAProCalendarAndTimes : BaseFragment, FragmentHelperInterface, I
     }
 
     override fun setupVariables(view: View) {
+        mNewCart = arguments?.getParcelable("newCart")
         helper = ICDateHelper()
         calendarHashmap = HashMap()
 

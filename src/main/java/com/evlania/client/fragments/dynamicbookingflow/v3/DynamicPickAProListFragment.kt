@@ -51,13 +51,21 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
     constructor()
 
     /**
-     * The list arrives through this constructor, not through arguments. The GA count is taken here
-     * because tracking in mRequestProsObs reports it.
+     * The list, date and time are kept in the arguments too (the list as its therapists and their
+     * slot types), so that setupVariables reads them back when the system recreates the fragment
+     * through the no-argument constructor. The GA count is taken here because tracking in
+     * mRequestProsObs reports it.
      */
     constructor(therapists: ArrayList<TherapistBundle>, date: String, time: String) : this() {
         this.therapistBundle = therapists
         this.dateOfAppointment = date
         this.timeOfAppointment = time
+        arguments = Bundle().apply {
+            putParcelableArrayList("therapists", ArrayList(therapists.map { it.therapist }))
+            putStringArrayList("slotTypes", ArrayList(therapists.map { it.type.name }))
+            putString("date", date)
+            putString("time", time)
+        }
 
         // therapistBundle has already been assigned above, which the !! in
         // calculateNumOfGATherapists relies on.
@@ -126,6 +134,14 @@ class DynamicPickAProListFragment : BaseFragment, FragmentHelperInterface, PickA
 
         // Throws if the flow helper has no cart yet, so one must exist before this screen opens.
         mNewCart = (activity as MainActivity).dynamicBookingFlowHelper!!.newCart!!
+
+        arguments?.let { args ->
+            dateOfAppointment = args.getString("date") ?: ""
+            timeOfAppointment = args.getString("time") ?: ""
+            therapistBundle = ArrayList(args.getParcelableArrayList<Therapist>("therapists")!!
+                .zip(args.getStringArrayList("slotTypes")!!) { therapist, type -> TherapistBundle(therapist, TherapistIDAndSlotType.SlotType.valueOf(type)) })
+            calculateNumOfGATherapists()
+        }
     }
 
     override fun setupUI(view: View) {

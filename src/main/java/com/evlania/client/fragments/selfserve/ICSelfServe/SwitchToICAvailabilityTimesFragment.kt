@@ -41,12 +41,15 @@ class SwitchToICAvailabilityTimesFragment: BaseFragment, ICTimeChooserInterface 
     private var mNewCart: NewCart? = null
 
     /**
-     * The no-argument constructor leaves both fields null. If mNewCart is still null when the delayed
-     * block in onViewCreated runs, that block only dismisses the progress dialog.
+     * The therapist and cart are kept in the arguments, which onViewCreated reads back when the
+     * system recreates the fragment through the no-argument constructor. If mNewCart is still null
+     * when the delayed block in onViewCreated runs, that block only dismisses the progress dialog.
      */
     constructor(icTherapist: ICAvailableTherapist?, newCart: NewCart?) : super() {
-        mICAvailableTherapist = icTherapist
-        mNewCart = newCart
+        arguments = Bundle().apply {
+            putParcelable("icTherapist", icTherapist)
+            putParcelable("newCart", newCart)
+        }
     }
 
     constructor() : super()
@@ -66,6 +69,10 @@ class SwitchToICAvailabilityTimesFragment: BaseFragment, ICTimeChooserInterface 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding = FragmentSwitchIcProAvailabilityBinding.bind(view)
+        arguments?.let {
+            mICAvailableTherapist = it.getParcelable("icTherapist")
+            mNewCart = it.getParcelable("newCart")
+        }
 
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)
 

@@ -46,9 +46,9 @@ import org.joda.time.format.DateTimeFormatter
 
 /**
  * This is the confirmation screen for moving an existing cart's session to the chosen
- * instant-confirm time. Its inputs come only from the four-argument constructor. When the system
- * recreates it through the no-arg constructor, the cart, time and therapist stay null and the fee
- * stays 0.0.
+ * instant-confirm time. Its inputs come from the four-argument constructor, which keeps them in the
+ * arguments; when the system recreates it through the no-arg constructor, onViewCreated reads the
+ * cart, time, fee and therapist back from there.
  */
 class SwitchToICConfirmChanges: BaseFragment {
     private lateinit var mBinding: FragmentSwitchToIcConfirmBinding
@@ -67,10 +67,12 @@ class SwitchToICConfirmChanges: BaseFragment {
     constructor(): super()
 
     constructor(sessionDateTime: DateTime?, highDemandFee: Double, newCart: NewCart?, icAvailableTherapist: ICAvailableTherapist?): this() {
-        this.mNewCart = newCart
-        this.mSessionDateTime = sessionDateTime
-        this.mHighDemandFee = highDemandFee
-        this.mICAvailableTherapist = icAvailableTherapist
+        arguments = Bundle().apply {
+            putParcelable("newCart", newCart)
+            putSerializable("sessionDateTime", sessionDateTime)
+            putDouble("highDemandFee", highDemandFee)
+            putParcelable("icAvailableTherapist", icAvailableTherapist)
+        }
     }
 
     @Subscribe
@@ -164,6 +166,12 @@ class SwitchToICConfirmChanges: BaseFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding = FragmentSwitchToIcConfirmBinding.bind(view)
+        arguments?.let {
+            mNewCart = it.getParcelable("newCart")
+            mSessionDateTime = it.getSerializable("sessionDateTime") as DateTime?
+            mHighDemandFee = it.getDouble("highDemandFee")
+            mICAvailableTherapist = it.getParcelable("icAvailableTherapist")
+        }
 
         // Dependency injection
         (requireActivity().application as SootheApplication).sootheComponent.inject(this)

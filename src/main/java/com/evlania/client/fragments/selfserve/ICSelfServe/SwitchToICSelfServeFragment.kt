@@ -46,12 +46,15 @@ class SwitchToICSelfServeFragment:BaseFragment{
     constructor():super()
 
     /**
-     * The list passed here skips the availability request. The no-arg constructor leaves the cart
-     * and list null, so the view fetches availability instead.
+     * The list passed here skips the availability request. The cart and list are kept in the
+     * arguments, which onViewCreated reads back when the system recreates the fragment through the
+     * no-arg constructor.
      */
     constructor(newCart:NewCart?, icAvailableTherapistList:ArrayList<ICAvailableTherapist>?):this(){
-        mNewCart = newCart
-        mICAvailableTherapistList = icAvailableTherapistList
+        arguments = Bundle().apply {
+            putParcelable("newCart", newCart)
+            putParcelableArrayList("icAvailableTherapistList", icAvailableTherapistList)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -63,6 +66,10 @@ class SwitchToICSelfServeFragment:BaseFragment{
 
         // Injection must run before the mICHelper calls below, or they are all skipped as null.
         mBinding = FragmentSwitchToInstantBookBinding.bind(view)
+        arguments?.let {
+            mNewCart = it.getParcelable("newCart")
+            mICAvailableTherapistList = it.getParcelableArrayList("icAvailableTherapistList")
+        }
         (requireActivity().application as SootheApplication)
             .getSootheComponent().inject(this)
 
@@ -147,12 +154,12 @@ class SwitchToICSelfServeFragment:BaseFragment{
         Tracking.SwitchToIC.switchToICProSelected("R.layout.fragment_switch_to_instant_book",
             mNewCart?.displayHelpers?.v0?.address?.market ?: "N/A", position)
 
-        EventBus.getDefault().post(Event_PushToBackStackBundle(
+        EventBus.getDefault().post(Event_PushToBackStack(
             R.id.framelayout_mainactivity_maincontainer,
             SwitchToICAvailabilityTimesFragment(therapists, mNewCart),
             "switchToICAvailabilityTimes",
             R.anim.enter_from_right,
-            R.anim.exit_to_right, Bundle()))
+            R.anim.exit_to_right))
     }
 
     /**
