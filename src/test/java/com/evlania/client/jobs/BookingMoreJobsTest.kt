@@ -222,6 +222,34 @@ class BookingMoreJobsTest : AppHostTest() {
         assertEquals(listOf(505, 504), cartV0(id).getAsJsonArray("therapist_preferences").map { it.asJsonObject.get("id").asInt })
     }
 
+    /** Two clients, each asking a provider by name (no instant confirm) who has still to answer: a row's profile is the provider it shows. */
+    @Test
+    fun requestedBookingOpensTheProfileOfTheProviderShown() {
+        signedInClient("ada@example.com")
+        val today = LocalDate.now(ZoneId.of("America/Los_Angeles"))
+        val day = (1L..7L).map { today.plusDays(it) }.first { host.worksOn(505, it) && host.worksOn(502, it) }
+        val id = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
+        call("POST", "api/v7/carts/$id/cart_products", """{"cart_product":{"product_id":1,"client_name":"Bo"}}""")
+        call("PUT", "api/v7/carts/$id", """{"cart":{"session_date":"$day","session_time":"14:00"}}""")
+        val cps = cartV0(id).getAsJsonArray("cart_products").map { it.asJsonObject.get("id").asInt }
+        call("POST", "api/v7/carts/$id/cart_products/${cps[0]}/request_pro", """{"cart_product":{"pro_id":505}}""")
+        call("POST", "api/v7/carts/$id/cart_products/${cps[1]}/request_pro", """{"cart_product":{"pro_id":502}}""")
+        call("POST", "api/v7/carts/$id/accept_terms", """{"cart":{"accept":true}}""")
+        host.api.billing().setPaid(true)
+        call("POST", "api/v7/carts/$id/checkout", "{}")
+
+        host.start()
+        host.click(R.id.constraintlayout_navbar_bookingsbuttoncontainer, ms = 3_000)
+        host.click(R.id.constraintlayout_upcomingappointmentcard_completeview, ms = 3_000)
+        host.printScreen("pick-pro-requested-two")
+        val rows = host.view<RecyclerView>(R.id.recyclerview_appointmentdetails_providers)
+        assertEquals(2, rows.adapter!!.itemCount)
+        host.act { rows.scrollToPosition(1) }
+        host.click(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageview_appointmentdetails_viewfullprofile), ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("TherapistProfileV2"))
+        assertEquals("Ines D.", host.view<TextView>(R.id.textview_therapistprofilev2_therapistname).text.toString())
+    }
+
     @Test
     fun marketplaceCalendarSendsTheRequestToAllProviders() {
         signedInClient("ada@example.com", "New York,NY,10001")

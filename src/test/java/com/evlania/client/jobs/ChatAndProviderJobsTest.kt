@@ -173,6 +173,24 @@ class ChatAndProviderJobsTest : AppHostTest() {
         assertEquals(503, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")[0].asJsonObject.get("pro_id").asInt)
     }
 
+    @Test
+    fun aReasonCheckedAfterAnotherIsTheOnlyOneChecked() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Open the door")
+        host.start()
+        openChat("Open the door")
+        host.click(UI.id.inbox_chat_menu)
+        host.click(UI.id.inbox_chat_report_cell)
+        clickRow("I feel unsafe", UI.id.report_issue_radio_button)
+        host.click("Next", ms = 2_000)
+        clickRow("Rude messages", UI.id.report_issue_radio_button)
+        val list = host.view<RecyclerView>(UI.id.report_issue_list)
+        val checked = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<android.widget.RadioButton>(UI.id.report_issue_radio_button).isChecked }
+            .map { it.findViewById<TextView>(UI.id.report_issue_reason).text.toString() }
+        assertEquals(listOf("Rude messages"), checked)
+    }
+
     /** Report [reason] with [notes] from the open chat's menu. */
     private fun report(reason: String, notes: String) {
         host.click(UI.id.inbox_chat_menu)

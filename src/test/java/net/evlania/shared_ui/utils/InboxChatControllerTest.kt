@@ -1,6 +1,7 @@
 package net.evlania.shared_ui.utils
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.squareup.picasso.Picasso
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A message's way from "sending" to sent, failed, or retried and sent, as the chat screen shows it. */
@@ -47,6 +49,7 @@ class InboxChatControllerTest {
     @After
     fun closeChat() {
         InboxChatController.inboxChatInstance = null
+        InboxChatFragment.olderMessagesLoadFinished = false
         InboxChatUtils.clearChatInfo()
     }
 
@@ -122,6 +125,24 @@ class InboxChatControllerTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(2))
         adapter.onBindViewHolder(holder, 2)
         assertEquals(View.VISIBLE, (holder as InboxChatItemAdapter.ReceiverViewHolder).binding.chatReceiverMessageAvatar.visibility)
+    }
+
+    @Test
+    fun aChatGrownPastTenRowsAfterItsOlderMessagesLoadedChangesOnlyAsAnnounced() {
+        // the chat's one message is all there is; ten more then arrive and a loading cell is put on top
+        InboxChatFragment.olderMessagesLoadFinished = true
+        adapter.addNewMessages(ArrayList((1..10).map { k ->
+            TypedChatMessageObject(ChatMessageType.SENDER_MESSAGE_CELL, null, message(id = 1 + k, mine = true, text = "m$k", at = "2024-05-01T10:%02d:00.000+0000".format(k)))
+        }))
+        assertEquals(listOf(ChatMessageType.LOADING_MESSAGE_CELL, ChatMessageType.RECEIVER_MESSAGE_CELL), cellTypes().take(2))
+
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(2))
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals(12, adapter.itemCount)
+        // the loading cell goes after the bind, notified
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ChatMessageType.RECEIVER_MESSAGE_CELL, ChatMessageType.SENDER_MESSAGE_CELL), cellTypes().take(2))
+        assertEquals(11, adapter.itemCount)
     }
 
     /** What the chat screen does on send: a "sending" cell, queued until the server answers. */

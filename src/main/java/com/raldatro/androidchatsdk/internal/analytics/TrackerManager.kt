@@ -194,7 +194,7 @@ object TrackerManager: AnalyticsService {
    private fun getSnowPlowStateContext(analyticsContext: AnalyticsContext): SnowPlowStateContext {
       return SnowPlowStateContext(
          appId = analyticsContext.appId,
-         sdkPushNotificationEnabled = analyticsContext.isChatVisible,
+         sdkPushNotificationEnabled = analyticsContext.isPushNotificationEnabled == true,
          userNotificationsEnabled = analyticsContext.isPushNotificationEnabled,
          pushTokenRegistered = analyticsContext.isPushTokenRegistered
       )

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -242,7 +244,21 @@ class InboxChatItemAdapter(
 
     private fun setupLoadingIndicatorCellState(holder: LoadingMessageViewHolder, position: Int) {
         holder.binding.chatLoadingMessagesIndicator.visibility =
-            if (InboxChatUtils.chatInfo?.chatMessagesRemaining!! > 0) View.VISIBLE else View.GONE
+            if ((InboxChatUtils.chatInfo?.chatMessagesRemaining ?: 0) > 0) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Drops a loading cell left at index 0 once all older messages are loaded. It runs after the
+     * current layout pass, notified, and rebinds the rows, whose labels depend on their index.
+     */
+    private fun removeLoadingCellAfterBind() {
+        Handler(Looper.getMainLooper()).post {
+            if (adapterItems.firstOrNull()?.chatObjectType == ChatMessageType.LOADING_MESSAGE_CELL) {
+                adapterItems.removeAt(0)
+                notifyItemRemoved(0)
+                notifyItemRangeChanged(0, adapterItems.size)
+            }
+        }
     }
 
     private fun setupSenderMessageState(holder: SenderViewHolder, position: Int) {
@@ -359,6 +375,12 @@ class InboxChatItemAdapter(
         // Once all older messages are loaded there is no loading cell. Index 0 is then the oldest
         // message and always shows the avatar, and index 1 is compared with it.
         if (olderMessagesLoadFinished) {
+
+            // A loading cell still at index 0 goes after this bind, and the rows are bound again.
+            if (adapterItems[0].chatObjectType == ChatMessageType.LOADING_MESSAGE_CELL) {
+                removeLoadingCellAfterBind()
+                return
+            }
 
             when (position) {
 
@@ -560,9 +582,12 @@ class InboxChatItemAdapter(
 
             if (olderMessagesLoadFinished) {
 
-                // All older messages are loaded, so the loading indicator cell is no longer needed
+                // All older messages are loaded, so the loading indicator cell is no longer needed.
+                // A bind may not change the list: it goes after this bind, and the rows are bound
+                // again.
                 if (adapterItems[0].chatObjectType == ChatMessageType.LOADING_MESSAGE_CELL) {
-                    adapterItems.removeAt(0)
+                    removeLoadingCellAfterBind()
+                    return
                 }
 
                 // After the loading cell is removed, index 0 compares its time with index 1 and

@@ -15,7 +15,8 @@ import net.evlania.shared_ui.inbox.callbacks.ReportReasonInterface
 import net.evlania.shared_ui.inbox.model.chatModel.ChatReportReason
 
 /**
- * Each selection is reported through reportReasonsCallback rather than stored in the adapter.
+ * Each selection is reported through reportReasonsCallback; the adapter keeps only which reason
+ * shows checked.
  */
 class ReportIssueReasonsAdapter(private val listOfReportReasons: ArrayList<ChatReportReason>, private val reportReasonsCallback: ReportReasonInterface) :
     RecyclerView.Adapter<ReportIssueReasonsAdapter.ViewHolder>() {
@@ -24,6 +25,9 @@ class ReportIssueReasonsAdapter(private val listOfReportReasons: ArrayList<ChatR
      * setupRadioButtonStyle reads it.
      */
     lateinit var context: Context
+
+    // The one reason shown checked, so recycled rows do not keep another row's checked state.
+    private var checkedReason: ChatReportReason? = null
 
     // Provide a direct reference to each of the views within a data item
     // Used to cache the views within the item layout for fast access
@@ -53,8 +57,13 @@ class ReportIssueReasonsAdapter(private val listOfReportReasons: ArrayList<ChatR
 
         holder.label.text= reason.reason
 
-        // Fires on both checking and unchecking, because the new checked state is ignored.
+        // The listener is detached while the bound state is set, so only the user's check fires
+        // it; checking a reason unchecks the one checked before.
+        holder.radioButton.setOnCheckedChangeListener(null)
+        holder.radioButton.isChecked = reason == checkedReason
         holder.radioButton.setOnCheckedChangeListener { _, _ ->
+            checkedReason = reason
+            notifyDataSetChanged()
             reportReasonsCallback.selectReportIssue(reason)
         }
     }

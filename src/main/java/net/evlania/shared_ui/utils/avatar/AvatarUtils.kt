@@ -15,8 +15,8 @@ object AvatarUtils {
                 .into(avatarView)
         } else {
             if (!name.isNullOrEmpty()) {
-                var name = name.split(*charArrayOf())
-                val initials = name.mapNotNull{ it.firstOrNull()?.toString()?.uppercase()}.reduce{acc,s -> acc + s}
+                var name = name.split(' ')
+                val initials = name.mapNotNull{ it.firstOrNull()?.toString()?.uppercase()}.joinToString("")
                 println("AVATAR INITIALS: "+ initials)
                 // A reused view drops an earlier photo, and any load still pending.
                 Picasso.get().cancelRequest(avatarView)

@@ -72,9 +72,9 @@ class CustomAvatarView : ConstraintLayout {
             mAvatarInitial.visibility = GONE
         } else {
             if (!name.isNullOrEmpty()) {
-                val name = name.split(*charArrayOf())
+                val name = name.split(' ')
                 val initials = name.mapNotNull { it.firstOrNull()?.toString()?.uppercase() }
-                    .reduce { acc, s -> acc + s }
+                    .joinToString("")
                 mAvatarInitial.text = initials
                 // A reused view drops an earlier photo, and any load still pending, under the initials.
                 Picasso.get().cancelRequest(mAvatarPicture)

@@ -28,6 +28,7 @@ import com.evlania.client.fragments.tip_and_review.TipAndReviewTherapist
 import com.evlania.client.interfaces.CallbackInterface
 import com.evlania.client.model.appointmentsandcarts.AppointmentList
 import com.evlania.client.model.appointmentsandcarts.carts.NewCart
+import com.evlania.client.model.usermodels.Therapist
 import com.evlania.client.model.usermodels.User
 import com.evlania.client.networking.helpers.GeneralAPIHelper
 import com.evlania.client.utilities.ErrorDialog
@@ -242,7 +243,7 @@ class AppointmentProvidersAdapter(
                         Handler(Looper.getMainLooper()).post(runnable)
 
                         holder.binding.imageviewAppointmentdetailsViewfullprofile.setOnClickListener {
-                            viewProfile(position)
+                            viewProfile(position, therapist)
                         }
 
                         holder.binding.imageviewAppointmentdetailsContact.setOnClickListener {
@@ -270,7 +271,7 @@ class AppointmentProvidersAdapter(
                         Handler(Looper.getMainLooper()).post(runnable)
 
                         holder.binding.imageviewAppointmentdetailsViewfullprofile.setOnClickListener {
-                            viewProfile(position)
+                            viewProfile(position, therapist)
                         }
 
                         holder.binding.imageviewAppointmentdetailsContact.setOnClickListener {
@@ -385,7 +386,7 @@ class AppointmentProvidersAdapter(
     /**
      * This method handles jumping to the therapist's client-facing therapist profile from either the B2B or non-B2B case.
      */
-    private fun viewProfile(therapistIndex: Int) {
+    private fun viewProfile(therapistIndex: Int, shownTherapist: Therapist? = null) {
         if (mB2BSessionSlot == null) {
             MainActivity.bookingStartOrigin = if (mState == "past") "past_appointments" else "upcoming_appointments"
 
@@ -408,15 +409,17 @@ class AppointmentProvidersAdapter(
                     return
                 }
             }
-            if (mCart?.displayHelpers?.v0?.therapistPreferences?.size ?: 0 > 0 && mCart?.displayHelpers?.v0?.therapistPreferences?.size ?: 0 > therapistIndex) {
+            // The row's shown therapist (rebook or pick-a-pro preference) is opened when given.
+            val therapist = shownTherapist ?: mCart?.displayHelpers?.v0?.therapistPreferences?.getOrNull(therapistIndex)
+            if (therapist != null) {
                 val intentExtras = Bundle().apply {
-                    Tracking.Appointments.profileViewed("fragment_appointment_details", clickSource, mCart?.displayHelpers?.v0?.therapistPreferences?.get(therapistIndex)?.id ?: -1, mCart?.displayHelpers?.v0?.address?.market ?: "No market found", mCart?.displayHelpers?.v0?.therapistPreferences?.get(therapistIndex)?.rating ?: 0F, mCart?.displayHelpers?.v0?.therapistPreferences?.get(therapistIndex)?.numberOfBookings ?: 0)
+                    Tracking.Appointments.profileViewed("fragment_appointment_details", clickSource, therapist.id, mCart?.displayHelpers?.v0?.address?.market ?: "No market found", therapist.rating, therapist.numberOfBookings)
 
                     putParcelable(
                         "papTherapist",
-                        mCart?.displayHelpers?.v0?.therapistPreferences?.get(therapistIndex),
+                        therapist,
                     )
-                    putInt("id", mCart?.displayHelpers?.v0?.therapistPreferences?.get(therapistIndex)?.id ?: -1)
+                    putInt("id", therapist.id)
                 }
 
                 jumpToTherapistProfile(intentExtras)

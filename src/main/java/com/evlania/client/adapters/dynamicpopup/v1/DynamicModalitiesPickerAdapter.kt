@@ -96,7 +96,7 @@ class DynamicModalitiesPickerAdapter(val activity: Activity, val selections: Arr
 
         // Every image of kind "list_image" is applied in turn, so the last matching image is the
         // one left showing.
-        for (i in currentProduct?.images?.indices!!) {
+        for (i in currentProduct!!.images?.indices ?: IntRange.EMPTY) {
             if (currentProduct.images?.get(i)?.kind == "list_image") {
                 viewHolder.binding.imageviewDynamicgenericpickerwithimageImage.setImageURI(currentProduct.images?.get(i)?.url)
             }
