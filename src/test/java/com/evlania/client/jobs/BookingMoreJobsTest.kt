@@ -201,10 +201,9 @@ class BookingMoreJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Enter a first name"))
     }
 
-    @Test
-    fun moreProvidersRequestedForAPlacedBooking() {
+    /** Placed from another device: next Monday 14:00, asking a provider who does not work on Mondays; the app opened on its request-more link. */
+    private fun moreProvidersOffered(): Int {
         signedInClient("ada@example.com", "New York,NY,10001")
-        // placed from another device: next Monday 14:00, asking a provider who does not work on Mondays
         val monday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
         val id = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
         call("PUT", "api/v7/carts/$id", """{"cart":{"session_date":"$monday","session_time":"14:00"}}""")
@@ -213,13 +212,30 @@ class BookingMoreJobsTest : AppHostTest() {
         call("POST", "api/v7/carts/$id/accept_terms", """{"cart":{"accept":true}}""")
         host.api.billing().setPaid(true)
         call("POST", "api/v7/carts/$id/checkout", "{}")
-
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_request_more_pros?cart_id=$id")), ms = 6_000)
+        return id
+    }
+
+    @Test
+    fun moreProvidersRequestedForAPlacedBooking() {
+        val id = moreProvidersOffered()
                 assertTrue(host.screenName(), host.screenName().endsWith("RequestAdditionalProvidersFragment"))
         assertTrue(host.screenTexts().containsAll(listOf("Theo B.", "Request 1 provider"))) // the recommended provider comes selected
         host.printScreen("pick-pro-more-providers")
         host.click(R.id.request_pros_bottom_fullscreen_cta, ms = 4_000)
         assertEquals(listOf(505, 504), cartV0(id).getAsJsonArray("therapist_preferences").map { it.asJsonObject.get("id").asInt })
+    }
+
+    /** The confirmation that providers were requested, turned with the device: it still shows, then leaves. */
+    @Test
+    fun moreProvidersConfirmationTurnedWithTheDevice() {
+        moreProvidersOffered()
+        host.click(R.id.request_pros_bottom_fullscreen_cta, ms = 1_500)
+        host.rotate()
+        assertTrue(host.screenName(), host.screenName().contains("SuccessOperationFragment"))
+        assertTrue(host.screenTexts().contains("Providers requested"))
+        host.run(3_000)
+        assertTrue(host.screenName(), !host.screenName().contains("SuccessOperationFragment"))
     }
 
     @Test

@@ -321,6 +321,26 @@ class ChatAndProviderJobsTest : AppHostTest() {
         assertEquals(0, call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked").size())
     }
 
+    /** Each blocking step turned with the device on the way: the provider is still the one blocked. */
+    @Test
+    fun blockAProviderWithTheDeviceTurned() {
+        bookedClient(-1)
+        host.start()
+        host.scrollTo(host.view(R.id.recyclerview_dynamichomescreen_dynamicservices), "Rosa A.")
+        host.click("Rosa A.", ms = 3_000)
+        host.click(R.id.textview_therapistprofilev2_blockprovider, ms = 3_000)
+        // after each turn the home screen underneath asks to load again
+        host.rotate(3_000)
+        host.click("Retry", ms = 3_000)
+        clickRow("Provider was late", R.id.entry_blocking_reasons_selector, ms = 2_000)
+        host.rotate()
+        host.click("Retry", ms = 3_000)
+        host.click(R.id.block_pro_moredetails_cta, ms = 3_000)
+        assertTrue(host.screenName(), host.screenName().endsWith("RestrictedProvidersFragment"))
+        val blocked = call("GET", "api/clients/${host.api.client(email).get("user_id")}/restricted_pros").getAsJsonArray("blocked")
+        assertEquals(503, blocked.single().asJsonObject.get("pro_id").asInt)
+    }
+
     @Test
     fun phoneBridgeTextWhileARescheduleWaitsForTheProvider() {
         val cart = bookedClient(2)

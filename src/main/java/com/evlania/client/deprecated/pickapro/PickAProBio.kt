@@ -16,15 +16,15 @@ class PickAProBio : BaseFragment(), FragmentHelperInterface {
     private var _binding: FragmentPickaproBioBinding? = null
     private val binding get() = _binding!!
 
+    /**
+     * Each instance's own profile, read from the arguments newInstance set (kept when the system
+     * recreates the fragment).
+     */
+    private val mTherapistInfo get() = arguments?.getParcelable<PickAProTherapistProfile>("therapist_info")!!
+
     companion object {
 
-        /**
-         * Set by newInstance and read by setupVariables instead of the arguments; every instance
-         * shares the last profile passed.
-         */
-        private lateinit var mTherapistInfo: PickAProTherapistProfile
         fun newInstance(pickAProTherapistProfile: PickAProTherapistProfile): PickAProBio {
-            mTherapistInfo = pickAProTherapistProfile
             val f = PickAProBio()
 
             val b = Bundle()

@@ -18,15 +18,14 @@ class PickAProSpecialties : BaseFragment(), FragmentHelperInterface {
      */
     private val binding get() = _binding!!
 
+    /**
+     * Each instance's own profile, read by setupVariables and setupLogic from the arguments
+     * newInstance set (kept when the system recreates the fragment).
+     */
+    private val mTherapistInfo get() = arguments?.getParcelable<PickAProTherapistProfile>("therapist_info")!!
+
     companion object {
-        /**
-         * Companion field, so one value is shared by every instance and each newInstance call
-         * overwrites it. setupVariables and setupLogic read this, not the bundled argument, and
-         * throw if newInstance never ran in this process.
-         */
-        private lateinit var mTherapistInfo : PickAProTherapistProfile
         fun newInstance(pickAProTherapistProfile: PickAProTherapistProfile): PickAProSpecialties {
-            mTherapistInfo = pickAProTherapistProfile
             val fragment = PickAProSpecialties()
             val args = Bundle()
             args.putParcelable("therapist_info", pickAProTherapistProfile)

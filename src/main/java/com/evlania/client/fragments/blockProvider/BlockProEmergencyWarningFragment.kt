@@ -11,15 +11,15 @@ import com.evlania.client.event_bus.backstack.Event_PopBackStack
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Only the secondary constructor sets navigateToMoreDetailsFn. An instance built through the
- * no-argument constructor throws when the button is tapped.
+ * Only the secondary constructor sets navigateToMoreDetailsFn. An instance the system recreates
+ * through the no-argument constructor has no callback, so its button only leaves this screen.
  */
 class BlockProEmergencyWarningFragment() :
     BaseFragment() {
 
     private lateinit var mBinding: BlockProviderEmergencyFragmentBinding
 
-    private lateinit var navigateToMoreDetailsFn: () -> Unit
+    private var navigateToMoreDetailsFn: () -> Unit = {}
 
     constructor(navigateToMoreDetailsFn: () -> Unit) : this() {
         this.navigateToMoreDetailsFn = navigateToMoreDetailsFn

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -45,30 +46,32 @@ class BlockProviderMoreDetailsFragment() : BaseFragment() {
     var mTherapistProfileHelper: TherapistProfileHelper? = null
 
     /**
-     * Placeholder property for the name of the therapist that is going to be blocked.
+     * The name of the therapist that is going to be blocked, read from the arguments.
      */
-    private var mTherapistName: String? = null
+    private val mTherapistName get() = arguments?.getString("therapist_name")
 
     /**
-     * Placeholder property for the id of the therapist that is going to be blocked.
+     * The id of the therapist that is going to be blocked, read from the arguments.
      */
-    private var mTherapistId: Int? = null
+    private val mTherapistId get() = arguments?.get("therapist_id") as Int?
 
     /**
-     * Placeholder property for the blocking reason of the therapist that is going to be set.
+     * The blocking reason of the therapist that is going to be set, read from the arguments.
      */
-    private lateinit var mBlockReasonSelected: BlockingReason
+    private val mBlockReasonSelected get() = arguments?.getParcelable<BlockingReason>("blocking_reason")!!
 
     private var snackBar: Snackbar? = null
 
     /**
-     * The therapist and reason are only set here. mBlockReasonSelected is lateinit, so an instance
-     * made through the no-argument constructor throws when the button builds the payload.
+     * The therapist and reason go into the arguments, so a fragment the system recreates through
+     * the no-argument constructor keeps them.
      */
     constructor(therapistName: String?, therapistId: Int?, blockingReason: BlockingReason) : this() {
-        mTherapistName = therapistName
-        mTherapistId = therapistId
-        mBlockReasonSelected = blockingReason
+        arguments = bundleOf(
+            "therapist_name" to therapistName,
+            "therapist_id" to therapistId,
+            "blocking_reason" to blockingReason
+        )
     }
 
     override fun onCreateView(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -25,7 +26,16 @@ import com.evlania.client.utilities.views.visible
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
-class BlockProviderReasonsFragment(private val mTherapistName: String? = null, private val mTherapistId: Int? = null) : BaseFragment() {
+class BlockProviderReasonsFragment(therapistName: String? = null, therapistId: Int? = null) : BaseFragment() {
+
+    init {
+        // The therapist goes into the arguments, so a fragment the system recreates keeps it (the
+        // saved arguments replace these).
+        arguments = bundleOf("therapist_name" to therapistName, "therapist_id" to therapistId)
+    }
+
+    private val mTherapistName get() = arguments?.getString("therapist_name")
+    private val mTherapistId get() = arguments?.get("therapist_id") as Int?
 
     @JvmField
     @Inject
@@ -130,7 +140,7 @@ class BlockProviderReasonsFragment(private val mTherapistName: String? = null, p
     }
 
     private fun navigateToBlockProsMoreDetails(reason: BlockingReason) {
-        // The therapist name and id from the constructor are passed on here with the chosen
+        // The therapist name and id from the arguments are passed on here with the chosen
         // reason.
         EventBus.getDefault().post(
             Event_AddToBackStack(

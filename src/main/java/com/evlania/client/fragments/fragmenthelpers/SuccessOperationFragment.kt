@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.evlania.client.R
 import com.evlania.client.baseclasses.BaseFragment
 import com.evlania.client.databinding.FragmentSuccessOperationBinding
@@ -15,17 +16,19 @@ import com.evlania.client.utilities.views.visible
 
 class SuccessOperationFragment() : BaseFragment() {
 
-    private lateinit var mContinueFn: () -> Unit
-    private var mCtaDesc: String? = null
-    private lateinit var mOperationType: GlobalConstants.OperationScreenState
+    // A fragment the system recreates has no callback, so continuing then only leaves this screen
+    // (its back stack entry is named as its tag).
+    private var mContinueFn: () -> Unit = { openSpecificFragByStackName(tag!!) }
+    private val mCtaDesc get() = arguments?.getString("cta_desc")
+    private val mOperationType get() = arguments?.getSerializable("operation_type") as GlobalConstants.OperationScreenState
     private lateinit var mbinding: FragmentSuccessOperationBinding
-    private lateinit var mMessage: String
-    private var mDescription: String? = null
+    private val mMessage get() = arguments?.getString("message")
+    private val mDescription get() = arguments?.getString("description")
     private val mHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Arguments live only in fields, and the no-argument constructor leaves the lateinit ones
-     * unset, so onViewCreated relies on this constructor having run.
+     * The texts and type go into the arguments, so a fragment the system recreates through the
+     * no-argument constructor keeps them; only the callback lives in a field.
      */
     constructor(
         operationType: GlobalConstants.OperationScreenState,//if type is confirmed operation or calendar error operation
@@ -35,10 +38,12 @@ class SuccessOperationFragment() : BaseFragment() {
         continueFunction: () -> Unit
     ) : this() {
         this.mContinueFn = continueFunction
-        this.mCtaDesc = ctaDesc
-        this.mOperationType = operationType
-        this.mDescription = description
-        this.mMessage = message
+        arguments = bundleOf(
+            "operation_type" to operationType,
+            "message" to message,
+            "description" to description,
+            "cta_desc" to ctaDesc
+        )
     }
 
     override fun onCreateView(

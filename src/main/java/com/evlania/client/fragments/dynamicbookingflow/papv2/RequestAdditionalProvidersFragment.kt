@@ -17,7 +17,7 @@ import com.evlania.client.customclasses.CustomAlertDialog
 import com.evlania.client.databinding.FragmentRequestAditionalProsBinding
 import com.evlania.client.event_bus.Actions
 import com.evlania.client.event_bus.Eventbus_Actions
-import com.evlania.client.event_bus.backstack.Event_PushToBackStackBundle
+import com.evlania.client.event_bus.backstack.Event_PushToBackStack
 import com.evlania.client.fragments.fragmenthelpers.SuccessOperationFragment
 import com.evlania.client.interfaces.FragmentHelperInterface
 import com.evlania.client.interfaces.MessageCallback
@@ -381,7 +381,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
     private fun dismissAndContinueFlowAction() {
         if (fullscreenMode) {
             EventBus.getDefault().post(
-                Event_PushToBackStackBundle(
+                Event_PushToBackStack(
                     R.id.framelayout_mainactivity_maincontainer,
                     SuccessOperationFragment(
                         GlobalConstants.OperationScreenState.CONFIRMED_OPERATION_DEEPBLUE,
@@ -399,8 +399,7 @@ class RequestAdditionalProvidersFragment() : BaseFragment(), FragmentHelperInter
                     },
                     "successOperation",
                     R.anim.enter_from_right,
-                    R.anim.exit_to_right,
-                    Bundle()
+                    R.anim.exit_to_right
                 )
             )
         } else {
