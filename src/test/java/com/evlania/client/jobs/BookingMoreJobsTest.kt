@@ -215,10 +215,9 @@ class BookingMoreJobsTest : AppHostTest() {
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("Enter a first name"))
     }
 
-    @Test
-    fun moreProvidersRequestedForAPlacedBooking() {
+    /** Placed from another device: next Monday 14:00, asking a provider who does not work on Mondays; the app opened on its request-more link. */
+    private fun moreProvidersOffered(): Int {
         signedInClient("ada@example.com", "New York,NY,10001")
-        // placed from another device: next Monday 14:00, asking a provider who does not work on Mondays
         val monday = LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
         val id = call("POST", "api/v7/carts", """{"cart":{"address_id":$addressId,"product_id":1}}""").getAsJsonObject("cart").get("id").asInt
         call("PUT", "api/v7/carts/$id", """{"cart":{"session_date":"$monday","session_time":"14:00"}}""")
@@ -227,8 +226,13 @@ class BookingMoreJobsTest : AppHostTest() {
         call("POST", "api/v7/carts/$id/accept_terms", """{"cart":{"accept":true}}""")
         host.api.billing().setPaid(true)
         call("POST", "api/v7/carts/$id/checkout", "{}")
-
         host.start(Intent(Intent.ACTION_VIEW, Uri.parse("soothe://app_request_more_pros?cart_id=$id")), ms = 6_000)
+        return id
+    }
+
+    @Test
+    fun moreProvidersRequestedForAPlacedBooking() {
+        val id = moreProvidersOffered()
                 assertTrue(host.screenName(), host.screenName().endsWith("RequestAdditionalProvidersFragment"))
         assertTrue(host.screenTexts().containsAll(listOf("Theo B.", "Request 1 provider"))) // the recommended provider comes selected
         host.printScreen("pick-pro-more-providers")
@@ -262,6 +266,18 @@ class BookingMoreJobsTest : AppHostTest() {
         host.click(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageview_appointmentdetails_viewfullprofile), ms = 3_000)
         assertTrue(host.screenName(), host.screenName().endsWith("TherapistProfileV2"))
         assertEquals("Ines D.", host.view<TextView>(R.id.textview_therapistprofilev2_therapistname).text.toString())
+    }
+
+    /** The confirmation that providers were requested, turned with the device: it still shows, then leaves. */
+    @Test
+    fun moreProvidersConfirmationTurnedWithTheDevice() {
+        moreProvidersOffered()
+        host.click(R.id.request_pros_bottom_fullscreen_cta, ms = 1_500)
+        host.rotate()
+        assertTrue(host.screenName(), host.screenName().contains("SuccessOperationFragment"))
+        assertTrue(host.screenTexts().contains("Providers requested"))
+        host.run(3_000)
+        assertTrue(host.screenName(), !host.screenName().contains("SuccessOperationFragment"))
     }
 
     @Test
