@@ -64,6 +64,11 @@ class DateRulesTest {
     }
 
     @Test
+    fun capitalizedWordsKeepOneLetterWords() {
+        assertEquals("12 A Street", Util.capitalizeAllWords("12 a street"))
+    }
+
+    @Test
     fun amountWithoutASymbolKeepsItsSeparators() {
         assertEquals(1234.5, Util.getValue("usd", "1,234.50"), 0.0)
         assertEquals(1234.5, Util.getValue("eur", "1.234,50"), 0.0)
