@@ -152,14 +152,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
 
     @Test
     fun aSafetyReportShowsTheRiskNoticeThenLetsTheClientWriteIt() {
-        bookedClient(2)
-        host.api.proMessage(email, 503, "Open the door")
-        host.start()
-        openChat("Open the door")
-        host.click(UI.id.inbox_chat_menu)
-        host.printScreen("inbox-chat-menu")
-        host.click(UI.id.inbox_chat_report_cell)
-        host.printScreen("inbox-report-reasons")
+        openReportReasons()
         clickRow("I feel unsafe", UI.id.report_issue_radio_button)
         host.printScreen("inbox-risk")
         assertTrue(host.screenTexts().contains("Are you in danger?"))
@@ -175,12 +168,7 @@ class ChatAndProviderJobsTest : AppHostTest() {
 
     @Test
     fun aReasonCheckedAfterAnotherIsTheOnlyOneChecked() {
-        bookedClient(2)
-        host.api.proMessage(email, 503, "Open the door")
-        host.start()
-        openChat("Open the door")
-        host.click(UI.id.inbox_chat_menu)
-        host.click(UI.id.inbox_chat_report_cell)
+        openReportReasons()
         clickRow("I feel unsafe", UI.id.report_issue_radio_button)
         host.click("Next", ms = 2_000)
         clickRow("Rude messages", UI.id.report_issue_radio_button)
@@ -189,6 +177,18 @@ class ChatAndProviderJobsTest : AppHostTest() {
             .filter { it.findViewById<android.widget.RadioButton>(UI.id.report_issue_radio_button).isChecked }
             .map { it.findViewById<TextView>(UI.id.report_issue_reason).text.toString() }
         assertEquals(listOf("Rude messages"), checked)
+    }
+
+    /** A booked client opens the chat that provider 503 began, then its menu's report reasons. */
+    private fun openReportReasons() {
+        bookedClient(2)
+        host.api.proMessage(email, 503, "Open the door")
+        host.start()
+        openChat("Open the door")
+        host.click(UI.id.inbox_chat_menu)
+        host.printScreen("inbox-chat-menu")
+        host.click(UI.id.inbox_chat_report_cell)
+        host.printScreen("inbox-report-reasons")
     }
 
     /** Report [reason] with [notes] from the open chat's menu. */
